@@ -1,0 +1,379 @@
+package ads.feed.render
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTImage
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
+import app.core.image.loading.utils.ImageLoader
+
+/**
+ * Feed广告的监听器 (有新的广告时回调)
+ */
+class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.FeedAdListener {
+
+    /**
+     * Load failures are only logged; the container keeps whatever ad and views it already shows.
+     */
+    override fun onError(code: Int, message: String?) {
+        Log.i("AdFeed", "onError code = $code msg = $message")
+    }
+
+    // 请求广告成功之后
+    override fun onFeedAdLoad(ads: MutableList<TTFeedAd>) {
+        // Only the first ad of the batch is rendered, even when several are returned.
+        Log.i("AdFeed","onFeedAdLoad list.size = ${ads.size}")
+
+        ads.apply {
+            // An empty list leaves the container and its current ad untouched.
+            if (this.size > 0) {
+                val ad: TTFeedAd? = this[0]
+                // The ad is stored before rendering because the image-filling steps below read it
+                // back through the container instead of the local value.
+                container.currentAd = ad
+
+                if (ad != null) {
+                    val mediationManager = ad.mediationManager
+
+                    // Template ads are drawn by the SDK and attached later in
+                    // ExpressRenderListener.onRenderSuccess; self-rendered ads are inflated and
+                    // attached here.
+                    if (mediationManager.isExpress) {
+                        //模板渲染
+                        System.out.println("进入模板渲染广告===============")
+
+                        // The listener needs both the ad and the container so that the finished
+                        // view can be added to the container's ad layout.
+                        val callback = ExpressRenderListener(ad, container)
+                        ad.setExpressRenderListener(callback)
+
+                        // 调用render开始渲染广告
+                        ad.render()
+
+                    } else {
+                        // The image mode chooses the layout: 2 small, 3 large, 4 group, 16
+                        // vertical, 5 and 15 video; any other value shows nothing.
+                        println("进入自渲染广告=================：" + ad.imageMode)   // 2,3,16 小图，大图，竖图
+
+                        // Stays null for an unknown image mode, which skips attaching anything at
+                        // the end.
+                        var view: View? = null
+
+                        //自渲染，开发者可以根据广告返回类型，使用自己的视图效果来展示广告
+                        when (ad.imageMode) {
+                            // Large-image ad: inflate the local layout, fill a holder, bind it
+                            // through the mediation binder, then load the first image.
+                            3 -> {
+                                // 大图
+                                val adViewHolder = container.getAdLayout()
+                                // Each mode uses its own holder type, so the fields filled below
+                                // must match what that holder declares.
+                                val holder = FeedAdContainer.LargeImageHolder()
+
+                                // View页面的样式
+                                view = LayoutInflater.from(container.hostContext).inflate(
+                                    R.layout.item_ad_large_pic_1, adViewHolder, false)
+
+                                // The inflated layout must contain every id looked up here; a
+                                // missing id or a different view type throws on these casts.
+                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
+                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
+                                holder.mainImage = view.findViewById<View>(R.id.main_image) as ImageView
+                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+
+                                // 附加信息视图（查找后未使用）
+                                val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
+                                val logoText: TextView? = view.findViewById(R.id.logo_text)
+                                val logoImage: TextView? = view.findViewById(R.id.logo_image)
+                                val logoKeyText: TextView? = view.findViewById(R.id.logo_key_text)
+                                val logoValueText: TextView? = view.findViewById(R.id.logo_value_text)
+                                val logoMissionText: TextView? = view.findViewById(R.id.logo_mission_text)
+                                val logoPermissionText: TextView? = view.findViewById(R.id.logo_permission_text)
+                                val logoPrivacyText: TextView? = view.findViewById(R.id.logo_privacy_text)
+
+                                val logoLayout: RelativeLayout? = view.findViewById(R.id.ad_logo_layout)
+                                // 创建View Binder，进行UI映射，这里是为了阅读方便，你可以直接写在赋值里
+                                val viewBinder = MediationViewBinder.Builder(R.layout.item_ad_large_pic)
+                                    .titleId(R.id.title)
+                                    .descriptionTextId(R.id.desc)
+                                    .mainImageId(R.id.main_image)
+                                    .iconImageId(R.id.icon_image)
+                                    .callToActionId(R.id.other_info)
+                                    .sourceId(R.id.source)
+                                    .logoLayoutId(R.id.ad_logo_layout)
+                                    .build()
+                                // The binder maps the same ids as the inflated layout, so the SDK
+                                // can find the title, images, button and logo inside the view
+                                // passed to bindAdView.
+                                holder.viewBinder = viewBinder
+                                // Binding happens before the image loads, so the holder's views
+                                // are already registered with the ad when content arrives.
+                                container.bindAdView(view, holder)
+                                //填充视图
+                                if (container.currentAd == null || container.currentAd?.imageList?.size != 0) {
+                                    // Only the first image is shown in this layout; a null URL
+                                    // skips loading and leaves the image view empty.
+                                    val image: TTImage? = container.currentAd?.let { it.imageList[0] }
+                                    val imageUrl = image?.imageUrl
+                                    imageUrl?.let {
+                                        ImageLoader.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                    }
+                                }
+
+                            }
+                            // Small-image ad: same sequence as the large image, with the small
+                            // layout and its binder.
+                            2 -> {
+                                //小图
+                                // 获取View页面
+                                val adViewHolder = container.getAdLayout()
+                                // Uses the holder type for small images; its fields are filled
+                                // from the small layout.
+                                val holder = FeedAdContainer.SmallImageHolder()
+
+                                // View页面的样式
+                                view = LayoutInflater.from(container.hostContext)
+                                    .inflate(R.layout.item_ad_small_pic_1, adViewHolder, false)
+
+                                // The ids match those registered in the binder below, so the
+                                // layout and binder must change together.
+                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
+                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
+                                holder.mainImage = view.findViewById<View>(R.id.main_image) as ImageView
+                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+
+                                // 附加信息视图（查找后未使用）
+                                val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
+                                val logoText: TextView? = view.findViewById(R.id.logo_text)
+                                val logoImage: TextView? = view.findViewById(R.id.logo_image)
+                                val logoKeyText: TextView? = view.findViewById(R.id.logo_key_text)
+                                val logoValueText: TextView? = view.findViewById(R.id.logo_value_text)
+                                val logoMissionText: TextView? = view.findViewById(R.id.logo_mission_text)
+                                val logoPermissionText: TextView? = view.findViewById(R.id.logo_permission_text)
+                                val logoPrivacyText: TextView? = view.findViewById(R.id.logo_privacy_text)
+                                // 创建View Binder，进行UI映射，这里是为了阅读方便，你可以直接写在赋值里
+                                val viewBinder = MediationViewBinder.Builder(R.layout.item_ad_small_pic)
+                                    .titleId(R.id.title)
+                                    .mainImageId(R.id.main_image)
+                                    .callToActionId(R.id.other_info)
+                                    .descriptionTextId(R.id.desc)
+                                    .iconImageId(R.id.icon_image)
+                                    .sourceId(R.id.source)
+                                    .logoLayoutId(R.id.ad_logo_layout)
+                                    .build()
+                                // The binder's layout and ids must stay in step with the inflated
+                                // small layout.
+                                holder.viewBinder = viewBinder
+                                // Binding precedes image loading, in the same order as for large
+                                // images.
+                                container.bindAdView(view, holder)
+                                //填充视图
+                                if (container.currentAd == null || container.currentAd?.imageList?.size != 0) {
+                                    // Only the first image of the list fills the main image view.
+                                    val image: TTImage? = container.currentAd?.let { it.imageList[0] }
+                                    val imageUrl = image?.imageUrl
+                                    imageUrl?.let {
+                                        ImageLoader.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                    }
+                                }
+
+                            }
+                            // Group-image ad: three image slots are filled from the first three
+                            // entries of the image list.
+                            4 -> {
+                                //组图
+                                // 获取View页面
+                                val adViewHolder = container.getAdLayout()
+                                // Group holder carries two extra image fields beyond the main
+                                // image.
+                                val holder = FeedAdContainer.GroupImageHolder()
+
+                                // View页面的样式
+                                view = LayoutInflater.from(container.hostContext)
+                                    .inflate(R.layout.item_ad_group_pic_1, adViewHolder, false)
+
+                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
+                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
+                                // main_image1 serves both as the main image and as the first group
+                                // image in the binder.
+                                holder.mainImage = view.findViewById<View>(R.id.main_image1) as ImageView
+                                holder.groupImage2 = view.findViewById<View>(R.id.main_image2) as ImageView
+                                holder.groupImage3 = view.findViewById<View>(R.id.main_image3) as ImageView
+                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+
+                                // 附加信息视图（查找后未使用）
+                                val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
+                                val logoText: TextView? = view.findViewById(R.id.logo_text)
+                                val logoImage: TextView? = view.findViewById(R.id.logo_image)
+                                val logoKeyText: TextView? = view.findViewById(R.id.logo_key_text)
+                                val logoValueText: TextView? = view.findViewById(R.id.logo_value_text)
+                                val logoMissionText: TextView? = view.findViewById(R.id.logo_mission_text)
+                                val logoPermissionText: TextView? = view.findViewById(R.id.logo_permission_text)
+                                val logoPrivacyText: TextView? = view.findViewById(R.id.logo_privacy_text)
+                                val logoLayout: RelativeLayout? = view.findViewById(R.id.ad_logo_layout)
+
+                                // 创建View Binder，进行UI映射，这里是为了阅读方便，你可以直接写在赋值里
+                                val viewBinder = MediationViewBinder.Builder(R.layout.item_ad_group_pic)
+                                    .titleId(R.id.title)
+                                    .descriptionTextId(R.id.desc)
+                                    .sourceId(R.id.source)
+                                    .mainImageId(R.id.main_image1)
+                                    .logoLayoutId(R.id.ad_logo_layout)
+                                    .callToActionId(R.id.other_info)
+                                    .iconImageId(R.id.icon_image)
+                                    .groupImage1Id(R.id.main_image1)
+                                    .groupImage2Id(R.id.main_image2)
+                                    .groupImage3Id(R.id.main_image3)
+                                    .build()
+                                // The binder registers all three group image ids as well as the
+                                // main image id.
+                                holder.viewBinder = viewBinder
+
+                                // Bind before loading the three images, as in the other modes.
+                                container.bindAdView(view, holder)
+
+                                // 填充视图
+                                val groups = container.currentAd?.imageList?.size ?: 0
+
+                                // Fewer than three images loads none of them, so a two-image ad
+                                // leaves all three slots empty.
+                                if (groups >= 3) {
+                                    // Index 0 goes to the main image view, 1 and 2 to the second
+                                    // and third group views.
+                                    val imageUrl1 = container.currentAd?.imageList?.get(0)?.imageUrl
+                                    val imageUrl2 = container.currentAd?.imageList?.get(1)?.imageUrl
+                                    val imageUrl3 = container.currentAd?.imageList?.get(2)?.imageUrl
+
+                                    imageUrl1?.let {
+                                        ImageLoader.loadImage(container.hostContext, imageUrl1, holder.mainImage)
+                                    }
+                                    imageUrl2?.let {
+                                        ImageLoader.loadImage(container.hostContext, imageUrl2, holder.groupImage2)
+                                    }
+                                    imageUrl3?.let {
+                                        ImageLoader.loadImage(container.hostContext, imageUrl3, holder.groupImage3)
+                                    }
+                                }
+
+                            }
+                            // Vertical-image ad: same sequence as large and small images, with the
+                            // vertical layout.
+                            16 -> {
+                                // 竖图
+                                // 获取View页面
+                                val adViewHolder = container.getAdLayout()
+                                // Uses the vertical holder; its fields are filled from the
+                                // vertical layout.
+                                val holder = FeedAdContainer.VerticalImageHolder()
+
+                                // View页面的样式
+                                view = LayoutInflater.from(container.hostContext).inflate(
+                                    R.layout.item_ad_vertical_pic_1, adViewHolder, false)
+
+                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
+                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
+                                // This lookup infers the type from the holder field instead of an
+                                // explicit cast.
+                                holder.mainImage = view.findViewById(R.id.main_image)
+                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+
+                                // 附加信息视图（查找后未使用）
+                                val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
+                                val logoText: TextView? = view.findViewById(R.id.logo_text)
+                                val logoImage: TextView? = view.findViewById(R.id.logo_image)
+                                val logoKeyText: TextView? = view.findViewById(R.id.logo_key_text)
+                                val logoValueText: TextView? = view.findViewById(R.id.logo_value_text)
+                                val logoMissionText: TextView? = view.findViewById(R.id.logo_mission_text)
+                                val logoPermissionText: TextView? = view.findViewById(R.id.logo_permission_text)
+                                val logoPrivacyText: TextView? = view.findViewById(R.id.logo_privacy_text)
+
+                                val logoLayout: RelativeLayout? = view.findViewById(R.id.ad_logo_layout)
+
+                                // 创建View Binder，进行UI映射，这里是为了阅读方便，你可以直接写在赋值里
+                                val viewBinder = MediationViewBinder.Builder(R.layout.item_ad_vertical_pic)
+                                    .titleId(R.id.title)
+                                    .descriptionTextId(R.id.desc)
+                                    .mainImageId(R.id.main_image)
+                                    .iconImageId(R.id.icon_image)
+                                    .callToActionId(R.id.other_info)
+                                    .sourceId(R.id.source)
+                                    .logoLayoutId(R.id.ad_logo_layout)
+                                    .build()
+                                // The binder's layout and ids must stay in step with the inflated
+                                // vertical layout.
+                                holder.viewBinder = viewBinder
+
+                                // Bind before loading the image, as in the other modes.
+                                container.bindAdView(view, holder)
+
+                                // 填充视图
+                                if (container.currentAd == null || container.currentAd?.imageList?.size != 0) {
+                                    // Only the first image is shown in the vertical layout.
+                                    val image: TTImage? = container.currentAd?.let { it.imageList[0] }
+                                    val imageUrl = image?.imageUrl
+
+                                    imageUrl?.let {
+                                        ImageLoader.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                    }
+                                }
+
+                            }
+                            // Video ads take their view from the container rather than a local
+                            // layout.
+                            5 -> {
+                                // 视频
+                                view = container.createVideoView(container.getAdLayout())
+                            }
+                            // Vertical video shares the same view factory as regular video.
+                            15 -> {
+                                // 竖版视频
+                                view = container.createVideoView(container.getAdLayout())
+                            }
+                            else -> {
+                                // An unrecognised mode is only logged and nothing is added to the
+                                // layout.
+                                Log.i("AdFeed","展示样式错误")
+                            }
+                        }
+
+                        // Only a created view replaces what the ad layout currently shows.
+                        if (view!= null) {
+                            // The ad view fills the whole ad layout regardless of the size it was
+                            // inflated with.
+                            view.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT))
+                            // Clearing first keeps exactly one ad view in the layout after
+                            // repeated loads.
+                            container.getAdLayout().removeAllViews()
+                            container.getAdLayout().addView(view)
+                        }
+
+                    }
+
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dravozo.jiami.ui.SettingPasswordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that closes the password-setting screen.
+ */
+public final class ActivityFinishClickListener implements View.OnClickListener {
+    public final SettingPasswordActivity activity;
+    public ActivityFinishClickListener(SettingPasswordActivity activity) { this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = this.activity;
+        int i = SettingPasswordActivity.initialIconIndex;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Only finishes the activity and returns to whatever lies below it in the back stack.
+        activity.finish();
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.databinding.ActivityConfrimPasswordBinding;
+import com.dravozo.jiami.ui.ConfirmPasswordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that hides the header of the confirm-password screen.
+ */
+public final class HideHeadClickListener implements View.OnClickListener {
+    public final ConfirmPasswordActivity activity;
+    public HideHeadClickListener(ConfirmPasswordActivity activity) { this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ConfirmPasswordActivity activity = this.activity;
+        int i = ConfirmPasswordActivity.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityConfrimPasswordBinding activityConfrimPasswordBinding = activity.binding;
+        if (activityConfrimPasswordBinding != null) {
+            View clHead = activityConfrimPasswordBinding.clHead;
+            Intrinsics.checkNotNullExpressionValue(clHead, "binding.clHead");
+            // 4 is View.INVISIBLE, so the header keeps its layout space and nearby views do not
+            // shift.
+            clHead.setVisibility(4);
+        } else {
+            // A binding that was never set is reported as an uninitialized-property error and not
+            // skipped quietly.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

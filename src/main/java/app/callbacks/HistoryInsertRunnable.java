@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import com.dravozo.jiami.room.MyRoomDatabase;
+import com.dravozo.jiami.ui.WebViewActivity;
+
+import app.data.entity.RecordEntity;
+
+/**
+ * Inserts one history record; this is a database write, so it is run on the executor, not the UI
+ * thread.
+ */
+public final class HistoryInsertRunnable implements Runnable {
+    public final RecordEntity record;
+
+    public HistoryInsertRunnable(RecordEntity recordEntity) {
+        this.record = recordEntity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = WebViewActivity.DEFAULT_TYPE;
+        MyRoomDatabase.DatabaseHolder.getInstance().recordDao().insert(this.record);
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.dravozo.jiami.ui.HomeSplashActivity;
+
+import net.ResultListener;
+import g.u.c.a.b0.n_2;
+
+/**
+ * Handles the login result for the home splash screen.
+ */
+public class HomeSplashErrorCallback implements ResultListener {
+    public final HomeSplashActivity activity;
+
+    public HomeSplashErrorCallback(HomeSplashActivity homeSplashActivity) {
+        this.activity = homeSplashActivity;
+    }
+
+    @Override
+    public void onError(String str, String str2, String str3) {
+        // On error it only shows a network hint and logs the second error string.
+        n_2.f0(this.activity, "请先检查网络");
+        Log.d(HomeSplashActivity.LOG_TAG, "pysonError1: " + str2);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The result is handed to the UI thread as a LoginInfoTask.
+        this.activity.runOnUiThread(new LoginInfoTask(this, obj));
+    }
+}

@@ -1,0 +1,12 @@
+package app.callbacks
+
+import com.dravozo.jiami.ui.SettingPasswordActivity
+
+class InitSettingPasswordAction(private val activity: SettingPasswordActivity): () -> Unit {
+    /**
+     * Only opens the replace-icon dialog; the password is not changed.
+     */
+    override fun invoke() {
+        activity.showReplaceIconDialog()
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.bean.LoginInfo;
+import com.dravozo.jiami.ui.HomeSplashActivity;
+
+import java.util.Objects;
+
+import api.OrderService;
+import api.UserService;
+import app.util.helper.ConfigStore;
+import common.util.AppUtils;
+
+/**
+ * Handles a login result on the home splash: it stores the token and user id, then fetches user
+ * info.
+ */
+public final class LoginInfoTask implements Runnable {
+    public final HomeSplashErrorCallback target;
+    public final Object data;
+    public LoginInfoTask(HomeSplashErrorCallback target, Object data) { this.target = target; this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        HomeSplashErrorCallback target = this.target;
+        Object data = this.data;
+        Objects.requireNonNull(target);
+        String str = (String) data;
+        // Both services are reset before the null check, so they are cleared even when the login
+        // data is null.
+        OrderService.Companion.reset();
+        UserService.Companion.reset();
+        if (str != null) {
+            LoginInfo loginInfo = (LoginInfo) AppUtils.fromJson(str, LoginInfo.class);
+            // The token must be saved before fetchUserInfo, which runs after it.
+            ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
+            MyApplication.setUserId(loginInfo.getUserId());
+            StringBuilder message = new StringBuilder("bean:");
+            message.append(loginInfo.getUserId());
+            System.out.println(message.toString());
+            HomeSplashActivity activity = target.activity;
+            String tag = HomeSplashActivity.LOG_TAG;
+            ConfigStore.getUserId(activity);
+            AppUtils.fetchUserInfo(new HomeSplashUserCallback(activity));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.ui.LoginWxActivity;
+import com.dravozo.jiami.ui.WebViewActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the web page with index 1 from the WeChat login screen.
+ */
+public final class LoginWxOpenOneClickListener implements View.OnClickListener {
+    public final LoginWxActivity activity;
+
+    public LoginWxOpenOneClickListener(LoginWxActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LoginWxActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        // Argument 1 selects the second page; the sibling listener passes 0 for the first.
+        WebViewActivity.start(activity, 1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.callbacks;
+
+import com.dravozo.jiami.ui.MainActivityViewModel;
+
+/**
+ * Selects tab 1 in the main view model when called.
+ */
+public final class MainStateOneCall implements g.t.a.c.b.a {
+    public final MainActivityViewModel viewModel;
+
+    @Override
+    public final void call() {
+        this.viewModel.selectedTab.setValue(1);
+    }
+
+    public MainStateOneCall(MainActivityViewModel mainActivityViewModel) {
+        this.viewModel = mainActivityViewModel;
+    }
+}

@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import android.widget.TextView;
+
+import app.util.helper.ConfigStore;
+import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog;
+import com.dravozo.jiami.ui.SettingPasswordActivity;
+
+import java.util.Iterator;
+
+/**
+ * Checks the entered digits against the stored password on the settings page and either shows the
+ * success dialog or resets the input.
+ */
+public final class PasswordCheckTask2 implements Runnable {
+    public final SettingPasswordActivity activity;
+    public final String content;
+
+    public PasswordCheckTask2(SettingPasswordActivity activity, String content) {
+        this.activity = activity;
+        this.content = content;
+    }
+
+    @Override
+    public final void run() {
+        SettingPasswordActivity activity = this.activity;
+        String content = this.content;
+        String savedPassword = ConfigStore.getPassword(activity);
+        // 只比较输入内容的前4位
+        String input = content.substring(0, 4);
+        if (!savedPassword.equals(input)) {
+            g.u.c.a.b0.n_2.f0(activity, "\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+            // On a mismatch, both the hidden edit field and every digit view are emptied so the
+            // next attempt starts from zero digits.
+            activity.binding.etPassword.setText("");
+            Iterator<TextView> iterator = activity.digitViews.iterator();
+            while (iterator.hasNext()) {
+                iterator.next().setText("");
+            }
+        } else {
+            // The dialog type comes from the activity, and both buttons get listeners bound to the
+            // same activity.
+            SettingPasswordSuccessDialog dialog = new SettingPasswordSuccessDialog(activity.dialogType);
+            dialog.positiveListener = new SuccessDialogPositiveListener(activity);
+            dialog.negativeListener = new SuccessDialogNegativeListener(activity);
+            dialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
+        }
+    }
+}

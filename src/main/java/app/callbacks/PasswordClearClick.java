@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.ui.SettingPasswordActivity;
+
+/**
+ * Switches to CLEAR mode before the input is shown, so the entered password is handled as a clear
+ * request.
+ */
+public final class PasswordClearClick implements View.OnClickListener {
+    public final SettingPasswordActivity activity;
+
+    public PasswordClearClick(SettingPasswordActivity settingPasswordActivity) {
+        this.activity = settingPasswordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingPasswordActivity settingPasswordActivity = this.activity;
+        int i = SettingPasswordActivity.initialIconIndex;
+        settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.CLEAR;
+        settingPasswordActivity.showPasswordInput();
+    }
+}

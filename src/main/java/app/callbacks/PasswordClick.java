@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.ui.SettingPasswordActivity;
+
+/**
+ * Opens the replace-icon dialog from the password settings screen.
+ */
+public final class PasswordClick implements View.OnClickListener {
+    public final SettingPasswordActivity activity;
+
+    public PasswordClick(SettingPasswordActivity settingPasswordActivity) {
+        this.activity = settingPasswordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingPasswordActivity settingPasswordActivity = this.activity;
+        // The local only reads initialIconIndex and is never used in this method.
+        int i = SettingPasswordActivity.initialIconIndex;
+        settingPasswordActivity.showReplaceIconDialog();
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.ui.SettingPasswordActivity;
+
+import app.util.helper.ConfigStore;
+import app.login.VipIntentLauncher;
+
+/**
+ * Setting a new password requires a real VIP or a non-zero app config value.
+ */
+public final class PasswordModeClick implements View.OnClickListener {
+    public final SettingPasswordActivity activity;
+
+    public PasswordModeClick(SettingPasswordActivity settingPasswordActivity) {
+        this.activity = settingPasswordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingPasswordActivity settingPasswordActivity = this.activity;
+        int i = SettingPasswordActivity.initialIconIndex;
+        if (MyApplication.getUserInfo().isRealVip() || ConfigStore.getAppConfig(settingPasswordActivity).getValue() != 0) {
+            settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.NEW;
+            settingPasswordActivity.showPasswordInput();
+            return;
+        }
+        // Everyone else is sent to the VIP page with all four arguments null.
+        new VipIntentLauncher(settingPasswordActivity).startVipPage(null, null, null, null);
+    }
+}

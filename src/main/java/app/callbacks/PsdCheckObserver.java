@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.dravozo.jiami.ui.MainActivity;
+import com.dravozo.jiami.ui.PsdCheckActivity;
+import com.dravozo.jiami.ui.PsdCheckViewModel;
+
+import app.util.helper.ConfigStore;
+import g.p.a.a.q0.a;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checks the entered password once the entry state reaches 4.
+ */
+public final class PsdCheckObserver implements Observer {
+    public final PsdCheckActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        PsdCheckActivity psdCheckActivity = this.activity;
+        Integer num = (Integer) obj;
+        int i = PsdCheckActivity.DEFAULT_TYPE;
+        // State 4: the entered password is complete and gets compared with the stored one
+        if (num != null && num.intValue() == 4) {
+            // areEqual treats two nulls as equal, so the check passes if both stored and entered
+            // passwords are null.
+            if (Intrinsics.areEqual(ConfigStore.getSecretPassword(psdCheckActivity), ((PsdCheckViewModel) psdCheckActivity.B).password.getValue())) {
+                boolean z = true;
+                // Type 1 opens MainActivity after a correct password; every other type just closes
+                // this screen.
+                if (psdCheckActivity.type == 1) {
+                    z = false;
+                }
+                if (z) {
+                    psdCheckActivity.finish();
+                } else {
+                    psdCheckActivity.startActivity(new Intent(psdCheckActivity, MainActivity.class));
+                }
+            } else {
+                // On a mismatch the entry is cleared so the user starts over.
+                a.F0(psdCheckActivity, "密码错误，请重新输入");
+                ((PsdCheckViewModel) psdCheckActivity.B).updatePassword("");
+            }
+        }
+    }
+
+    public PsdCheckObserver(PsdCheckActivity psdCheckActivity) {
+        this.activity = psdCheckActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import app.data.entity.RecordEntity;
+import com.dravozo.jiami.room.MyRoomDatabase;
+import com.dravozo.jiami.ui.TheWebFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Inserts one record through the Room DAO.
+ */
+public final class SaveEntityTask implements Runnable {
+    public final RecordEntity entity;
+    public SaveEntityTask(RecordEntity entity) { this.entity = entity; }
+
+    @Override
+    public final void run() {
+        RecordEntity recordEntity = this.entity;
+        int i = TheWebFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(recordEntity, "$entity");
+        // Room rejects database access on the main thread by default, so this task belongs on a
+        // background thread.
+        MyRoomDatabase.holder.getInstance().recordDao().insert(recordEntity);
+    }
+}

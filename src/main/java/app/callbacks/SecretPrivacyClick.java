@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.ui.SecretSettingActivity;
+import com.dravozo.jiami.ui.WebViewActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the web page of type 4 from secret settings.
+ */
+public final class SecretPrivacyClick implements View.OnClickListener {
+    public final SecretSettingActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SecretSettingActivity secretSettingActivity = this.activity;
+        Objects.requireNonNull(secretSettingActivity);
+        WebViewActivity.start(secretSettingActivity, 4);
+    }
+
+    public SecretPrivacyClick(SecretSettingActivity secretSettingActivity) {
+        this.activity = secretSettingActivity;
+    }
+}

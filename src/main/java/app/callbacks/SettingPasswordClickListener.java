@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.util.helper.ConfigStore;
+import com.dravozo.jiami.databinding.ActivitySettingPasswordBinding;
+import com.dravozo.jiami.ui.SettingPasswordActivity;
+
+public final class SettingPasswordClickListener implements View.OnClickListener {
+    public final SettingPasswordActivity activity;
+
+    public SettingPasswordClickListener(SettingPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingPasswordActivity activity = this.activity;
+        // Clears the stored password, then resets the page to its "no password" state: the set
+        // button shows only when pageType is 0, the replace area only when pageType is 1.
+        ConfigStore.savePassword(activity, "");
+        ActivitySettingPasswordBinding binding = activity.binding;
+        binding.tvSetting.setVisibility(activity.pageType == 0 ? View.VISIBLE : View.GONE);
+        binding.tvClear.setVisibility(View.GONE);
+        binding.tvUpdate.setVisibility(View.GONE);
+        binding.clReplace.setVisibility(activity.pageType == 1 ? View.VISIBLE : View.GONE);
+    }
+}

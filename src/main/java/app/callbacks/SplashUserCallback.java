@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.bean.UserInfo;
+import com.dravozo.jiami.ui.SplashActivity;
+
+import net.ResultListener;
+
+/**
+ * Stores the fetched user info, then advances the splash progress.
+ */
+public class SplashUserCallback implements ResultListener {
+    public final SplashActivity activity;
+
+    @Override
+    public void onError(String str, String str2, String str3) {
+        // A failure is only logged, so the progress ticker is never scheduled on error.
+        Log.d(SplashActivity.logTag, "pysonError: " + str2);
+    }
+
+    public SplashUserCallback(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        MyApplication.saveUserInfo((UserInfo) obj);
+        // The 30 ms delay runs progressTicker on the Handler of the calling thread's looper.
+        new Handler().postDelayed(this.activity.progressTicker, 30L);
+    }
+}

@@ -1,0 +1,19 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.ui.VipActivity;
+
+/**
+ * Stateless, shared listener that flips a view's selected state.
+ */
+public final class ToggleSelectedClickListener implements View.OnClickListener {
+    public static final ToggleSelectedClickListener INSTANCE = new ToggleSelectedClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = VipActivity.DEFAULT_VALUE;
+        // Each click inverts the state, so two clicks restore the original.
+        view.setSelected(!view.isSelected());
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.dravozo.jiami.ui.VipActivity;
+
+/**
+ * Sends the action button through the password-check exit of the VIP screen.
+ */
+public final class VipActionClick implements View.OnClickListener {
+    public final VipActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        VipActivity vipActivity = this.activity;
+        int i = VipActivity.DEFAULT_VALUE;
+        vipActivity.exitWithPasswordCheck();
+    }
+
+    public VipActionClick(VipActivity vipActivity) {
+        this.activity = vipActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import com.dravozo.jiami.ui.WebFragmentViewModel;
+
+/**
+ * Sets the web view model's progress state to 1.
+ */
+public final class WebStateOneCall implements g.t.a.c.b.a {
+    public final WebFragmentViewModel viewModel;
+
+    public WebStateOneCall(WebFragmentViewModel webFragmentViewModel) {
+        this.viewModel = webFragmentViewModel;
+    }
+
+    @Override // g.t.a.c.b.a
+    public final void call() {
+        WebFragmentViewModel webFragmentViewModel = this.viewModel;
+        webFragmentViewModel.mutableProgress.setValue(1);
+    }
+}

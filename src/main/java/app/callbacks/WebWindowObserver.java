@@ -1,0 +1,107 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Observer;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.bean.SwitchBean;
+import com.dravozo.jiami.bean.WindowBean;
+import com.dravozo.jiami.databinding.FragmentThewebBinding;
+import com.dravozo.jiami.ui.TheWebActivity;
+import com.dravozo.jiami.ui.TheWebFragment;
+import com.dravozo.jiami.ui.home.WindowActivity;
+
+import java.util.ArrayList;
+
+import common.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to web commands: 1 steps back in history, and 2 snapshots the page into the window list
+ * and opens the window switcher.
+ */
+public final class WebWindowObserver implements Observer {
+    public final TheWebFragment fragment;
+
+    public WebWindowObserver(TheWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Bitmap bitmap;
+        TheWebFragment fragment = this.fragment;
+        Integer num = (Integer) obj;
+        int i = TheWebFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (num != null && num.intValue() == 1) {
+            if (fragment.isAdded()) {
+                if (((FragmentThewebBinding) fragment.binding).webView.canGoBack()) {
+                    ((FragmentThewebBinding) fragment.binding).webView.goBack();
+                } else {
+                    // With no history left, the back command is turned into a switch event that is
+                    // posted on the bus.
+                    m.c.a.c.c().g(new SwitchBean(0, 1));
+                }
+            }
+        } else if (num != null && num.intValue() == 2 && fragment.isAdded()) {
+            fragment.isFirstPage = false;
+            // Render the current page into a bitmap used as the window thumbnail
+            if (fragment.isAdded() && fragment.getView() != null) {
+                fragment.requireView().setDrawingCacheEnabled(true);
+                // A view that has not been laid out reports size 0, so the screen size is used
+                // instead, because createBitmap rejects zero dimensions.
+                bitmap = Bitmap.createBitmap(fragment.requireView().getWidth() <= 0 ? AppUtils.getScreenWidth(MyApplication.getContext()) : fragment.requireView().getWidth(), fragment.requireView().getHeight() <= 0 ? MyApplication.getContext().getResources().getDisplayMetrics().heightPixels : fragment.requireView().getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                Drawable background = fragment.requireView().getBackground();
+                if (background != null) {
+                    background.draw(canvas);
+                } else {
+                    // -1 is opaque white, filled in under a view that has no background.
+                    canvas.drawColor(-1);
+                }
+                fragment.requireView().draw(canvas);
+                fragment.requireView().setDrawingCacheEnabled(false);
+            } else {
+                bitmap = null;
+            }
+            if (bitmap != null) {
+                if (!fragment.isPageReady) {
+                    fragment.isPageReady = true;
+                    fragment.windowBean.setBitmap(bitmap);
+                    fragment.windowBean.setTime(System.currentTimeMillis());
+                    TheWebActivity.Launcher launcher = TheWebActivity.Companion;
+                    // The list is capped at 9: when full, it is sorted by time and the last slot
+                    // is overwritten with no new entry added.
+                    if (TheWebActivity.windowList.size() >= 9) {
+                        AppUtils.sortByTime(TheWebActivity.windowList);
+                        ArrayList<WindowBean> arrayList = TheWebActivity.windowList;
+                        arrayList.set(arrayList.size() - 1, fragment.windowBean);
+                    } else {
+                        TheWebActivity.windowList.add(fragment.windowBean);
+                    }
+                } else {
+                    // A window that was already added replaces slot 0 after sorting, but only if
+                    // the list is non-empty.
+                    TheWebActivity.Launcher launcher2 = TheWebActivity.Companion;
+                    if (TheWebActivity.windowList.size() > 0) {
+                        AppUtils.sortByTime(TheWebActivity.windowList);
+                        fragment.windowBean.setBitmap(bitmap);
+                        fragment.windowBean.setTime(System.currentTimeMillis());
+                        TheWebActivity.windowList.set(0, fragment.windowBean);
+                    }
+                }
+            }
+            Context requireContext = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullParameter(requireContext, "context");
+            // The window switcher opens even when no snapshot could be taken.
+            requireContext.startActivity(new Intent(requireContext, WindowActivity.class));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.callbacks.home;
+
+import app.dialog.EditFileDialog;
+import com.dravozo.jiami.ui.home.FileActivity;
+
+import java.io.File;
+
+/**
+ * 创建文件夹回调：在当前目录下新建指定名称的文件夹
+ */
+public final class CreateFolderCallback implements EditFileDialog.EditFileCallback {
+    public final FileActivity.FolderActionCallback activity;
+
+    // 构造函数接收FileActivity.FolderActionCallback实例
+    public CreateFolderCallback(FileActivity.FolderActionCallback activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfirm(String folderName) {
+        FileActivity.FolderActionCallback activity = this.activity;
+        // The folder is created directly under the activity's current folder; folderName is used
+        // as given, without trimming.
+        File file = new File(activity.activity.currentFolder, folderName);
+        if (!file.exists()) {
+            // The return value of mkdir is ignored, so a failed create still refreshes the list
+            // with no message.
+            file.mkdir();
+            activity.activity.refreshFileList();
+        } else {
+            // 同名文件夹已存在时只提示
+            g.u.c.a.b0.n_2.f0(activity.activity, "\u5df2\u6709\u540c\u540d\u6587\u4ef6\u5939\u5b58\u5728\uff01");
+        }
+    }
+}

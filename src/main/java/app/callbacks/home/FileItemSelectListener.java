@@ -1,0 +1,31 @@
+package app.callbacks.home;
+
+import android.view.View;
+
+import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
+import com.dravozo.jiami.ui.home.FileActivity;
+import com.dravozo.jiami.ui.home.FileAdapter;
+
+public final class FileItemSelectListener implements BaseQuickAdapter.OnItemLongClickListener {
+    public final FileActivity activity;
+
+    public FileItemSelectListener(FileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
+        FileAdapter fileAdapter = activity.fileAdapter;
+        // A long press toggles membership. The Integer.valueOf boxing makes remove take the object
+        // rather than an index.
+        if (fileAdapter.selectedPositions.contains(Integer.valueOf(i))) {
+            fileAdapter.selectedPositions.remove(Integer.valueOf(i));
+        } else {
+            fileAdapter.selectedPositions.add(Integer.valueOf(i));
+        }
+        fileAdapter.notifyItemChanged(i);
+        activity.updateSelectionState();
+        // Returning false leaves the long click unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
+
+/**
+ * 状态4回调：将菜单事件设为4
+ */
+public final class HomeStateFourCallback implements g.t.a.c.b.a {
+    public final HomeFragmentViewModel viewModel;
+
+    public HomeStateFourCallback(HomeFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        // Publishes menu event 4, which HomeMenuObserver maps to opening the search page.
+        viewModel.menuEvent.setValue(4);
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
+
+/**
+ * 状态3回调：将菜单事件设为3
+ */
+public final class HomeStateThreeCallback implements g.t.a.c.b.a {
+    public final HomeFragmentViewModel viewModel;
+
+    public HomeStateThreeCallback(HomeFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        // Publishes menu event 3, which HomeMenuObserver maps to the password settings page.
+        viewModel.menuEvent.setValue(3);
+    }
+}

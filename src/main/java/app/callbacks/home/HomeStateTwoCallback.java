@@ -1,0 +1,20 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
+
+/**
+ * 状态2回调：将菜单事件设为2
+ */
+public final class HomeStateTwoCallback implements g.t.a.c.b.a {
+    public final HomeFragmentViewModel viewModel;
+
+    public HomeStateTwoCallback(HomeFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        // Publishes menu event 2, which HomeMenuObserver maps to the image file list.
+        viewModel.menuEvent.setValue(2);
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks.home;
+
+import app.dialog.TwoButtonDialog;
+import com.dravozo.jiami.ui.home.FileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
+    public final FileActivity activity;
+    public final ArrayList files;
+
+    public MoveToFolderTask(FileActivity activity, ArrayList files) {
+        this.activity = activity;
+        this.files = files;
+    }
+
+    @Override
+    public void onConfirm() {
+        // 获取外部存储目录路径
+        String externalPath = activity.getExternalFilesDir(null).getPath();
+        // The external files directory is created if the helper check on its path fails.
+        if (!g.d.a.a.a.i0(externalPath)) {
+            new File(externalPath).mkdir();
+        }
+
+        // 拼接目标目录路径
+        String folderSuffix = (activity.fileType == 0) ? ".video" : ".image";
+        String fullPath = g.d.a.a.a.L(externalPath, "/").append(folderSuffix).toString();
+
+        // 创建/检查目标目录
+        File file1 = new File(fullPath);
+        if (!file1.exists()) {
+            file1.mkdir();
+        }
+
+        // 移动文件到目标目录
+        for (int i = 0; i < files.size(); i++) {
+            Object curObj = files.get(i);
+            ((File) curObj).renameTo(new File(file1, ((File) curObj).getName()));
+        }
+
+        // 通知调用方操作结果，清理选中状态并刷新列表
+        activity.setResult(8888);
+        activity.fileAdapter.selectedPositions.clear();
+        activity.refreshFileList();
+        activity.updateSelectionState();
+
+        // 弹出成功提示
+        g.u.c.a.b0.n_2.f0(activity, "操作成功！");
+    }
+
+    @Override
+    public void onCancel() {}
+}

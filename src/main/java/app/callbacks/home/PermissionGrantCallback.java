@@ -1,0 +1,20 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.dialog.PermissionRequestDialog;
+import com.dravozo.jiami.ui.home.FileActivity;
+
+import java.util.List;
+
+/**
+ * Holds the activity and the files chosen when permission was requested; the shown body defines no
+ * callback methods.
+ */
+public final class PermissionGrantCallback implements PermissionRequestDialog.Callback2 {
+    public final FileActivity activity;
+    public final List selectedFiles;
+
+    public PermissionGrantCallback(FileActivity activity, List files) {
+        this.activity = activity;
+        this.selectedFiles = files;
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks.home;
+
+import app.dialog.EditFileDialog;
+import com.dravozo.jiami.ui.home.FileActivity;
+
+import java.io.File;
+
+/**
+ * 重命名文件回调：执行文件重命名操作，并刷新文件列表
+ */
+public final class RenameCallback implements EditFileDialog.EditFileCallback {
+    public final FileActivity activity;
+    public final File file;
+
+    // 构造函数接收Activity和待重命名文件
+    public RenameCallback(FileActivity activity, File file) {
+        this.activity = activity;
+        this.file = file;
+    }
+
+    @Override
+    public final void onConfirm(String newName) {
+        FileActivity activity = this.activity;
+        File file = this.file;
+        // Renames in place within the same parent. The toast reports the boolean result of
+        // renameTo, and the list is refreshed either way.
+        boolean renamed = file.renameTo(new File(file.getParentFile(), newName));
+        g.u.c.a.b0.n_2.f0(activity,
+                g.d.a.a.a.G("\u91cd\u547d\u540d").append(renamed ? "\u6210\u529f" : "\u5931\u8d25").toString());
+        activity.refreshFileList();
+    }
+}

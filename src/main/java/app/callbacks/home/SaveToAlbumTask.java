@@ -1,0 +1,159 @@
+package app.callbacks.home;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import app.dialog.LoadingDialog;
+import app.dialog.TwoButtonDialog;
+import app.util.helper.MediaSaveVideoScanListener;
+import com.dravozo.jiami.ui.home.FileActivity;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
+/**
+ * Confirm action that copies the selected files into the system album: images through a helper,
+ * videos through a file copy or MediaStore depending on the SDK level.
+ */
+public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
+    public final FileActivity activity;
+
+    public SaveToAlbumTask(FileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The whole save is refused if any selected entry is a folder. Indices beyond the current
+        // list size are skipped instead of failing.
+        boolean exitFlag = false;
+        // 选中项中包含文件夹时不保存
+        for (int index : activity.fileAdapter.selectedPositions) {
+            if (index < activity.fileList.size() && !activity.fileList.get(index).isFile()) {
+                exitFlag = true;
+                break;
+            }
+        }
+
+        if (exitFlag) {
+            g.u.c.a.b0.n_2.f0(activity, "选项中包含根目录，请取消根目录选择再保存");
+            return;
+        }
+
+        // Any loading dialog still showing is dismissed and replaced, so only one is held at a
+        // time.
+        if (activity.dialogHelper != null) {
+            activity.dialogHelper.dismiss();
+            activity.dialogHelper = null;
+        }
+        activity.dialogHelper = new LoadingDialog(activity, "处理中，请稍候");
+
+        for (int selectedPositionIdx = 0; selectedPositionIdx < activity.fileAdapter.selectedPositions.size(); selectedPositionIdx++) {
+            int selectedPosition = activity.fileAdapter.selectedPositions.get(selectedPositionIdx);
+            if (selectedPosition < activity.fileList.size()) {
+                // fileType 1 means the list holds images; any other value is treated as video.
+                if (activity.fileType == 1) {
+                    String image = activity.fileList.get(selectedPosition).getPath();
+                    Log.d("SaveUtils", "saveImgToAlbum() imageFile = [" + image + "]");
+                    try {
+                        // A file that cannot be decoded passes a null bitmap on; any exception is
+                        // only logged so the remaining items still get saved.
+                        g.u.c.a.b0.n_2.e0(activity, BitmapFactory.decodeFile(image));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    String videoFilePath = activity.fileList.get(selectedPosition).getPath();
+                    Log.d("SaveUtils", "saveVideoToAlbum() videoFile = [" + videoFilePath + "]");
+
+                    // Below Android Q the video is copied byte by byte into DCIM/<package name>/
+                    // and then handed to the media scanner. The target directory is not created
+                    // here, so opening the output stream fails if it does not exist.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        // 复制到 DCIM/包名 目录下
+                        File parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                        File sourceFile = new File(videoFilePath);
+                        File toFile = new File(parentDir, activity.getPackageName() + File.separator + sourceFile.getName());
+
+                        FileInputStream inputStream = null;
+                        BufferedOutputStream outputStream = null;
+                        try {
+                            inputStream = new FileInputStream(sourceFile);
+                            outputStream = new BufferedOutputStream(new FileOutputStream(toFile));
+                            byte[] buffer = new byte[1024];
+                            int resos;
+                            // Copies in 1 KB chunks until read returns -1 at end of file.
+                            while ((resos = inputStream.read(buffer)) > 0) {
+                                outputStream.write(buffer, 0, resos);
+                            }
+                            MediaScannerConnection.scanFile(activity, new String[]{toFile.getAbsolutePath()}, new String[]{"video/*"},
+                                    MediaSaveVideoScanListener.INSTANCE);
+                            Uri.parse(toFile.getAbsolutePath());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            try {
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
+                                if (outputStream != null) {
+                                    outputStream.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        // 通过 MediaStore 写入系统相册
+                        try {
+                            ContentResolver resolver = activity.getContentResolver();
+                            File targetFile = new File(videoFilePath);
+                            ContentValues values = g.u.c.a.b0.n_2.M(activity, targetFile, System.currentTimeMillis());
+
+                            Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+
+                            // Repeats the Q check on both the device and the target SDK; the
+                            // stream is written only when both are at Q or above.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
+                                OutputStream os = resolver.openOutputStream(uri);
+                                Files.copy(targetFile.toPath(), os);
+                                os.close();
+                            }
+
+                            // Clears IS_PENDING after writing so the new entry becomes visible to
+                            // other apps, then broadcasts a scan for its URI.
+                            values.clear();
+                            values.put(MediaStore.Video.Media.IS_PENDING, 0);
+                            activity.getContentResolver().update(uri, values, null, null);
+                            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+        // The loading dialog is dismissed and the success toast is shown even if individual items
+        // failed.
+        activity.dialogHelper.dismiss();
+        g.u.c.a.b0.n_2.f0(activity, "已保存到手机相册！");
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks.home;
+
+import android.webkit.URLUtil;
+
+import androidx.lifecycle.Observer;
+
+import com.dravozo.jiami.databinding.ActivitySearchBinding;
+import com.dravozo.jiami.ui.home.SearchActivity;
+
+/**
+ * 搜索页事件监听：关闭页面或打开网址
+ */
+public final class SearchResultObserver implements Observer {
+    public final SearchActivity activity;
+
+    public SearchResultObserver(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SearchActivity activity = this.activity;
+        Integer integer = (Integer) obj;
+        if (integer != null && integer.intValue() == 1) {
+            activity.finish();
+        } else if (integer != null && integer.intValue() == 2) {
+            String url = ((ActivitySearchBinding) activity.binding).etSearch.getText().toString();
+            if (url.length() == 0) {
+                g.p.a.a.q0.a.F0(activity, "\u8bf7\u8f93\u5165\u7f51\u5740");
+            } else if (!URLUtil.isValidUrl(url) && !URLUtil.isValidUrl("https://" + url)
+                    && !URLUtil.isValidUrl("http://" + url)) {
+                g.p.a.a.q0.a.F0(activity, "\u8bf7\u8f93\u5165\u6709\u6548\u7f51\u5740");
+            } else {
+                // 输入缺少协议时补全
+                if (!URLUtil.isValidUrl(url)) {
+                    if (URLUtil.isValidUrl("https://" + url)) {
+                        url = g.d.a.a.a.o("https://", url);
+                    } else if (URLUtil.isValidUrl("http://" + url)) {
+                        url = g.d.a.a.a.o("http://", url);
+                    } else {
+                        url = "";
+                    }
+                }
+                activity.loadUrl(url);
+            }
+        } else if (integer != null && integer.intValue() == 3) {
+            activity.loadUrl("https://m.baidu.com/");
+        } else if (integer != null && integer.intValue() == 4) {
+            activity.loadUrl("https://www.toutiao.com/");
+        } else if (integer != null && integer.intValue() == 5) {
+            activity.loadUrl("https://www.zhihu.com/");
+        } else if (integer != null && integer.intValue() == 6) {
+            activity.loadUrl("https://news.cctv.com/");
+        }
+    }
+}

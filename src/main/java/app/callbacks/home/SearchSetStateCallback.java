@@ -1,0 +1,20 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.ui.home.SearchViewModel;
+
+/**
+ * 设置搜索状态回调：将结果事件设为4
+ */
+public final class SearchSetStateCallback implements g.t.a.c.b.a {
+    public final SearchViewModel viewModel;
+
+    public SearchSetStateCallback(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        // Publishes result event 4, which SearchResultObserver maps to the fixed news site.
+        viewModel.resultLiveData.setValue(4);
+    }
+}

@@ -1,0 +1,21 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.ui.home.SearchViewModel;
+
+/**
+ * Binding action that pushes code 1 into the search view model's result LiveData, so observers of
+ * that LiveData react to it.
+ */
+public final class SearchState1Callback implements app.lib.base.binding.command.BindingAction {
+    public final SearchViewModel viewModel;
+
+    @Override
+    public final void call() {
+        SearchViewModel viewModel = this.viewModel;
+        viewModel.resultLiveData.setValue(1);
+    }
+
+    public SearchState1Callback(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

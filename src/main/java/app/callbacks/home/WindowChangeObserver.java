@@ -1,0 +1,48 @@
+package app.callbacks.home;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import app.dialog.TwoButtonDialog;
+
+import com.dravozo.jiami.ui.home.SearchActivity;
+import com.dravozo.jiami.ui.home.WindowActivity;
+
+/**
+ * Maps window view model result codes to navigation: 1 opens search and closes this screen, 2
+ * closes it, 3 asks before clearing all windows.
+ */
+public final class WindowChangeObserver implements Observer {
+    public final WindowActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        WindowActivity activity = this.activity;
+        Integer num = (Integer) obj;
+        int i2 = WindowActivity.defaultValue;
+        // Null or any other code falls through and does nothing, so a new code needs its own
+        // branch here.
+        if (num != null && num.intValue() == 1) {
+            Context context = activity.getContext();
+            context.startActivity(new Intent(context, SearchActivity.class));
+            activity.finish();
+        } else if (num == null || num.intValue() != 2) {
+            if (num != null && num.intValue() == 3) {
+                Context context2 = activity.getContext();
+                // The final callback runs on confirm and receives the activity that owns this
+                // dialog.
+                new TwoButtonDialog(context2, "温馨提示", "确定清空所有窗口么？", "取消", "确定", false, true, new SwitchAndFinishAction(activity)).show();
+                return;
+            }
+            return;
+        } else {
+            activity.finish();
+        }
+    }
+
+    public WindowChangeObserver(WindowActivity windowActivity) {
+        this.activity = windowActivity;
+    }
+}

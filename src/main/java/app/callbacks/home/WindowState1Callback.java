@@ -1,0 +1,21 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.ui.home.WindowViewModel;
+
+/**
+ * Binding action that pushes code 1 into the window view model's result LiveData, read by the
+ * window observer.
+ */
+public final class WindowState1Callback implements app.lib.base.binding.command.BindingAction {
+    public final WindowViewModel viewModel;
+
+    @Override
+    public final void call() {
+        WindowViewModel viewModel = this.viewModel;
+        viewModel.resultLiveData.setValue(1);
+    }
+
+    public WindowState1Callback(WindowViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

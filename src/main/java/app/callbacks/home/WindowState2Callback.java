@@ -1,0 +1,21 @@
+package app.callbacks.home;
+
+import com.dravozo.jiami.ui.home.WindowViewModel;
+
+/**
+ * Binding action that pushes code 2 into the window view model's result LiveData, read by the
+ * window observer.
+ */
+public final class WindowState2Callback implements app.lib.base.binding.command.BindingAction {
+    public final WindowViewModel viewModel;
+
+    @Override
+    public final void call() {
+        WindowViewModel viewModel = this.viewModel;
+        viewModel.resultLiveData.setValue(2);
+    }
+
+    public WindowState2Callback(WindowViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

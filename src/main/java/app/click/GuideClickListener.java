@@ -1,0 +1,23 @@
+package app.click;
+
+import android.view.View;
+
+import com.dravozo.jiami.adapter.GuideAdapter;
+
+public final class GuideClickListener implements View.OnClickListener {
+    public final GuideAdapter adapter;
+    public final int position;
+
+    /**
+     * Position comes from bind time and is not re-read when the click happens.
+     */
+    public GuideClickListener(GuideAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        this.adapter.lister.onItemClick(this.position);
+    }
+}

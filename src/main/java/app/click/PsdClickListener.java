@@ -1,0 +1,26 @@
+package app.click;
+
+import android.view.View;
+
+import com.dravozo.jiami.adapter.PsdAdapter;
+
+public final class PsdClickListener implements View.OnClickListener {
+    public final PsdAdapter adapter;
+    public final String text;
+
+    /**
+     * Carries the text captured at bind time, not a position.
+     */
+    public PsdClickListener(PsdAdapter adapter, String text) {
+        this.adapter = adapter;
+        this.text = text;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        PsdAdapter adapter = this.adapter;
+        String str = this.text;
+        // The adapter's lister receives the bound text unchanged.
+        adapter.lister.onItemClick(str);
+    }
+}

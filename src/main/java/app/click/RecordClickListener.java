@@ -1,0 +1,26 @@
+package app.click;
+
+import android.view.View;
+
+import com.dravozo.jiami.adapter.RecordAdapter;
+
+public final class RecordClickListener implements View.OnClickListener {
+    public final RecordAdapter adapter;
+    public final int position;
+
+    /**
+     * The position is fixed at bind time; the click hands it to the adapter's lister.
+     */
+    public RecordClickListener(RecordAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        RecordAdapter adapter = this.adapter;
+        int position = this.position;
+        // Forwards the captured position to the adapter's lister as an item click.
+        adapter.lister.onItemClick(position);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the folder chooser; host.dialog must be non-null when clicked.
+ */
+public final class BottomDismissListener implements View.OnClickListener {
+    public final ChooseFolderDialog host;
+
+    @Override
+    public final void onClick(View view) {
+        host.dialog.dismiss();
+    }
+
+    public BottomDismissListener(ChooseFolderDialog host) {
+        this.host = host;
+    }
+}

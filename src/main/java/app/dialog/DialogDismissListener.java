@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the host's dialog; the host's dialog field must already be set.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final AddOperationDialog host;
+
+    @Override
+    public final void onClick(View view) {
+        host.dialog.dismiss();
+    }
+
+    public DialogDismissListener(AddOperationDialog host) {
+        this.host = host;
+    }
+}

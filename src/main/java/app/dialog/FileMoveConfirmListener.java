@@ -1,0 +1,50 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.callbacks.home.FileSelectionCallback;
+import com.dravozo.jiami.ui.home.FileActivity;
+
+import common.util.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Moves the selected files into the folder picked in the chooser, then refreshes the activity.
+ */
+public final class FileMoveConfirmListener implements View.OnClickListener {
+    public final ChooseFolderDialog dialog;
+    public final ChooseFolderDialog.FolderCallback callback;
+
+    @Override
+    public final void onClick(View view) {
+        ChooseFolderDialog dialog = this.dialog;
+        ChooseFolderDialog.FolderCallback callback2 = this.callback;
+        // Dismissal happens even when no callback is set.
+        dialog.dialog.dismiss();
+        if (callback2 != null) {
+            // Uses the adapter's selected position; an out-of-range position throws here.
+            File file = dialog.files.get(dialog.adapter.selectedPosition);
+            FileActivity activity = ((FileSelectionCallback) callback2).activity;
+            ArrayList<File> selectedFiles = ((FileSelectionCallback) callback2).files;
+            Objects.requireNonNull(activity);
+            for (int i = 0; i < selectedFiles.size(); i++) {
+                // The renameTo result is ignored, so a failed move still ends in the success
+                // toast.
+                selectedFiles.get(i).renameTo(new File(file, selectedFiles.get(i).getName()));
+            }
+            // Selection is cleared before refreshing so the rebuilt list shows nothing selected.
+            activity.fileAdapter.selectedItems.clear();
+            activity.refreshFileList();
+            activity.updateSelectionState();
+            AppUtils.showToast(activity, "操作成功！");
+        }
+    }
+
+    public FileMoveConfirmListener(ChooseFolderDialog dialog, ChooseFolderDialog.FolderCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the optional confirm action, then closes; the DEFAULT_VALUE read is unused.
+ */
+public final class PasswordSuccessConfirmListener implements View.OnClickListener {
+    public final SettingPasswordSuccessDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        SettingPasswordSuccessDialog dialog = this.dialog;
+        int i = SettingPasswordSuccessDialog.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // The action runs before dismiss, so it still sees the dialog attached.
+        Function0<Unit> function0 = dialog.confirmAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        dialog.dismiss();
+    }
+
+    public PasswordSuccessConfirmListener(SettingPasswordSuccessDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.dravozo.jiami.dialog.ReplaceIconDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the optional confirm action, then closes.
+ */
+public final class ReplaceIconConfirmListener implements View.OnClickListener {
+    public final ReplaceIconDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        ReplaceIconDialog dialog = this.dialog;
+        int i = ReplaceIconDialog.defaultIndex;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // A null action only closes the dialog.
+        Function0<Unit> function0 = dialog.onConfirm;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        dialog.dismiss();
+    }
+
+    public ReplaceIconConfirmListener(ReplaceIconDialog dialog) {
+        this.dialog = dialog;
+    }
+}

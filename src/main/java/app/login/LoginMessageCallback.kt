@@ -1,0 +1,24 @@
+package app.login
+
+import app.util.AppUtils
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.vip.LoginActivity
+import net.ResultListener
+
+/**
+ * After a successful login it shows a toast and then requests the user profile.
+ */
+class LoginMessageCallback(val activity: LoginActivity) : ResultListener {
+    override fun onSuccess(`object`: Any) {
+        AppUtils.showToast(activity, "登录成功！")
+        MyApplication.getInstance()
+        AppUtils.requestUserInfo(LoginCallback(activity))
+    }
+
+    /**
+     * errMsg is non-null here, so a caller passing null would fail.
+     */
+    override fun onError(errCode: String, errMsg: String, errData: String?) {
+        AppUtils.showToast(activity, errMsg)
+    }
+}

@@ -1,0 +1,58 @@
+package app.login
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Build
+
+import com.umeng.umverify.UMVerifyHelper
+import com.umeng.umverify.view.UMAuthRegisterViewConfig
+import com.umeng.umverify.view.UMAuthUIConfig
+import com.dravozo.jiami.R
+
+class PortraitAuthPage(activity: Activity, authHelper: UMVerifyHelper) :
+    BaseAuthPage(activity, authHelper) {
+    val styleName = "全屏竖屏样式"
+
+    override fun configureAuthUi() {
+        mAuthHelper.setUIClickListener(UIClickListener(this))
+        // Previous registrations are removed first so repeated configuration does not stack
+        // duplicate "switch_msg" views.
+        mAuthHelper.removeAuthRegisterXmlConfig()
+        mAuthHelper.removeAuthRegisterViewConfig()
+        mAuthHelper.addAuthRegistViewConfig(
+            "switch_msg",
+            UMAuthRegisterViewConfig.Builder().setView(createSwitchMsgView(350)).setRootViewId(
+                0
+            ).setCustomInterface(CustomInterface(this)).build()
+        )
+
+        // API 26 gets orientation 3 (behind) instead of 7 (portrait), as Android 8.0 rejects fixed
+        // orientation on translucent activities.
+        val screenOrientation = if (Build.VERSION.SDK_INT == 26) 3 else 7
+        val builder = UMAuthUIConfig.Builder().setAppPrivacyOne(
+                "《用户协议》",
+                "https://agreement.example/app/user-agreement.html"
+            )
+            .setAppPrivacyTwo(
+                "《隐私政策》",
+                "https://agreement.example/app/privacy-policy.html"
+            ).setAppPrivacyColor(
+                Color.GRAY,
+                Color.parseColor("#002E00")
+            ).setSwitchAccHidden(true).setLogBtnToastHidden(true).setStatusBarColor(
+                Color.parseColor("#026ED1")
+            ).setLightColor(true).setWebNavTextSizeDp(
+                20
+            ).setAuthPageActIn("in_activity", "out_activity").setAuthPageActOut(
+                "in_activity",
+                "out_activity"
+            ).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setPageBackgroundPath(
+                "page_background_color"
+            ).setLogBtnBackgroundPath("login_btn_bg").setScreenOrientation(
+                screenOrientation
+            )
+        // getDrawable without a theme argument is deprecated but still returns the launcher icon.
+        builder.setLogoImgDrawable(appContext.resources.getDrawable(R.drawable.ic_launcher))
+        mAuthHelper.setAuthUIConfig(builder.create())
+    }
+}

@@ -1,0 +1,24 @@
+package app.login
+
+import net.ResultListener
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.bean.UserInfo
+import com.dravozo.jiami.vip.VipSignActivity
+
+class SignCallback(private val activity: VipSignActivity) : ResultListener {
+    override fun onError(code: String, message: String, data: String) {
+        // Errors and successes set the same result code 2003, so the caller cannot tell them apart
+        // by code alone.
+        activity.setResult(2003)
+        activity.finishPage()
+    }
+
+    override fun onSuccess(o: Any) {
+        val userInfo = o as UserInfo
+        MyApplication.saveUserInfo(userInfo)
+        // This read has no effect; the sign status is not checked before finishing.
+        userInfo.signStatus
+        activity.setResult(2003)
+        activity.finishPage()
+    }
+}

@@ -1,0 +1,21 @@
+package app.login
+
+import android.content.Intent
+import android.net.Uri
+
+import dravenex.core.ApiCallback
+import com.dravozo.jiami.vip.VipSignActivity
+
+class UrlOpenCallback(private val activity: VipSignActivity) : ApiCallback {
+
+    override fun onSuccess(o: Any?) {
+        // A null or non-URL string opens nothing; request code 10001 identifies the browser return
+        // in the activity.
+        val value = o as String?
+        if (value != null) {
+            activity.startActivityForResult(Intent("android.intent.action.VIEW", Uri.parse(value)), 10001)
+        }
+    }
+
+    override fun onError(s: String?) {}
+}

@@ -1,0 +1,71 @@
+package app.login
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import app.util.AppUtils
+import app.util.helper.ConfigStore
+import com.svkj.lib_dravenex.bean.BuyRequestBean
+import com.svkj.lib_dravenex.bean.MemberBean
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.vip.VipPayActivity
+import dravenex.core.callback.ApiCallback
+import dravenex.core.TrackManager
+
+class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
+    override fun onSuccess(`object`: Any?) {
+        // Replaces the activity's list, then selects the first member with type "5"; null if there
+        // is none.
+        val printLongMsg = `object` as List<MemberBean>
+        activity.memberList.clear()
+        activity.memberList.addAll(printLongMsg)
+        activity.selectedMember = activity.memberList.find {
+            it.memberType == "5"
+        }
+        // Alipay is installed when something handles its URL scheme
+        if (Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"))
+                .resolveActivity(activity.packageManager) != null
+        ) {
+            // Alipay order (pay type "2"). The selected member must exist or the `!!` throws.
+            // todayPrice is truncated to a whole number, so 1990.0 becomes "1990". vipType is "0"
+            // when the config value is non-zero and "1" otherwise.
+            val todayPrice = BuyRequestBean.BuyBuilder()
+                .setMemberId("0")
+                .setRenewal(false)
+                .setMemberDays(activity.selectedMember!!.memberDays.toString())
+                .setMemberName(activity.selectedMember!!.memberName)
+                .setPayType("2")
+                .setPaySource("0")
+                .setTodayPrice(activity.selectedMember!!.todayPrice.toLong().toString())
+                .setVipType(if (ConfigStore.getAppConfig(activity).value != 0) "0" else "1")
+                .setMemberType("5")
+                .build()
+            TrackManager.api.memberBuyResult(todayPrice, VipPayOrderCallback(activity))
+            // The return makes Alipay win whenever both apps are present.
+            return
+        }
+        // Falls back to the WeChat order (pay type "0") when Alipay is missing. The toast only
+        // appears when neither path is taken.
+        if ((MyApplication.wxApi as g.u.b.a.f.b).e()) {
+            val todayPrice = BuyRequestBean.BuyBuilder()
+                .setMemberId("0")
+                .setRenewal(false)
+                .setMemberDays(activity.selectedMember!!.memberDays.toString())
+                .setMemberName(activity.selectedMember!!.memberName)
+                .setPayType("0")
+                .setPaySource("0")
+                .setTodayPrice(activity.selectedMember!!.todayPrice.toLong().toString())
+                .setVipType(if (ConfigStore.getAppConfig(activity).value != 0) "0" else "1")
+                .setMemberType("5")
+                .build()
+            TrackManager.api.memberBuyResult(todayPrice, VipPayWechatCallback(activity))
+        } else {
+            AppUtils.showToast(activity, "未安装支付宝")
+        }
+    }
+
+    override fun onError(errMsg: String) {
+        Log.d("VipPayActivity", "onError:  message:$errMsg")
+        AppUtils.showToast(activity, errMsg)
+    }
+}

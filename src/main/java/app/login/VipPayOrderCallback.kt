@@ -1,0 +1,20 @@
+package app.login
+
+import app.util.AppUtils
+import com.svkj.lib_dravenex.bean.BuyResultBean
+import com.dravozo.jiami.vip.VipPayActivity
+import dravenex.core.callback.ApiCallback
+
+class VipPayOrderCallback(val activity: VipPayActivity) : ApiCallback {
+    override fun onSuccess(`object`: Any?) {
+        `object` as BuyResultBean?
+        `object`?.let {
+            // The payment task runs on a new thread; a null result does nothing.
+            Thread(VipPayAlipayTask(activity, it)).start()
+        }
+    }
+
+    override fun onError(errMsg: String?) {
+        AppUtils.showToast(activity, "创建订单失败！")
+    }
+}

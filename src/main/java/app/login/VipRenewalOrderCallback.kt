@@ -1,0 +1,20 @@
+package app.login
+
+import app.util.AppUtils
+import com.svkj.lib_dravenex.bean.BuyResultBean
+import com.dravozo.jiami.vip.VipRenewalActivity
+import dravenex.core.callback.ApiCallback
+
+class VipRenewalOrderCallback(val activity: VipRenewalActivity) : ApiCallback {
+    override fun onSuccess(`object`: Any?) {
+        `object` as BuyResultBean?
+        `object`?.let {
+            // The Alipay task runs off the main thread; a null order is skipped.
+            Thread(VipRenewalAlipayTask(activity, it)).start()
+        }
+    }
+
+    override fun onError(errMsg: String?) {
+        AppUtils.showToast(activity, "创建订单失败！")
+    }
+}

@@ -1,0 +1,61 @@
+package app.mine.action;
+
+import android.view.View;
+
+import com.dravozo.jiami.bean.MyAppServerConfigInfo;
+import com.dravozo.jiami.ui.mine.AboutUsActivity;
+
+import app.util.helper.ConfigStore;
+
+import app.support.common.tools.util.AppUtils;
+
+/**
+ * Writes the switch states into the config, saves it, then closes.
+ */
+public final class AboutUsSaveClickListener implements View.OnClickListener {
+    public final AboutUsActivity activity;
+    public final MyAppServerConfigInfo config;
+
+    @Override
+    public final void onClick(View v) {
+        AboutUsActivity activity = this.activity;
+        MyAppServerConfigInfo config = this.config;
+        // Some switches are inverted: checked means "0" for sign, insert screen ad and info stream
+        // ad, but "1" for value and province.
+        if (activity.binding.signMemSwitch.isChecked()) {
+            config.setSignMemStatus("0");
+        } else {
+            config.setSignMemStatus("1");
+        }
+        if (activity.binding.valueSwitch.isChecked()) {
+            config.setValue("1");
+
+        } else {
+            config.setValue("0");
+        }
+        if(activity.binding.provinceSwitch.isChecked())
+            config.setProvinceStatus("1");
+        else config.setProvinceStatus("0");
+
+
+       if(activity.binding.insertScreenAdSwitch.isChecked())
+         config.setInsertScreenAd("0");
+        else config.setInsertScreenAd("1");
+
+
+       if(activity.binding.infoStreamAdSwitch.isChecked())
+            config.setInfoStreamAd("0");
+        else config.setInfoStreamAd("1");
+
+        // Saving happens before the toast and finish so the change persists even if the screen
+        // goes away.
+        ConfigStore.saveAppConfig(activity, config);
+        AppUtils.showSuccessToast(activity, "更改成功");
+        activity.finish();
+    }
+
+    public AboutUsSaveClickListener(AboutUsActivity activity, MyAppServerConfigInfo config) {
+        this.activity = activity;
+        this.config = config;
+    }
+}

@@ -1,0 +1,16 @@
+package app.mine.action
+
+import app.dialog.TwoButtonDialog.ChoiceCallback
+import com.dravozo.jiami.ui.mine.SettingActivity
+import common.util.AppUtils
+
+internal class CancelAccountClickListener(private val activity: SettingActivity) :
+    ChoiceCallback {
+    override fun onConfirm() {
+        // Success is handled by CancelAccountCallback, which then logs out.
+        AppUtils.cancelAccount(CancelAccountCallback(activity))
+    }
+
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.AboutUsActivity;
+
+import app.dialog.TipDialogHelper;
+
+import app.support.common.tools.util.AppUtils;
+
+/**
+ * On confirm, sends the account cancel request; the result callback logs out on success.
+ */
+public class CancelAccountConfirmCallback implements TipDialogHelper.ConfirmCallback {
+
+    public final AboutUsActivity activity;
+
+    public CancelAccountConfirmCallback(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        AboutUsActivity activity = this.activity;
+        int defaultValue = AboutUsActivity.defaultValue;
+        AppUtils.cancelAccount(new CancelAccountResultCallback(activity));
+    }
+}

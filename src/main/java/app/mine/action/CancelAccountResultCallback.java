@@ -1,0 +1,30 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.AboutUsActivity;
+
+import net.ResultListener;
+
+import app.support.common.tools.util.AppUtils;
+
+/**
+ * On success shows a toast and logs out; errors are ignored, so the user stays logged in.
+ */
+public class CancelAccountResultCallback implements ResultListener {
+
+    public final AboutUsActivity activity;
+
+    public CancelAccountResultCallback(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        AppUtils.showSuccessToast(activity.self, "注销吃饭");
+        AboutUsActivity.logout(activity);
+    }
+
+    @Override
+    public void onError(String code, String result, String resultDesc) {
+
+    }
+}

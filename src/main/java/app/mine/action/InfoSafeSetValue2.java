@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
+
+/**
+ * Binds a click to the info-safe view model by posting action code 2.
+ */
+public final class InfoSafeSetValue2 implements g.t.a.c.b.a {
+    public final InfoSafeViewModel viewModel;
+
+    public InfoSafeSetValue2(InfoSafeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.clickEvent.setValue(2);
+    }
+}

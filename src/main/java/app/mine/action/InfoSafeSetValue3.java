@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
+
+/**
+ * Binds a click to the info-safe view model by posting action code 3.
+ */
+public final class InfoSafeSetValue3 implements g.t.a.c.b.a {
+    public final InfoSafeViewModel viewModel;
+
+    public InfoSafeSetValue3(InfoSafeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.clickEvent.setValue(3);
+    }
+}

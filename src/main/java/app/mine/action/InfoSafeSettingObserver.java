@@ -1,0 +1,48 @@
+package app.mine.action;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.dravozo.jiami.ui.PermissionSettingActivity;
+import com.dravozo.jiami.ui.WebViewActivity;
+import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
+
+/**
+ * Maps result codes to actions: 1 closes, 2 opens permission settings, 3 and 4 open the web page
+ * with type 4 or 5; others do nothing.
+ */
+public final class InfoSafeSettingObserver implements Observer {
+    public final InfoSafeSettingActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        InfoSafeSettingActivity activity = this.activity;
+        Integer num = (Integer) obj;
+        int i2 = InfoSafeSettingActivity.defaultValue;
+        // Null is treated like an unknown code and ends in no action.
+        if (num == null || num.intValue() != 1) {
+            if (num == null || num.intValue() != 2) {
+                if (num == null || num.intValue() != 3) {
+                    if (num != null && num.intValue() == 4) {
+                        WebViewActivity.start(activity.getContext(), 5);
+                        return;
+                    }
+                    return;
+                }
+                WebViewActivity.start(activity.getContext(), 4);
+                return;
+            }
+            Intent intent = new Intent(activity.getContext(), PermissionSettingActivity.class);
+            Context context = activity.getContext();
+            context.startActivity(intent);
+            return;
+        }
+        activity.finish();
+    }
+
+    public InfoSafeSettingObserver(InfoSafeSettingActivity infoSafeSettingActivity) {
+        this.activity = infoSafeSettingActivity;
+    }
+}

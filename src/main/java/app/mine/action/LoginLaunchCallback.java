@@ -1,0 +1,32 @@
+package app.mine.action;
+
+import android.content.Intent;
+
+import com.dravozo.jiami.ui.mine.MineFragment;
+import com.dravozo.jiami.vip.LoginActivity;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+// 启动登录回调
+public final class LoginLaunchCallback implements Function1<String, Object> {
+    public final MineFragment fragment;
+
+    public LoginLaunchCallback(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The string argument is ignored. It opens the vip LoginActivity with request code 200, which
+     * the fragment's result handling must match.
+     */
+    @Override
+    public final Object invoke(String str) {
+        MineFragment mineFragment = this.fragment;
+        String str2 = str;
+        Objects.requireNonNull(mineFragment);
+        mineFragment.startActivityForResult(new Intent(mineFragment.requireContext(), LoginActivity.class), 200);
+        return null;
+    }
+}

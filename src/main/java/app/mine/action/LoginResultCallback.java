@@ -1,0 +1,31 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.AboutUsActivity;
+
+import net.ResultListener;
+
+import app.support.common.tools.util.AppUtils;
+
+/**
+ * On error it shows a network toast and closes; on success it moves to the UI thread to handle the
+ * result.
+ */
+public class LoginResultCallback implements ResultListener {
+    public final AboutUsActivity activity;
+
+    public LoginResultCallback(AboutUsActivity aboutUsActivity) {
+        this.activity = aboutUsActivity;
+    }
+
+    @Override
+    public void onError(String p0, String p1, String p2) {
+        AppUtils.showErrorToast(this.activity.self, "请先检查网络");
+        this.activity.finish();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The result may arrive off the main thread, and the follow-up work touches the UI.
+        this.activity.runOnUiThread(new LoginSuccessRunnable(this, o));
+    }
+}

@@ -1,0 +1,16 @@
+package app.mine.action
+
+import app.dialog.TwoButtonDialog.ChoiceCallback
+import com.dravozo.jiami.ui.mine.SettingActivity
+import common.util.AppUtils
+
+internal class LogoutClickListener(private val activity: SettingActivity) :
+    ChoiceCallback {
+    override fun onConfirm() {
+        // The true argument makes the logout callback show its success toast.
+        AppUtils.logout("", LogoutCallback(true, activity))
+    }
+
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.mine.action;
+
+import android.content.Intent;
+
+import com.dravozo.jiami.ui.mine.MineFragment;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Opens the login screen from the mine fragment.
+ */
+public class MineLoginInvoker implements Function1 {
+    public final MineFragment fragment;
+
+    public MineLoginInvoker(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        // Request code 200 is what the fragment's result handler has to match. The parameter is
+        // ignored and null is returned.
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), com.dravozo.jiami.vip.LoginActivity.class), 200);
+        return null;
+    }
+}

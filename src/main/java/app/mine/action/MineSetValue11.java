@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
+
+/**
+ * Binds a click to the mine view model by posting action code 11.
+ */
+public final class MineSetValue11 implements g.t.a.c.b.a {
+    public final MineFragmentViewModel viewModel;
+
+    public MineSetValue11(MineFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.clickEvent.setValue(11);
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
+
+/**
+ * Binding action that posts code 6 to the mine view model's result LiveData.
+ */
+public final class MineState6Callback implements app.lib.base.binding.command.BindingAction {
+    public final MineFragmentViewModel viewModel;
+
+    @Override
+    public final void call() {
+        this.viewModel.resultLiveData.setValue(6);
+    }
+
+    public MineState6Callback(MineFragmentViewModel mineFragmentViewModel) {
+        this.viewModel = mineFragmentViewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
+
+/**
+ * Binding action that posts code 7 to the mine view model's result LiveData.
+ */
+public final class MineState7Callback implements app.lib.base.binding.command.BindingAction {
+    public final MineFragmentViewModel viewModel;
+
+    public MineState7Callback(MineFragmentViewModel mineFragmentViewModel) {
+        this.viewModel = mineFragmentViewModel;
+    }
+
+    @Override
+    public final void call() {
+        this.viewModel.resultLiveData.setValue(7);
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package app.mine.action;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.TwoButtonDialog;
+import com.dravozo.jiami.adapter.RecordAdapter;
+import com.dravozo.jiami.databinding.ActivityRecordBinding;
+import com.dravozo.jiami.ui.mine.RecordActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dispatches record-screen action codes: 1 closes, 2 deletes all, 3 deletes the selected records,
+ * 4 toggles edit mode, 5 toggles select-all. Any other code, or null, does nothing.
+ */
+public final class RecordActionObserver implements Observer {
+    public final RecordActivity recordActivity;
+
+    public RecordActionObserver(RecordActivity recordActivity) {
+        this.recordActivity = recordActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RecordActivity recordActivity = this.recordActivity;
+        Integer action = (Integer) obj;
+        // Null is checked on every branch before unboxing, so a null value falls through all of
+        // them without a NullPointerException.
+        if (action == null || action.intValue() != 1) {
+            if (action == null || action.intValue() != 2) {
+                // The counter is shared by the select-all loop and the collect-selected loop; only
+                // one of them runs per call.
+                int i = 0;
+                if (action == null || action.intValue() != 3) {
+                    if (action == null || action.intValue() != 4) {
+                        // 5: toggle select all / deselect all
+                        if (action != null && action.intValue() == 5 && recordActivity.records.size() != 0) {
+                            // The label text is the state here. Whether it matches the first
+                            // string decides between select and deselect, and the label is swapped
+                            // so the next tap does the reverse.
+                            if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).tvSelectAll.getText().toString(), "\u5168\u9009")) {
+                                ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setText("\u53d6\u6d88\u5168\u9009");
+                                int size = recordActivity.records.size();
+                                for (; i < size; i++) {
+                                    recordActivity.records.get(i).selected = true;
+                                }
+                            } else {
+                                ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setText("\u5168\u9009");
+                                int size = recordActivity.records.size();
+                                for (int j = 0; j < size; j++) {
+                                    recordActivity.records.get(j).selected = false;
+                                }
+                            }
+                            // The adapter may not exist yet, so it is null-checked before the list
+                            // is redrawn.
+                            RecyclerView.Adapter adapter = recordActivity.recordAdapter;
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
+                    } else if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).tvEdit.getText().toString(), "\u7f16\u8f91")) {
+                        // 4: enter edit mode
+                        if (recordActivity.records.size() == 0) {
+                            // With no records, edit mode is refused and only a message is shown.
+                            g.p.a.a.q0.a.F0(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
+                        } else {
+                            ((ActivityRecordBinding) recordActivity.binding).tvEdit.setText("\u53d6\u6d88\u7f16\u8f91");
+                            ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setVisibility(0);
+                            ((ActivityRecordBinding) recordActivity.binding).tvDelete.setVisibility(0);
+                            ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setText("\u5168\u9009");
+                            // editMode must be set before notifying so the rows redraw in edit
+                            // layout.
+                            RecordAdapter adapter = recordActivity.recordAdapter;
+                            if (adapter != null) {
+                                adapter.editMode = true;
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
+                    } else {
+                        // The edit label shows that edit mode is already on, so this tap leaves
+                        // it.
+                        recordActivity.cancelEdit();
+                    }
+                } else {
+                    // 3: delete the selected records
+                    ArrayList list = new ArrayList<>();
+                    // Only flagged records are collected; the dialog listener receives this
+                    // snapshot list.
+                    int size = recordActivity.records.size();
+                    for (; i < size; i++) {
+                        if (recordActivity.records.get(i).selected) {
+                            list.add(recordActivity.records.get(i));
+                        }
+                    }
+                    // The confirm dialog opens only when at least one record is selected;
+                    // otherwise a message is shown.
+                    if (list.size() > 0) {
+                        new TwoButtonDialog(recordActivity, "\u5220\u9664",
+                                "\u786e\u5b9a\u8981\u5220\u9664\u9009\u4e2d\u5185\u5bb9\uff1f", "\u53d6\u6d88",
+                                "\u786e\u5b9a", false, true, new DeleteSelectedConfirmListener(recordActivity, list)).show();
+                    } else {
+                        g.p.a.a.q0.a.F0(recordActivity, "\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684\u5185\u5bb9");
+                    }
+                }
+            } else if (recordActivity.records.size() > 0) {
+                // 2: delete all records
+                new TwoButtonDialog(recordActivity, "\u5220\u9664", "\u786e\u5b9a\u8981\u5220\u9664\u6240\u6709\u5185\u5bb9\uff1f",
+                        "\u53d6\u6d88", "\u786e\u5b9a", false, true, new DeleteAllConfirmListener(recordActivity)).show();
+            } else {
+                // An empty list gets a message instead of a confirm dialog.
+                g.p.a.a.q0.a.F0(recordActivity, "\u6682\u65e0\u53ef\u5220\u9664\u7684\u5185\u5bb9");
+            }
+        } else {
+            // Code 1 closes the screen.
+            recordActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.RecordViewModel;
+
+/**
+ * Posts action code 4, which toggles edit mode on the record screen.
+ */
+public final class RecordSetValue4 implements g.t.a.c.b.a {
+    public final RecordViewModel viewModel;
+
+    public RecordSetValue4(RecordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.clickEvent.setValue(4);
+    }
+}

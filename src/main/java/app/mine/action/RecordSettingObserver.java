@@ -1,0 +1,45 @@
+package app.mine.action;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.Observer;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.ui.mine.RecordSettingActivity;
+import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
+
+import app.util.helper.ConfigStore;
+
+/**
+ * Handles record-setting actions: 1 closes the screen, 2 flips the record setting and saves it.
+ */
+public final class RecordSettingObserver implements Observer {
+    public final RecordSettingActivity settingActivity;
+
+    public RecordSettingObserver(RecordSettingActivity settingActivity) {
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RecordSettingActivity settingActivity = this.settingActivity;
+        Integer action = (Integer) obj;
+        if (action == null || action.intValue() != 1) {
+            if (action != null && action.intValue() == 2) {
+                // Toggle the record setting and persist it
+                boolean enabled = ConfigStore.isRecordEnabled(MyApplication.getAppContext());
+                RecordSettingViewModel model = (RecordSettingViewModel) settingActivity.viewModel;
+                boolean newValue = !enabled;
+                model.recordEnabled.setValue(newValue);
+                // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the value is saved
+                // before the next read.
+                SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", 0)
+                        .edit();
+                editor.putBoolean("record_setting", newValue);
+                editor.commit();
+            }
+        } else {
+            settingActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
+
+/**
+ * Binds a click to the record-setting view model by posting action code 1.
+ */
+public final class RecordSettingSetValue1 implements g.t.a.c.b.a {
+    public final RecordSettingViewModel viewModel;
+
+    public RecordSettingSetValue1(RecordSettingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.clickEvent.setValue(1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
+
+/**
+ * Binds a click to the record-setting view model by posting action code 2.
+ */
+public final class RecordSettingSetValue2 implements g.t.a.c.b.a {
+    public final RecordSettingViewModel viewModel;
+
+    public RecordSettingSetValue2(RecordSettingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.clickEvent.setValue(2);
+    }
+}

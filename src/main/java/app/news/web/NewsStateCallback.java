@@ -1,0 +1,20 @@
+package app.news.web;
+
+import app.binding.command.BindingAction;
+
+import com.dravozo.jiami.ui.news.NewsViewModel;
+
+// 新闻状态回调
+public final class NewsStateCallback implements BindingAction {
+    public final NewsViewModel newsViewModel;
+
+    public NewsStateCallback(NewsViewModel newsViewModel) {
+        this.newsViewModel = newsViewModel;
+    }
+
+    @Override
+    public final void call() {
+        // Value 1 is the back action that NewsBackObserver reacts to.
+        this.newsViewModel.actionEvent.setValue(1);
+    }
+}

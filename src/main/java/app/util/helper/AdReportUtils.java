@@ -1,0 +1,163 @@
+package app.util.helper;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.google.gson.Gson;
+
+import app.support.OutlineSupport;
+import app.support.tools.CommonUtils;
+
+import dravenex.core.AdPlatform;
+import dravenex.core.AdType;
+import dravenex.core.ClickAdCallback;
+import dravenex.core.ShowAdCallback;
+import dravenex.core.TrackManager;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Random;
+
+import okhttp3.RequestBody;
+
+public class AdReportUtils {
+    static {
+        new Random().nextInt(800);
+    }
+
+    /**
+     * A null ecpm info means nothing is reported. adId picks the ad type and postType picks show
+     * (0) or click (1); any other postType only logs.
+     */
+    public static void reportAdEcpm(View view, MediationAdEcpmInfo bestEcpm, int adId, int postType) {
+        if (bestEcpm == null){
+            return;
+        }
+        String activeAdapterClassName = bestEcpm.getSdkName();
+        // customSdkName 例如：942
+        String platformId = bestEcpm.getCustomSdkName();
+        String adId2 = bestEcpm.getSlotId();
+
+        String ecpm = bestEcpm.getEcpm();
+
+        AdPlatform platform = null;
+        // A custom sdk name code or an adapter name picks the platform. Anything unmatched is
+        // reported as GROMORE.
+        if ("942".equals(platformId)||"gdt".equals(activeAdapterClassName)) {
+            platform = AdPlatform.YLH;
+        } else if ("944".equals(platformId)||"baidu".equals(activeAdapterClassName)) {
+            platform = AdPlatform.BQT;
+        } else if ("943".equals(platformId)||"ks".equals(activeAdapterClassName)) {
+            platform = AdPlatform.KUAISHOU;
+        } else if ("pangle".equals(activeAdapterClassName)) {
+            platform = AdPlatform.CSJ;
+        } else if ("sigmob".equals(activeAdapterClassName)) {
+            platform = AdPlatform.SIGMOB;
+        }
+        else if ("admob".equals(activeAdapterClassName)) {
+            platform = AdPlatform.ADMOB;
+        }
+        else {
+            platform = AdPlatform.GROMORE;
+        }
+        double money = 0;
+        // An empty ecpm counts as 0. A non-numeric value throws NumberFormatException.
+        if(TextUtils.isEmpty(ecpm)){
+            money = 0;
+        }else{
+            money = Double.parseDouble(ecpm);
+        }
+
+        System.out.println("上报+++++++++adType = " + adId);
+        System.out.println("上报+++++++++platformName = " + activeAdapterClassName);
+        System.out.println("上报+++++++++adId = " + adId2);
+        System.out.println("上报+++++++++money = " + money);
+        System.out.println("上报+++++++++CustomSdkName = " + platformId);
+
+        AdType postType2 = AdType.SPLASH;
+        // Unlisted codes, 2 among them, stay SPLASH.
+        switch (adId) {
+            case 0: // 开屏
+                postType2 = AdType.SPLASH;
+                break;
+            case 1: // 原生
+                postType2 = AdType.NATIVE;
+                break;
+            case 3: // 激励
+                postType2 = AdType.REWARD;
+                break;
+            case 4: // 插屏
+                postType2 = AdType.INTERSTITIAL;
+                break;
+        }
+        switch (postType) {
+            case 0: { // 展示
+                System.out.println("上报=====adId：" + adId2);
+                System.out.println("上报=====adId：" + adId2);
+                System.out.println("上报=====platform：" + platform);
+                System.out.println("上报=====postType：" + postType2);
+                System.out.println("上报=====money：" + money);
+                TrackManager showManager = TrackManager.Holder.INSTANCE;
+                // The ecpm is sent as the string form of a double, so "12" becomes "12.0".
+                String showEcpm = "" + money;
+                Objects.requireNonNull(showManager);
+                Log.d("DraveNex-Manager::",
+                        OutlineSupport.newStringBuilder("showAd: ").append(showManager.mStatus).append(", mReportAdEnable: ").append(showManager.mReportAdEnable).toString());
+                HashMap<String, Object> showMap = new HashMap<>();
+                showMap.put("adId", adId2);
+                showMap.put("adSource", platform.code);
+                showMap.put("adType", postType2.code);
+                showMap.put("ecpm", showEcpm);
+                String showJson = new Gson().toJson(showMap);
+                RequestBody showBody = OutlineSupport.logAndCreateBody("showAd: map: ", showJson, "DraveNex-Manager::",
+                        "application/json; Accept: application/json", showJson);
+                // The show is always posted to the tracking API; reportShow runs only when
+                // mReportAdEnable is set.
+                showManager.mApi.showAd(showBody).enqueue(new ShowAdCallback(showManager, null));
+                if (showManager.mReportAdEnable) {
+                    CommonUtils.reportShow(null, adId2, platform, showEcpm);
+                }
+                break;
+            }
+            case 1: { // 点击
+                TrackManager clickManager = TrackManager.Holder.INSTANCE;
+                String clickEcpm = "" + money;
+                Objects.requireNonNull(clickManager);
+                Log.d("DraveNex-Manager::",
+                        OutlineSupport.newStringBuilder("clickAd: ").append(clickManager.mStatus).append(", mReportAdEnable: ").append(clickManager.mReportAdEnable).toString());
+                HashMap<String, Object> clickMap = new HashMap<>();
+                clickMap.put("adId", adId2);
+                // Clicks carry an empty showId and are not linked to an earlier show.
+                clickMap.put("showId", "");
+                clickMap.put("adSource", platform.code);
+                clickMap.put("adType", postType2.code);
+                clickMap.put("ecpm", clickEcpm);
+                String clickJson = new Gson().toJson(clickMap);
+                RequestBody clickBody = OutlineSupport.logAndCreateBody("click: map: ", clickJson, "DraveNex-Manager::",
+                        "application/json; Accept: application/json", clickJson);
+                clickManager.mApi.clickAd(clickBody).enqueue(new ClickAdCallback(clickManager, null));
+                if (clickManager.mReportAdEnable) {
+                    CommonUtils.reportClick(adId2, platform);
+                }
+                break;
+            }
+        }
+    }
+
+    public static void hideSystemBars(AppCompatActivity appCompatActivity) {
+        // The layout is drawn behind a transparent status bar, but the bars themselves stay
+        // visible.
+        appCompatActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        appCompatActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.hide();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.util.helper;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.support.engine.ImageLoadEngine;
+import app.support.tools.CommonUtils;
+
+/**
+ * 图片加载实现
+ */
+public class ImageLoaderImpl implements ImageLoadEngine {
+
+    /**
+     * Holder class, so the single instance is created on first use.
+     */
+    public static final class Holder {
+        public static final ImageLoaderImpl INSTANCE = new ImageLoaderImpl();
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param context 上下文
+     * @param url     地址
+     * @param imageView   显示的imageview
+     */
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        // Loads are skipped for an invalid context, so Glide is not started on a finished screen.
+        if (!CommonUtils.isContextValid(context)) {
+            return;
+        }
+
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).override(200, 200)).centerCrop()).into(imageView);
+    }
+
+    /**
+     * 加载有size的图片
+     *
+     * @param context   上下文
+     * @param imageView 显示的imageview
+     * @param url       地址
+     * @param width     宽
+     * @param height    高
+     */
+    @Override
+    public void loadImageSized(Context context, ImageView imageView, String url, int width, int height) {
+        if (!CommonUtils.isContextValid(context)) {
+            return;
+        }
+
+        ((RequestBuilder) Glide.with(context).load(url).override(width, height)).into(imageView);
+    }
+}

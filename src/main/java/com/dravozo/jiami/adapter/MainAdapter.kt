@@ -1,0 +1,43 @@
+package com.dravozo.jiami.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import com.svkj.basemvvm.adapter.BaseRecycleAdapter
+import com.dravozo.jiami.R
+import com.dravozo.jiami.bean.MainBean
+import com.dravozo.jiami.databinding.AdapterMainGridBinding
+
+/**
+ * Shows MainBean entries as icon and label; the container click handler and MainListener are
+ * empty, so taps do nothing.
+ */
+class MainAdapter(
+    val context: Context,
+    private val list: MutableList<MainBean>,
+    private val lister: MainListener
+) : BaseRecycleAdapter(context, list) {
+
+
+    override fun getItemLayoutId(viewType: Int): Int {
+        return R.layout.adapter_main_grid
+    }
+
+    override fun bindItem(
+        binding: ViewDataBinding?, item: Any, position: Int
+    ) {
+        // The casts throw ClassCastException if the layout or list holds another type.
+        binding as AdapterMainGridBinding
+        item as MainBean
+        binding.icon.setImageResource(item.resId)
+        binding.label.text = item.des
+        binding.container.setOnClickListener {
+        }
+
+    }
+
+
+    interface MainListener {
+    }
+
+
+}

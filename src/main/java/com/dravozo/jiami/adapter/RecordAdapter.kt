@@ -1,0 +1,90 @@
+package com.dravozo.jiami.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.data.entity.RecordEntity
+import com.svkj.basemvvm.adapter.BaseRecycleAdapter
+import com.dravozo.jiami.R
+import com.dravozo.jiami.databinding.AdapterRecordBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Lists RecordEntity rows, showing a date header only on the first row of each calendar day.
+ */
+class RecordAdapter(
+        val context: Context,
+        private val list: MutableList<RecordEntity>,
+        private val lister: RecordListener
+) : BaseRecycleAdapter(context, list) {
+
+    /**
+     * Toggling this does not refresh rows by itself; the caller must notify the adapter to rebind.
+     */
+    var editMode: Boolean = false
+
+    override fun getItemLayoutId(viewType: Int): Int {
+        return R.layout.adapter_record
+    }
+
+    override fun bindItem(
+            binding: ViewDataBinding?, item: Any, position: Int
+    ) {
+        binding as AdapterRecordBinding
+        item as RecordEntity
+        if (editMode) {
+            binding.selectIcon.visibility = View.VISIBLE
+        } else {
+            binding.selectIcon.visibility = View.GONE
+        }
+        binding.selectIcon.isSelected = item.selected
+        // Null or empty titles and urls show as an empty string.
+        binding.titleText.text = item.title.let { if (it.isNullOrEmpty()) "" else it }
+        binding.urlText.text = item.url.let { if (it.isNullOrEmpty()) "" else it }
+        // A timestamp of zero or less hides the date header.
+        if (item.timestamp > 0) {
+            if (position <= 0) {
+                binding.dateText.visibility = View.VISIBLE
+                val date = Date(item.timestamp.toLong())
+                // The format uses the device's default time zone, which decides where one day
+                // ends.
+                val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                binding.dateText.text = simpleDateFormat.format(date)
+            } else {
+                // Compares with the previous row by formatted day, so the list must be sorted by
+                // time for headers to group correctly.
+                val timestamp3 = list[position - 1].timestamp
+                val timestamp4 = list[position].timestamp
+
+                val date3 = Date(timestamp3.toLong())
+                val simpleDateFormat3 = SimpleDateFormat("yyyy-MM-dd")
+                val s3 = simpleDateFormat3.format(date3)
+
+                val date4 = Date(timestamp4.toLong())
+                val simpleDateFormat4 = SimpleDateFormat("yyyy-MM-dd")
+                val s4 = simpleDateFormat4.format(date4)
+                if (s3 == s4) {
+                    binding.dateText.visibility = View.GONE
+                } else {
+                    binding.dateText.visibility = View.VISIBLE
+                    val date = Date(item.timestamp.toLong())
+                    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    binding.dateText.text = simpleDateFormat.format(date)
+                }
+            }
+        } else {
+            binding.dateText.visibility = View.GONE
+        }
+        binding.container.setOnClickListener {
+            lister.onItemClick(position)
+        }
+    }
+
+
+    interface RecordListener {
+        fun onItemClick(position: Int)
+    }
+
+
+}

@@ -1,0 +1,182 @@
+package com.dravozo.jiami.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dravozo.jiami.R;
+import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
+
+import lib.mvvm.core.binding.command.BindingCommand;
+import lib.widget.view.binding.adapter.ViewAdapter;
+
+/**
+ * Binds two click commands and the selected state of avatarImage. The selected state follows a
+ * Boolean LiveData observed in local slot 0.
+ */
+public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatImageView avatarImage;
+
+    static {
+        // Keys are view ids and values are slots in the bindings array. Slots 0 to 2 hold the
+        // root, backButton and avatarImage.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131230864, 3);
+        sViewsWithIds.put(2131231063, 7);
+        sViewsWithIds.put(2131232240, 4);
+        sViewsWithIds.put(R.id.subtitle_text, 5);
+        sViewsWithIds.put(R.id.hint_text, 6);
+    }
+
+    // Bit 0: view model LiveData, bit 1: view model, bit 2: full rebind.
+    public long dirtyFlags;
+
+    public ActivityRecordSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 is the size of the bindings array, covering slots 0 to 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityRecordSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 1 reserves slot 0 for switchLiveData. Arguments are positional,
+        // matching the constructor's parameter order.
+        super(bindingComponent, root, 1, (View) bindings[3], (FrameLayout) bindings[7], (AppCompatImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        this.dirtyFlags = -1L;
+        this.backButton.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
+        this.avatarImage = appCompatImageView;
+        appCompatImageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Only fieldId 0, a change of the whole value, marks bit 0 dirty. Any other id returns false.
+     */
+    public final boolean onChangeViewModelLiveData(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+
+    @Override
+    public void executeBindings() {
+        long dirty;
+        BindingCommand disableCommand;
+        BindingCommand enableCommand;
+        boolean switchOn;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        RecordSettingViewModel recordSettingViewModel = this.viewModel;
+        // 7 means any change refreshes the selected state. The commands use mask 6, so a
+        // LiveData-only change (bit 0) leaves them untouched.
+        long changedBits = dirty & 7;
+        if (changedBits != 0) {
+            LiveData<Boolean> liveData = recordSettingViewModel != null ? recordSettingViewModel.switchLiveData : null;
+            // Registering again on every pass follows a swapped view model, or drops the observer
+            // when it is null.
+            updateLiveDataRegistration(0, liveData);
+            Boolean value = liveData != null ? liveData.getValue() : null;
+            // A null view model, LiveData or value unboxes to false, so avatarImage stays
+            // unselected until the value is true.
+            switchOn = ViewDataBinding.safeUnbox(value);
+            if ((dirty & 6) == 0 || recordSettingViewModel == null) {
+                disableCommand = null;
+                enableCommand = null;
+            } else {
+                enableCommand = recordSettingViewModel.enableCommand;
+                disableCommand = recordSettingViewModel.disableCommand;
+            }
+        } else {
+            disableCommand = null;
+            enableCommand = null;
+            switchOn = false;
+        }
+        // Click handlers are rebound only when the view model changes or a full rebind is
+        // requested.
+        if ((dirty & 6) != 0) {
+            ViewAdapter.onClickCommand(this.backButton, enableCommand, false);
+            ViewAdapter.onClickCommand(this.avatarImage, disableCommand, false);
+        }
+        if (changedBits != 0) {
+            if (this.avatarImage != null) {
+                this.avatarImage.setSelected(switchOn);
+            }
+        }
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 alone is enough because it falls inside both mask 6 and mask 7.
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        MutableLiveData liveData = (MutableLiveData) object;
+        return onChangeViewModelLiveData(fieldId);
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only variable id 10 is stored, as viewModel. Other ids return false.
+        if (10 == variableId) {
+            this.viewModel = (RecordSettingViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            notifyPropertyChanged(10);
+            super.requestRebind();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package com.dravozo.jiami.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravozo.jiami.ui.home.SearchViewModel;
+
+/**
+ * Base binding for the search layout. It keeps eight views; searchLabel reaches the constructor
+ * but is not stored.
+ */
+public abstract class ActivitySearchBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView backIcon;
+
+    @NonNull
+    public final TextView cancelText;
+
+    @NonNull
+    public final AppCompatImageView clearIcon;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final FrameLayout searchContainer;
+
+    @NonNull
+    public final EditText searchEdit;
+
+    @NonNull
+    public final TextView searchText;
+
+    @Bindable
+    public SearchViewModel viewModel;
+
+
+    /**
+     * The Impl passes bindings array entries by position. Reordering these parameters needs the
+     * matching change in its super call.
+     */
+    public ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount, View divider, EditText searchEdit, FrameLayout searchContainer, TextView searchLabel, AppCompatImageView clearIcon, AppCompatImageView backIcon, TextView cancelText, TextView searchText, TextView hintText) {
+        super(bindingComponent, root, localFieldCount);
+        this.divider = divider;
+        this.searchEdit = searchEdit;
+        this.searchContainer = searchContainer;
+        this.clearIcon = clearIcon;
+        this.backIcon = backIcon;
+        this.cancelText = cancelText;
+        this.searchText = searchText;
+        this.hintText = hintText;
+    }
+}

@@ -1,0 +1,160 @@
+package com.dravozo.jiami.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravozo.jiami.R;
+import com.dravozo.jiami.ui.home.SearchViewModel;
+
+import lib.mvvm.core.binding.command.BindingCommand;
+import lib.widget.view.binding.adapter.ViewAdapter;
+
+/**
+ * Binds six clickable views to commands from SearchViewModel. It observes no fields, so the local
+ * field count is 0 and onFieldChange returns false.
+ */
+public class ActivitySearchBindingImpl extends ActivitySearchBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView emptyText;
+
+    static {
+        // Slots 7 to 10 are found by id. Slots 0 to 6 hold the root and the six clickable views.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.search_edit, 8);
+        sViewsWithIds.put(R.id.search_container, 9);
+        sViewsWithIds.put(2131231063, 10);
+    }
+
+    // Bit 0: view model, bit 1: full rebind.
+    public long dirtyFlags;
+
+    public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the size of the bindings array, covering slots 0 to 10.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional, so each bindings index must line up with its constructor
+        // parameter.
+        super(bindingComponent, root, 0, (View) bindings[7], (EditText) bindings[8], (FrameLayout) bindings[10], (TextView) bindings[9], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
+        this.dirtyFlags = -1L;
+        this.clearIcon.setTag(null);
+        this.backIcon.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        TextView textView = (TextView) bindings[5];
+        this.emptyText = textView;
+        textView.setTag(null);
+        this.cancelText.setTag(null);
+        this.searchText.setTag(null);
+        this.hintText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void executeBindings() {
+        long dirty;
+        BindingCommand searchCommand;
+        BindingCommand submitCommand;
+        BindingCommand deleteCommand;
+        BindingCommand historyCommand;
+        BindingCommand refreshCommand;
+        BindingCommand clearCommand;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SearchViewModel searchViewModel = this.viewModel;
+        // 3 is the view-model bit or the full-rebind bit. Without a view model, all six commands
+        // are passed as null.
+        if ((dirty & 3) == 0 || searchViewModel == null) {
+            searchCommand = null;
+            submitCommand = null;
+            deleteCommand = null;
+            historyCommand = null;
+            refreshCommand = null;
+            clearCommand = null;
+        } else {
+            deleteCommand = searchViewModel.deleteCommand;
+            clearCommand = searchViewModel.clearCommand;
+            submitCommand = searchViewModel.submitCommand;
+            historyCommand = searchViewModel.historyCommand;
+            refreshCommand = searchViewModel.refreshCommand;
+            searchCommand = searchViewModel.searchCommand;
+        }
+        // All six click handlers are rebound together whenever either bit is set.
+        if ((dirty & 3) != 0) {
+            ViewAdapter.onClickCommand(this.clearIcon, searchCommand, false);
+            ViewAdapter.onClickCommand(this.backIcon, clearCommand, false);
+            ViewAdapter.onClickCommand(this.emptyText, refreshCommand, false);
+            ViewAdapter.onClickCommand(this.cancelText, historyCommand, false);
+            ViewAdapter.onClickCommand(this.searchText, submitCommand, false);
+            ViewAdapter.onClickCommand(this.hintText, deleteCommand, false);
+        }
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 alone is enough because executeBindings tests the mask 3.
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only variable id 12 is stored, as viewModel. Other ids return false.
+        if (12 != variableId) {
+            return false;
+        }
+        this.viewModel = (SearchViewModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+        return true;
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,279 @@
+package com.dravozo.jiami.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
+
+import g.p.a.a.q0.a;
+import g.t.a.c.b.b;
+
+/**
+ * Concrete binding for the mine screen. Dirty bits: 0x1 means isExpand changed, 0x2 means the
+ * viewModel was replaced, and 0x4 means a full invalidate.
+ */
+public class FragmentMineBindingImpl extends FragmentMineBinding  {
+
+    /**
+     * Maps layout view ids to slots in the bindings array. Slots 0 to 13 are not listed here, so
+     * they are views found through their binding tags instead.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131230920, 14);
+        sViewsWithIds.put(2131231133, 15);
+        sViewsWithIds.put(2131232304, 16);
+        sViewsWithIds.put(2131233098, 17);
+        sViewsWithIds.put(2131231112, 18);
+        sViewsWithIds.put(2131231114, 19);
+        sViewsWithIds.put(2131231063, 20);
+        sViewsWithIds.put(2131231115, 21);
+        sViewsWithIds.put(2131231116, 22);
+        sViewsWithIds.put(2131231117, 23);
+        sViewsWithIds.put(2131231118, 24);
+        sViewsWithIds.put(2131231119, 25);
+        sViewsWithIds.put(2131233110, 26);
+        sViewsWithIds.put(2131230833, 27);
+        sViewsWithIds.put(2131231120, 28);
+        sViewsWithIds.put(2131231121, 29);
+        sViewsWithIds.put(2131231076, 30);
+        sViewsWithIds.put(2131231113, 31);
+        sViewsWithIds.put(2131233083, 32);
+    }
+    @NonNull
+    public final NestedScrollView mboundView0;
+    @NonNull
+    public final View mboundView1;
+
+    public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 33 is the size of the bindings array. It must exceed the largest slot used, which is
+        // 32; otherwise mapBindings would index out of range.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
+    }
+    private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast index must point at the view of that type in the layout. Swapping two indices
+        // assigns the wrong view, or throws ClassCastException at inflation.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[27]
+            , (androidx.cardview.widget.CardView) bindings[14]
+            , (android.widget.FrameLayout) bindings[20]
+            , (androidx.constraintlayout.widget.Group) bindings[30]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[31]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[26]
+        );
+        // The tags are cleared after mapping so these views no longer carry binding tags.
+        this.avatarImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.menuItemOne.setTag(null);
+        this.menuItemTwo.setTag(null);
+        this.menuItemThree.setTag(null);
+        this.menuItemFour.setTag(null);
+        this.menuItemFive.setTag(null);
+        this.menuItemSix.setTag(null);
+        this.menuItemSeven.setTag(null);
+        this.menuItemEight.setTag(null);
+        this.menuItemNine.setTag(null);
+        this.menuItemTen.setTag(null);
+        // The root tag is set before invalidateAll so the root view can be traced back to this
+        // binding.
+        this.setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * isExpand is tracked at local field 0. Only fieldId 0 marks it dirty; any other id reports no
+     * change.
+     */
+    public final boolean onChangeViewModelIsExpand(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assignment replaces the flags rather than OR-ing into them. The 0x4 bit
+                // matches both 0x7 checks in executeBindings but not the 0x6 check, so a bare
+                // invalidate refreshes only the arrow state, not the click handlers.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 7 is the id of the viewModel variable
+        if (7 == variableId) {
+            this.viewModel = (MineFragmentViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            // Listeners are notified before the rebind is requested.
+            notifyPropertyChanged(7);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 : {
+                MutableLiveData isExpand = (MutableLiveData) object;
+                return onChangeViewModelIsExpand(fieldId);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock, so a change that arrives during the
+        // rebind sets new bits and triggers another pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        b viewModelHeaderClick = null;
+        b viewModelAvatarClick = null;
+        b viewModelMenuItemOneClick = null;
+        b viewModelMenuItemTwoClick = null;
+        b viewModelMenuItemThreeClick = null;
+        b viewModelMenuItemFourClick = null;
+        b viewModelMenuItemFiveClick = null;
+        b viewModelMenuItemSixClick = null;
+        b viewModelMenuItemSevenClick = null;
+        b viewModelMenuItemEightClick = null;
+        b viewModelMenuItemNineClick = null;
+        b viewModelMenuItemTenClick = null;
+        LiveData viewModelIsExpand = null;
+        Boolean viewModelIsExpandGetValue = null;
+        MineFragmentViewModel viewModel = this.viewModel;
+        boolean viewModelIsExpandValue = false;
+
+        // 0x7 is the union of all three bits: isExpand 0x1, viewModel 0x2 and invalidate 0x4.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                // Click commands are re-read only when the viewModel changed. If viewModel is
+                // null, they stay null, and null is what gets handed to v0.
+                if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+                    // read the click commands of viewModel
+                    viewModelHeaderClick = viewModel.headerClick;
+                    viewModelAvatarClick = viewModel.avatarClick;
+                    viewModelMenuItemOneClick = viewModel.menuItemOneClick;
+                    viewModelMenuItemTwoClick = viewModel.menuItemTwoClick;
+                    viewModelMenuItemThreeClick = viewModel.menuItemThreeClick;
+                    viewModelMenuItemFourClick = viewModel.menuItemFourClick;
+                    viewModelMenuItemFiveClick = viewModel.menuItemFiveClick;
+                    viewModelMenuItemSixClick = viewModel.menuItemSixClick;
+                    viewModelMenuItemSevenClick = viewModel.menuItemSevenClick;
+                    viewModelMenuItemEightClick = viewModel.menuItemEightClick;
+                    viewModelMenuItemNineClick = viewModel.menuItemNineClick;
+                    viewModelMenuItemTenClick = viewModel.menuItemTenClick;
+                }
+
+                if (viewModel != null) {
+                    // read viewModel.isExpand
+                    viewModelIsExpand = viewModel.isExpand;
+                }
+                // This is called even when viewModelIsExpand is null, so a previous LiveData stops
+                // being observed when the viewModel or its field goes away.
+                updateLiveDataRegistration(0, viewModelIsExpand);
+
+                if (viewModelIsExpand != null) {
+                    // read viewModel.isExpand.getValue()
+                    viewModelIsExpandGetValue = (Boolean) viewModelIsExpand.getValue();
+                }
+
+                // a missing value counts as false
+                viewModelIsExpandValue = viewModelIsExpandGetValue != null ? viewModelIsExpandGetValue : false;
+        }
+        // A change in isExpand alone (0x1) does not reach this block, so the click handlers are
+        // left untouched.
+        if ((dirtyFlags & 0x6L) != 0) {
+            a.v0(this.avatarImage, viewModelAvatarClick, false);
+            a.v0(this.mboundView1, viewModelHeaderClick, false);
+            a.v0(this.menuItemOne, viewModelMenuItemOneClick, false);
+            a.v0(this.menuItemTwo, viewModelMenuItemTwoClick, false);
+            a.v0(this.menuItemThree, viewModelMenuItemThreeClick, false);
+            a.v0(this.menuItemFour, viewModelMenuItemFourClick, false);
+            a.v0(this.menuItemFive, viewModelMenuItemFiveClick, false);
+            a.v0(this.menuItemSix, viewModelMenuItemSixClick, false);
+            a.v0(this.menuItemSeven, viewModelMenuItemSevenClick, false);
+            a.v0(this.menuItemEight, viewModelMenuItemEightClick, false);
+            a.v0(this.menuItemNine, viewModelMenuItemNineClick, false);
+            a.v0(this.menuItemTen, viewModelMenuItemTenClick, false);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            View arrowImage = this.arrowImage;
+            // This null check can never fail here, because arrowImage is a @NonNull final field.
+            if (arrowImage != null) {
+                arrowImage.setSelected(viewModelIsExpandValue);
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.isExpand
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

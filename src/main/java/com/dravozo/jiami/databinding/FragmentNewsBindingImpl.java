@@ -1,0 +1,119 @@
+package com.dravozo.jiami.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.dravozo.jiami.ui.news.NewsViewModel;
+
+import g.p.a.a.q0.a;
+import g.t.a.c.b.b;
+
+/**
+ * Concrete news binding. Bit 0x1 means the viewModel was replaced and 0x2 means a full invalidate;
+ * both trigger a full rebind.
+ */
+public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131233080, 2);
+        sViewsWithIds.put(2131233192, 3);
+    }
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    /**
+     * Array size 4 covers slots 0 to 3. Slots 2 and 3 come from the id table, and slots 0 and 1
+     * from binding tags.
+     */
+    public FragmentNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0 because nothing observable is tracked.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.webkit.WebView) bindings[3]
+        );
+        this.imageView.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // 8 is the id of the viewModel variable
+            if (8 == variableId) {
+                this.viewModel = (NewsViewModel) variable;
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                notifyPropertyChanged(8);
+                super.requestRebind();
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        b<Object> viewModelImageClick = null;
+        NewsViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.imageClick
+                    viewModelImageClick = viewModel.imageClick;
+                }
+        }
+        // If viewModel is null, imageClick stays null and null is passed to v0 for the image view.
+        if ((dirtyFlags & 0x3L) != 0) {
+            a.v0(this.imageView, viewModelImageClick, false);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

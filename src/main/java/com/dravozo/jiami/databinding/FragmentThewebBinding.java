@@ -1,0 +1,56 @@
+package com.dravozo.jiami.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+
+import com.dravozo.jiami.ui.WebFragmentViewModel;
+
+/**
+ * Base binding for the web screen. Note that titleText receives the textView3 argument, which in
+ * the Impl is bindings[4].
+ */
+public abstract class FragmentThewebBinding extends androidx.databinding.ViewDataBinding {
+
+    @Bindable
+    public WebFragmentViewModel viewModel;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView backButton;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView urlText;
+
+    @NonNull
+    public final WebView webView;
+
+    /**
+     * The parameter order differs from the field order. Callers must follow this signature, not
+     * the field list.
+     */
+    public FragmentThewebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    ImageView imageView, ProgressBar progressBar, androidx.appcompat.widget.AppCompatImageView backButton,
+                                    TextView textView3, TextView urlText, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.backButton=backButton;
+        this.titleText=textView3;
+        this.urlText=urlText;
+        this.webView=webView;
+    }
+}

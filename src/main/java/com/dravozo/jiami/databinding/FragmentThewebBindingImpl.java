@@ -1,0 +1,129 @@
+package com.dravozo.jiami.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.umeng.R;
+import com.dravozo.jiami.ui.WebFragmentViewModel;
+
+import g.p.a.a.q0.a;
+import g.t.a.c.b.b;
+
+/**
+ * Concrete web-screen binding. It uses the same two-bit scheme as the news binding: 0x1 for the
+ * viewModel and 0x2 for invalidate.
+ */
+public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131233080, 3);
+        sViewsWithIds.put(2131232271, 4);
+        // This entry uses a resource constant instead of a literal. The key must still equal the
+        // webView id in this layout for slot 5 to be filled.
+        sViewsWithIds.put(R.id.webView, 5);
+        sViewsWithIds.put(2131231935, 6);
+    }
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentThewebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Array size 7 covers slots 0 to 6, and the largest slot listed is 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private FragmentThewebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ProgressBar) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.webkit.WebView) bindings[5]
+        );
+        this.imageView.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.backButton.setTag(null);
+        this.setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // 15 is the id of the viewModel variable
+            if (15 == variableId) {
+                this.viewModel = (WebFragmentViewModel) variable;
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                notifyPropertyChanged(15);
+                super.requestRebind();
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WebFragmentViewModel viewModel = this.viewModel;
+        b<Object> viewModelImageClick = null;
+        b<Object> viewModelBackClick = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.imageClick
+                    viewModelImageClick = viewModel.imageClick;
+                    // read viewModel.backClick
+                    viewModelBackClick = viewModel.backClick;
+                }
+        }
+        // If the viewModel is null, both views receive null commands.
+        if ((dirtyFlags & 0x3L) != 0) {
+            a.v0(this.imageView, viewModelImageClick, false);
+            a.v0(this.backButton, viewModelBackClick, false);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,17 @@
+package com.dravozo.jiami.uhlexc2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dravozo.jiami.R;
+
+/**
+ * Static page that only inflates its layout and carries no state of its own.
+ */
+public class Page05Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page_05);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dravozo.jiami.ui
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.svkj.basemvvm.base.BaseViewModel
+
+import lib.kit.mvvm.binding.command.Command
+
+import app.callbacks.WebStateOneCall
+import app.callbacks.WebStateTwoCall
+
+class WebFragmentViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Has no value until initView sets 0, so observers see nothing before that.
+     */
+    val mutableProgress: MutableLiveData<Int> = MutableLiveData()
+    /**
+     * Both commands are built with a callback that holds this view model.
+     */
+    val webLoader = Command<Any>(WebStateOneCall(this))
+    val jsLoader = Command<Any>(WebStateTwoCall(this))
+}

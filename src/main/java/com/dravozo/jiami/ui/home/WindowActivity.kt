@@ -1,0 +1,89 @@
+package com.dravozo.jiami.ui.home
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks.home.WindowChangeObserver
+import app.util.common.base.tools.AppUtils
+import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.R
+import com.dravozo.jiami.adapter.CardAdapter
+import com.dravozo.jiami.bean.SwitchBean
+import com.dravozo.jiami.databinding.ActivityThewindowBinding
+import com.dravozo.jiami.ui.TheWebActivity
+import m.c.a.c
+
+class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>() {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    @JvmField
+    var adapter: CardAdapter? = null
+
+    override val pageType: Int
+        get() = 16
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_thewindow
+    }
+
+    override fun initData() {
+        setupAdapter()
+    }
+
+    override fun setupViews() {
+        val layoutParams = mViewDataBinding.cardList.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt() + AppUtils.dp2px(MyApplication.getAppContext(), 10f)
+        viewModel.resultLiveData.observe(this, WindowChangeObserver(this))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setupAdapter()
+    }
+
+    override fun createViewModel(): WindowViewModel {
+        return provideViewModel(WindowViewModel::class.java)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setupAdapter() {
+        // The shared window list is rearranged before any adapter work, so the grid always shows
+        // it in the arranged order.
+        AppUtils.arrangeList(TheWebActivity.windowList)
+        // The adapter is built once; later calls, such as from a new intent, only refresh the
+        // existing one.
+        if (adapter == null) {
+            mViewDataBinding.cardList.layoutManager = GridLayoutManager(context, 2)
+            val recyclerView = mViewDataBinding.cardList
+            val localContext = context
+            // The adapter gets the shared list itself, so removals made on it show up after a
+            // data-set refresh.
+            val listeners = TheWebActivity.windowList
+            val listeners2: com.dravozo.jiami.adapter.CardAdapter.CardListener = object : CardAdapter.CardListener {
+                override fun onItemClick(position: Int) {
+                    // Posts a switch event carrying the tapped position, then closes this screen.
+                    val switchBean = SwitchBean(position, 0)
+                    c.c().g(switchBean)
+                    finish()
+                }
+
+                @SuppressLint("NotifyDataSetChanged")
+                override fun onImageClick(position: Int) {
+                    // Removes from the shared list directly; the full refresh that follows keeps
+                    // positions in step with the list.
+                    TheWebActivity.windowList.removeAt(position)
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+            val cardAdapter = CardAdapter(localContext, listeners, listeners2)
+            adapter = cardAdapter
+            recyclerView.adapter = cardAdapter
+        } else {
+            adapter!!.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.dravozo.jiami.ui.mine;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.bean.MyAppServerConfigInfo;
+import com.dravozo.jiami.databinding.ActivityAboutUsBinding;
+
+import api.OrderService;
+import api.UserService;
+import app.dialog.TipDialogHelper;
+import app.mine.action.AboutUsBackClickListener;
+import app.mine.action.AboutUsCancelAccountClickListener;
+import app.mine.action.AboutUsLogoutClickListener;
+import app.mine.action.AboutUsSaveClickListener;
+import app.mine.action.LoginResultCallback;
+import app.util.helper.AdReportUtils;
+import app.util.helper.ConfigStore;
+import app.common.util.base.tools.AppUtils;
+
+/**
+ * Settings screen that mirrors the server config flags as radio groups and hosts save, back,
+ * logout and account-cancel actions.
+ */
+public class AboutUsActivity extends AppCompatActivity {
+    /**
+     * Self-reference so listeners and helpers can reach this activity as a field.
+     */
+    public final AboutUsActivity activity = this;
+    public ActivityAboutUsBinding binding;
+    public static final int DEFAULT_VALUE = 0;
+    public final TipDialogHelper tipDialogHelper = new TipDialogHelper(this);
+
+    /**
+     * Clears order and user state and the stored token before starting a visitor login, so the
+     * visitor session never starts with the old user's data still held.
+     */
+    public static void logout(AboutUsActivity aboutUsActivity) {
+        OrderService.instance.reset();
+        UserService.instance.reset();
+        ConfigStore.saveToken(aboutUsActivity.activity, null);
+        AppUtils.visitorLogin(new LoginResultCallback(aboutUsActivity));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdReportUtils.hideSystemBars(this.activity);
+        ActivityAboutUsBinding inflate = ActivityAboutUsBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        // The version label is a fixed string here, not read from the package info.
+        this.binding.versionText.setText("版本号：1.0.0");
+        MyApplication.getUserInfo().isVisitor();
+        this.binding.phoneText.setText("一键登录获取到本机手机号：" + MyApplication.getUserInfo().getPhoneNo());
+        MyAppServerConfigInfo appConfig = ConfigStore.getAppConfig(this);
+        // Each flag maps 0 to the "off" radio and any other value to "on", so unexpected values
+        // show as on.
+        if (appConfig.getSignMemStatus().intValue() == 0) {
+            this.binding.signMemOffRadio.setChecked(true);
+        } else {
+            this.binding.signMemOnRadio.setChecked(true);
+        }
+        if (appConfig.getInsertScreenAd() == 0) {
+            this.binding.insertAdOffRadio.setChecked(true);
+        } else {
+            this.binding.insertAdOnRadio.setChecked(true);
+        }
+        // A zero info-stream value checks the insert-ad "off" radio, not an info-stream one.
+        if (appConfig.getInfoStreamAd() == 0) {
+            this.binding.insertAdOffRadio.setChecked(true);
+        } else {
+            this.binding.infoStreamOnRadio.setChecked(true);
+        }
+        if (appConfig.getOpenScreenAd() == 0) {
+            this.binding.openScreenAdOffRadio.setChecked(true);
+        } else {
+            this.binding.openScreenAdOnRadio.setChecked(true);
+        }
+        // Splash has three states: 0 is off, 1 is the first option, and any other value selects
+        // the second.
+        if (appConfig.getSplashStatus() == 0) {
+            this.binding.splashOffRadio.setChecked(true);
+        } else if (1 == appConfig.getSplashStatus()) {
+            this.binding.splashOneRadio.setChecked(true);
+        } else {
+            this.binding.splashTwoRadio.setChecked(true);
+        }
+        // Unlike the other flags, only exactly 1 counts as "yes" here; 0 and any other value show
+        // "no".
+        if (appConfig.getValue() == 1) {
+            this.binding.valueYesRadio.setChecked(true);
+        } else {
+            this.binding.valueNoRadio.setChecked(true);
+        }
+        if (appConfig.getProvinceStatus() == 0) {
+            this.binding.provinceOffRadio.setChecked(true);
+        } else {
+            this.binding.provinceOnRadio.setChecked(true);
+        }
+        // The save listener gets the same config object that filled the radios.
+        this.binding.saveButton.setOnClickListener(new AboutUsSaveClickListener(this, appConfig));
+        this.binding.backButton.setOnClickListener(new AboutUsBackClickListener(this));
+        this.binding.logoutButton.setOnClickListener(new AboutUsLogoutClickListener(this));
+        this.binding.cancelAccountButton.setOnClickListener(new AboutUsCancelAccountClickListener(this));
+    }
+}

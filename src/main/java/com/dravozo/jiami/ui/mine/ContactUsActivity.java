@@ -1,0 +1,38 @@
+package com.dravozo.jiami.ui.mine;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravozo.jiami.databinding.ActivityContactUsBinding;
+
+import app.mine.action.ContactUsBackClickListener;
+import app.mine.action.ContactUsCopyQqClickListener;
+import app.util.helper.AdReportUtils;
+
+/**
+ * Shows the support contact text and lets a tap on it copy the contact.
+ */
+public class ContactUsActivity extends AppCompatActivity {
+    public final ContactUsActivity activity = this;
+    public ActivityContactUsBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdReportUtils.hideSystemBars(this.activity);
+        ActivityContactUsBinding inflate = ActivityContactUsBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        TextView textView = this.binding.qqText;
+        StringBuilder k = new StringBuilder("客服qq：");
+        // The contact value comes from a string resource and is appended after the label.
+        k.append(getString(2131755060));
+        textView.setText(k.toString());
+        this.binding.backButton.setOnClickListener(new ContactUsBackClickListener(this));
+        // The text view itself is the copy target, so tapping the shown number triggers the copy.
+        this.binding.qqText.setOnClickListener(new ContactUsCopyQqClickListener(this));
+    }
+}

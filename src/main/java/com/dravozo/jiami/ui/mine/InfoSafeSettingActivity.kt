@@ -1,0 +1,40 @@
+package com.dravozo.jiami.ui.mine
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.mine.action.InfoSafeSettingObserver
+import app.util.common.base.tools.AppUtils
+import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.R
+import com.dravozo.jiami.databinding.ActivityInfoSafeSettingBinding
+
+class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, InfoSafeViewModel>() {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override val pageType: Int
+        get() = 5
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_info_safe_setting
+    }
+
+    override fun initData() {
+        // The observer is registered in data setup, so results posted later in setup still reach
+        // it while the screen is active.
+        viewModel.resultLiveData.observe(this, InfoSafeSettingObserver(this))
+    }
+
+    override fun setupViews() {
+        val layoutParams = mViewDataBinding.container.layoutParams as ConstraintLayout.LayoutParams
+        // Offsets the container by the status bar height alone, with no extra spacing.
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
+        // The params are assigned back so the layout picks up the changed margin.
+        mViewDataBinding.container.layoutParams = layoutParams
+    }
+
+    override fun createViewModel(): InfoSafeViewModel {
+        return provideViewModel(InfoSafeViewModel::class.java)
+    }
+}

@@ -1,0 +1,89 @@
+package com.dravozo.jiami.ui.mine;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.bean.EB_WxLoginCode;
+import com.dravozo.jiami.databinding.ActivityLoginAccountBinding;
+
+import net.ResultListener;
+import app.mine.action.LoginAccountBackListener;
+import app.mine.action.LoginAccountCheckToggleListener;
+import app.mine.action.LoginAccountSubmitListener;
+import app.mine.action.LoginAccountWechatListener;
+import app.mine.action.LoginSuccessCallback;
+import app.mine.action.PrivacyPolicyClickListener;
+import app.mine.action.UserAgreementClickListener;
+import app.util.helper.AdReportUtils;
+import app.common.util.base.tools.AppUtils;
+
+import m.c.a.c;
+import m.c.a.j_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Account login screen; also handles the WeChat login code delivered through the event bus.
+ */
+public class LoginAccountActivity extends AppCompatActivity {
+    public final LoginAccountActivity activity = this;
+    public ActivityLoginAccountBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdReportUtils.hideSystemBars(this.activity);
+        ActivityLoginAccountBinding inflate = ActivityLoginAccountBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        this.binding.backButton.setOnClickListener(new LoginAccountBackListener(this));
+        this.binding.checkToggle.setOnClickListener(new LoginAccountCheckToggleListener(this));
+        this.binding.submitButton.setOnClickListener(new LoginAccountSubmitListener(this));
+        this.binding.wechatButton.setOnClickListener(new LoginAccountWechatListener(this));
+        this.binding.userAgreementText.setOnClickListener(new UserAgreementClickListener(this));
+        this.binding.privacyPolicyText.setOnClickListener(new PrivacyPolicyClickListener(this));
+        // Registers with the event bus only when not already registered, so recreating the view
+        // does not register twice.
+        if (!c.c().f(this)) {
+            c.c().k(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregisters only if registered, so destroy is safe even when registration did not
+        // happen.
+        if (c.c().f(this)) {
+            c.c().m(this);
+        }
+    }
+
+    /**
+     * Runs on the main thread because the callbacks show toasts and touch views.
+     */
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onLoginWxEvent(EB_WxLoginCode wxLoginCode) {
+        // Exchanges the WeChat code for a login; the user info refresh follows only on success.
+        AppUtils.wxLogin(wxLoginCode.code, new ResultListener() {
+            @Override
+            public void onSuccess(Object obj) {
+                AppUtils.showToast(LoginAccountActivity.this.activity, "登录成功");
+                // Login state is marked before the user info refresh, so the callback sees the new
+                // session.
+                MyApplication.onLoginSuccess();
+                AppUtils.refreshUserInfo(new LoginSuccessCallback(LoginAccountActivity.this));
+            }
+
+            @Override
+            public void onError(String str, String str2, String str3) {
+                // The error toast shows the first value as a code and the second as the message;
+                // the third is not shown.
+                AppUtils.showToast(LoginAccountActivity.this.activity, "登录失败(" + str + "): " + str2);
+            }
+        });
+    }
+}

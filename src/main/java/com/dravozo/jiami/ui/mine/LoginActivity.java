@@ -1,0 +1,85 @@
+package com.dravozo.jiami.ui.mine;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.bean.EB_WxLoginCode;
+import com.dravozo.jiami.databinding.ActivityLoginBinding;
+
+import net.ResultListener;
+import app.mine.action.LoginBackListener;
+import app.mine.action.LoginCallback;
+import app.mine.action.LoginCheckToggleListener;
+import app.client.core.ui.mine.LoginPrivacyPolicyListener;
+import app.mine.action.LoginToAccountListener;
+import app.client.core.ui.mine.LoginUserAgreementListener;
+import app.mine.action.LoginWechatListener;
+import app.util.helper.AdReportUtils;
+import app.common.util.base.tools.AppUtils;
+
+import m.c.a.c;
+import m.c.a.j_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Entry login screen offering WeChat login or a switch to account login.
+ */
+public class LoginActivity extends AppCompatActivity {
+    public final LoginActivity activity = this;
+    public ActivityLoginBinding binding;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdReportUtils.hideSystemBars(this.activity);
+        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        this.binding.backButton.setOnClickListener(new LoginBackListener(this));
+        this.binding.checkToggle.setOnClickListener(new LoginCheckToggleListener(this));
+        this.binding.wechatButton.setOnClickListener(new LoginWechatListener(this));
+        this.binding.toAccountButton.setOnClickListener(new LoginToAccountListener(this));
+        this.binding.userAgreementText.setOnClickListener(new LoginUserAgreementListener(this));
+        this.binding.privacyPolicyText.setOnClickListener(new LoginPrivacyPolicyListener(this));
+        // Registration is guarded so a second registration of the same subscriber cannot happen.
+        if (!c.c().f(this)) {
+            c.c().k(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregisters on destroy so the bus does not keep a reference to a finished activity.
+        if (c.c().f(this)) {
+            c.c().m(this);
+        }
+    }
+
+    /**
+     * Main-thread subscriber for the WeChat code event, same as the account login screen.
+     */
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onLoginWxEvent(EB_WxLoginCode wxLoginCode) {
+        AppUtils.wxLogin(wxLoginCode.code, new ResultListener() {
+            @Override
+            public void onSuccess(Object obj) {
+                // Unlike the account screen, success shows no toast and goes straight to
+                // refreshing the user info.
+                MyApplication.onLoginSuccess();
+                AppUtils.refreshUserInfo(new LoginCallback(LoginActivity.this));
+            }
+
+            @Override
+            public void onError(String str, String str2, String str3) {
+                // Failure keeps the user on this screen and shows the code and message.
+                AppUtils.showToast(LoginActivity.this.activity, "登录失败(" + str + "): " + str2);
+            }
+        });
+    }
+}

@@ -1,0 +1,165 @@
+package com.dravozo.jiami.ui.mine;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.svkj.basemvvm.R;
+import com.svkj.basemvvm.base.BaseViewModel;
+import com.svkj.basemvvm.base.MvvmFragment;
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.databinding.FragmentMineBinding;
+
+import ads.feed.render.FeedAdContainer;
+import app.mine.action.MineFragmentObserver;
+import app.util.helper.ConfigStore;
+import app.common.util.base.tools.AppUtils;
+import app.mvvm.core.image.AvatarTransformation;
+import g.f.a.b;
+import g.f.a.f_2;
+import g.f.a.n.r.k_2;
+import g.f.a.r.a;
+import g.f.a.r.g_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * "Mine" tab that shows the user header, a VIP entry, and a feed ad below it.
+ */
+public class MineFragment extends MvvmFragment {
+    /**
+     * Set once the view exists, so onHiddenChanged does not touch the binding before initView has
+     * run.
+     */
+    public boolean viewCreated = false;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427439;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 7;
+    }
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public void initView(View view) {
+        // The card sits below the status bar; for example, a 24 px bar plus 23 dp at density 2
+        // gives a 70 px top margin.
+        this.viewCreated = true;
+        ((ConstraintLayout.LayoutParams) ((FragmentMineBinding) this.binding).cardView.getLayoutParams()).topMargin =
+                (int) (AppUtils.getStatusBarHeight(MyApplication.getContext())
+                        + AppUtils.dp2px(MyApplication.getContext(), 23.0f));
+        ((MineFragmentViewModel) this.viewModel).setShowVipEntry(
+                MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1) == 1);
+        ((MineFragmentViewModel) this.viewModel).indexLive.observe(this, new MineFragmentObserver(this));
+        // The feed ad is attached once here; onResume only toggles its visibility.
+        new FeedAdContainer(requireActivity()).attachTo(((FragmentMineBinding) this.binding).frameLayout);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return (MineFragmentViewModel) obtainViewModel(MineFragmentViewModel.class);
+    }
+
+    @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
+    public void updateUserInfo() {
+        // Checks go visitor, then test user, then phone user, then other accounts; the first match
+        // sets the badge and the name.
+        if (MyApplication.getUserInfo().isVisitor()) {
+            ((FragmentMineBinding) this.binding).vipBadgeImage.setImageResource(2131165589);
+            ((FragmentMineBinding) this.binding).nameText.setText("点击登录");
+            ((FragmentMineBinding) this.binding).idText.setText("开通会员,享所有特权");
+            ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.VISIBLE);
+        } else if (MyApplication.getUserInfo().isTestUser()) {
+            ((FragmentMineBinding) this.binding).vipBadgeImage.setImageResource(2131166030);
+            ((FragmentMineBinding) this.binding).nameText.setText("测试账号");
+        } else {
+            if (MyApplication.getUserInfo().isPhoneUser()) {
+                // A phone user with no number shows a generic label instead of empty text.
+                if (MyApplication.getUserInfo().getPhoneNo() == null || MyApplication.getUserInfo().getPhoneNo().isEmpty()) {
+                    ((FragmentMineBinding) this.binding).nameText.setText("手机用户");
+                } else {
+                    ((FragmentMineBinding) this.binding).nameText.setText(MyApplication.getUserInfo().getPhoneNo());
+                }
+                ((FragmentMineBinding) this.binding).vipBadgeImage.setImageResource(2131166030);
+            } else {
+                // The avatar image is loaded only when an icon path exists; otherwise the badge
+                // keeps whatever it had.
+                if (!TextUtils.isEmpty(MyApplication.getUserInfo().getIconPath())) {
+                    FragmentActivity activity = getActivity();
+                    String iconPath = MyApplication.getUserInfo().getIconPath();
+                    ImageView imageView = ((FragmentMineBinding) this.binding).vipBadgeImage;
+                    a baseOptions = (g_2) new g_2().b();
+                    int placeholder = R.drawable.pic_head_default;
+                    // Uses the same default picture as placeholder and error image, sets high
+                    // priority, and applies the avatar transformation.
+                    g_2 options = (g_2) ((g_2) ((g_2) baseOptions.j(placeholder)).f(placeholder).k(f_2.HIGH).e(k_2.a_4))
+                            .q(new AvatarTransformation(), true);
+                    b.d(activity).k(iconPath).a(options).A(imageView);
+                }
+                ((FragmentMineBinding) this.binding).nameText.setText("" + MyApplication.getUserInfo().getNikeName());
+            }
+        }
+        // Real VIPs see an expiry date, or a permanent label for test users, and the avatar view
+        // is hidden; the early return skips the non-VIP text.
+        if (MyApplication.getUserInfo().isRealVip()) {
+            if (MyApplication.getUserInfo().isTestUser()) {
+                ((FragmentMineBinding) this.binding).idText.setText("永久会员");
+            } else {
+                TextView textView = ((FragmentMineBinding) this.binding).idText;
+                StringBuilder k = new StringBuilder("会员有效期至：");
+                // Member end is treated as epoch milliseconds and formatted as a calendar date in
+                // the device time zone.
+                k.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(MyApplication.getUserInfo().getMemberEnd())));
+                textView.setText(k.toString());
+            }
+            ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.GONE);
+            return;
+        }
+        if (MyApplication.getUserInfo().isTestUser()) {
+            ((FragmentMineBinding) this.binding).idText.setText("永久会员");
+        } else {
+            ((FragmentMineBinding) this.binding).idText.setText("开通会员,享所有特权");
+        }
+        ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.VISIBLE);
+    }
+
+    public final void navigateTo(Class cls) {
+        startActivity(new Intent(getActivity(), cls));
+    }
+
+    @Override
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        // Refreshes only when the tab becomes visible and after the view exists.
+        if (!z && this.viewCreated) {
+            updateUserInfo();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateUserInfo();
+        // The feed ad shows only if config allows it and the user is not a real VIP.
+        if (ConfigStore.getAppConfig(requireContext()).canShowFeedAd() && !MyApplication.getUserInfo().isRealVip()) {
+            ((FragmentMineBinding) this.binding).frameLayout.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentMineBinding) this.binding).frameLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.dravozo.jiami.ui.mine
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.data.entity.RecordEntity
+import app.mine.action.RecordActionObserver
+import app.mine.action.RecordListCollector
+import app.mine.action.RecordLoadRunnable
+import app.util.common.base.tools.AppUtils
+import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.R
+import com.dravozo.jiami.adapter.RecordAdapter
+import com.dravozo.jiami.databinding.ActivityRecordBinding
+import com.dravozo.jiami.ui.TheWebActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    lateinit var recordAdapter: RecordAdapter
+    @JvmField
+    var executor: ExecutorService? = null
+    @JvmField
+    val records: ArrayList<RecordEntity> = ArrayList()
+
+    override val pageType: Int
+        get() = 11
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_record
+    }
+
+    override fun initData() {
+        loadRecords()
+    }
+
+    override fun setupViews() {
+        val layoutParams = mViewDataBinding.topBar.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
+        // The argument 1 sets vertical orientation and false keeps items in normal order.
+        mViewDataBinding.recordList.layoutManager = LinearLayoutManager(context, 1, false)
+        // The adapter is kept across repeated setup calls so its edit state and list binding
+        // survive.
+        if (!::recordAdapter.isInitialized) {
+            val localContext = context
+            val listeners = records
+            val listeners2: com.dravozo.jiami.adapter.RecordAdapter.RecordListener = object : RecordAdapter.RecordListener {
+                override fun onItemClick(i: Int) {
+                    // In edit mode a tap toggles selection; otherwise it opens the record's
+                    // address, which must not be null.
+                    if (recordAdapter.editMode) {
+                        records[i].selected = !records[i].selected
+                        recordAdapter.notifyItemChanged(i)
+                    } else {
+                        TheWebActivity.start(context, records[i].url!!)
+                    }
+                }
+            }
+            recordAdapter = RecordAdapter(localContext, listeners, listeners2)
+        }
+        mViewDataBinding.recordList.adapter = recordAdapter
+        // Runs the record collector on the IO dispatcher inside a main-thread scope
+        AppUtils.launch(MainScope(), Dispatchers.IO, null, RecordListCollector(this, null), 2, null)
+        viewModel.resultLiveData.observe(this, RecordActionObserver(this))
+    }
+
+    override fun onDestroy() {
+        // Interrupts any running load so it cannot touch this screen after it is destroyed.
+        executor?.shutdownNow()
+        executor = null
+        super.onDestroy()
+    }
+
+    override fun createViewModel(): RecordViewModel {
+        return provideViewModel(RecordViewModel::class.java)
+    }
+
+    fun resetEditMode() {
+        mViewDataBinding.editButton.text = "编辑"
+        mViewDataBinding.deleteBar.visibility = View.GONE
+        mViewDataBinding.bottomBar.visibility = View.GONE
+        // Edit mode may be reset before the adapter exists, so the adapter is touched only once
+        // built.
+        if (::recordAdapter.isInitialized) {
+            recordAdapter.editMode = false
+            recordAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun loadRecords() {
+        // One single-thread executor serializes loads, so repeated calls run in order rather than
+        // at once.
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor()
+        }
+        executor?.execute(RecordLoadRunnable(this))
+    }
+}

@@ -1,0 +1,45 @@
+package com.dravozo.jiami.ui.mine
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import ads.feed.render.FeedAdContainer
+import app.util.helper.ConfigStore
+import app.mine.action.RecordSettingObserver
+import app.util.common.base.tools.AppUtils
+import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.R
+import com.dravozo.jiami.databinding.ActivityRecordSettingBinding
+
+class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordSettingViewModel>() {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override val pageType: Int
+        get() = 10
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_record_setting
+    }
+
+    override fun initData() {
+    }
+
+    override fun setupViews() {
+        val layoutParams = mViewDataBinding.container.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
+        // Seeds the switch from stored config, replacing the view model's default of true.
+        val enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext())
+        viewModel.switchLiveData.value = enabled
+        // Registered after the switch is seeded so the observer starts from the stored state.
+        viewModel.resultLiveData.observe(this, RecordSettingObserver(this))
+        val feedAdContainer = FeedAdContainer(this)
+        // Unlike the search screen, this ad slot stays visible; its visibility is never changed
+        // here.
+        feedAdContainer.loadAd(mViewDataBinding.framContainer)
+    }
+
+    override fun createViewModel(): RecordSettingViewModel {
+        return provideViewModel(RecordSettingViewModel::class.java)
+    }
+}

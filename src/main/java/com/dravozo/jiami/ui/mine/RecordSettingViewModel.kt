@@ -1,0 +1,23 @@
+package com.dravozo.jiami.ui.mine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.mine.action.RecordSettingSetValue1
+import app.mine.action.RecordSettingSetValue2
+import app.toolkit.mvvm.binding.command.BindingCommand
+import com.svkj.basemvvm.base.BaseViewModel
+
+/**
+ * The switch starts true until the activity loads the stored setting; two commands enable or
+ * disable it.
+ */
+class RecordSettingViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
+    val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+    @JvmField
+    val switchLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
+    @JvmField
+    val enableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue1(this))
+    @JvmField
+    val disableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue2(this))
+}

@@ -1,0 +1,47 @@
+package com.dravozo.jiami.ui.mine
+
+import app.mine.action.LogoutClickListener2
+import app.mine.action.SettingLogoutClickListener
+import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.R
+import com.dravozo.jiami.databinding.ActivitySettingBinding
+
+class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>() {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override val pageType: Int
+        get() = 13
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_setting
+    }
+
+    override fun initData() {
+    }
+
+    override fun setupViews() {
+        // The result is discarded; only the call's side effects, if any, matter here.
+        MyApplication.getUserInfo()
+        // Listeners are set during view setup, since data setup is empty on this screen.
+        initListeners()
+    }
+
+    override fun initListeners() {
+        mViewDataBinding.logoutButton.setOnClickListener(SettingLogoutClickListener(this))
+        mViewDataBinding.secondLogoutButton.setOnClickListener(LogoutClickListener2(this))
+    }
+
+    override fun createViewModel(): SettingViewModel {
+        return provideViewModel(SettingViewModel::class.java)
+    }
+
+    /**
+     * Swipe-to-dismiss is turned off for this screen.
+     */
+    override fun isSwipeEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,45 @@
+package com.dravozo.jiami.ui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravozo.jiami.databinding.ActivitySuggestionBinding;
+
+import app.mine.action.SuggestionBackClickListener;
+import app.mine.action.SuggestionImageSelectListener;
+import app.mine.action.SuggestionSubmitClickListener;
+import app.client.core.ui.mine.SuggestionTextWatcher;
+import app.util.helper.AdReportUtils;
+
+/**
+ * Feedback form with three image slots, a text input and submit.
+ */
+public class SuggestionActivity extends AppCompatActivity {
+    public final SuggestionActivity activity = this;
+    public ActivitySuggestionBinding binding;
+    /**
+     * Starts null before any image slot is chosen.
+     */
+    public View pendingView = null;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdReportUtils.hideSystemBars(this.activity);
+        ActivitySuggestionBinding inflate = ActivitySuggestionBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        this.binding.backButton.setOnClickListener(new SuggestionBackClickListener(this));
+        // One shared listener serves all three slots; it can tell them apart by the clicked view.
+        SuggestionImageSelectListener imageSelectListener = new SuggestionImageSelectListener(this);
+        this.binding.imageSlotOne.setOnClickListener(imageSelectListener);
+        this.binding.imageSlotTwo.setOnClickListener(imageSelectListener);
+        this.binding.imageSlotThree.setOnClickListener(imageSelectListener);
+        // The watcher reacts to every edit of the feedback text.
+        this.binding.contentInput.addTextChangedListener(new SuggestionTextWatcher(this));
+        this.binding.submitButton.setOnClickListener(new SuggestionSubmitClickListener(this));
+    }
+}

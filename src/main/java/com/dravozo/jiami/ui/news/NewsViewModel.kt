@@ -1,0 +1,19 @@
+package com.dravozo.jiami.ui.news
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.news.web.NewsStateCallback
+import com.svkj.basemvvm.base.BaseViewModel
+import mvvm.binding.command.BindingCommand
+
+/**
+ * Holds page state for NewsFragment; loadCommand forwards layout-bound load actions to
+ * NewsStateCallback.
+ */
+class NewsViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Starts empty, so observers receive nothing until a value is posted.
+     */
+    val pageLiveData : MutableLiveData<Int> = MutableLiveData()
+    val loadCommand: BindingCommand<Any> = BindingCommand(NewsStateCallback(this))
+}

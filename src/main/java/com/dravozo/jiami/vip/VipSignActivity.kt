@@ -1,0 +1,90 @@
+package com.dravozo.jiami.vip
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import app.login.SignCallback
+import app.login.UrlOpenCallback
+import dravenex.core.TrackManager
+import dravenex.core.UserSignCallback
+import app.utils.common.android.ext.AppUtils
+import com.google.gson.Gson
+import com.dravozo.jiami.MyApplication
+import com.dravozo.jiami.ui.MainActivity
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import java.util.HashMap
+
+class VipSignActivity : AppCompatActivity() {
+
+    private var isGuide = false
+
+    /**
+     * Same exit logic as the renewal page, but the result code returned to the caller is 2003.
+     */
+    fun exitPage() {
+        if (isGuide) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        } else {
+            setResult(2003)
+            finish()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 10001 triggers a user-info refresh whatever resultCode it returns with, so a
+        // sign flow that was cancelled still refreshes.
+        if (requestCode == 10001) {
+            MyApplication.getInstance()
+            AppUtils.requestUserInfo(
+                SignCallback(this)
+            )
+        }
+    }
+
+
+    override fun onBackPressed() {
+        exitPage()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An intent with the svkj scheme is the return from the external signing page. It only
+        // refreshes user info and never reads isGuide.
+        if (intent.scheme == "svkj") {
+            AppUtils.showToast(this, "签约成功！")
+            MyApplication.getInstance()
+            AppUtils.requestUserInfo(
+                SignCallback(this)
+            )
+        } else {
+            isGuide = intent.getBooleanExtra("isGuide", false)
+            val trackManager = TrackManager.Holder.instance
+            val urlOpenCallback = UrlOpenCallback(this)
+            // Sign request body built from the tracking config and the current user id
+            val map = HashMap<String, Any?>()
+            map["channel"] = trackManager.config.channel
+            map["oaid"] = trackManager.config.oaid
+            map["packageName"] = trackManager.config.packageName
+            map["userUuid"] = trackManager.userUuid
+            val json = Gson().toJson(map)
+            Log.d("DraveNex-Manager::", "userSign: map: $json")
+            // The media type string includes an "Accept:" fragment. OkHttp parses it as a
+            // parameter, and the body is sent as JSON.
+            val body = RequestBody.create(
+                MediaType.parse("application/json; Accept: application/json"),
+                json
+            )
+            // The callback passes the signing URL to UrlOpenCallback. The svkj deep link later
+            // brings the flow back into this activity.
+            trackManager.apiService.userSign(body).enqueue(UserSignCallback(trackManager, urlOpenCallback))
+
+        }
+
+    }
+
+}

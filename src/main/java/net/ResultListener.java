@@ -1,0 +1,9 @@
+package net;
+
+public interface ResultListener {
+
+    void onSuccess(Object data);
+
+    void onError(String code, String msg,String content);
+
+}
