@@ -11,4 +11,20 @@ public interface LoginApi {
     @POST("wx/login")
     Call<ResponseBody> login(@Body RequestBody requestBody);
 
+    /** Signs in as a new visitor; content: the token and user id. */
+    @POST("user/visitorLogin")
+    Call<ResponseBody> visitorLogin(@Body RequestBody requestBody);
+
+    /** The user of the request's token; content: the user. */
+    @POST("user/info")
+    Call<ResponseBody> userInfo(@Body RequestBody requestBody);
+
+    /** Ends the token's session. */
+    @POST("user/logout")
+    Call<ResponseBody> logout(@Body RequestBody requestBody);
+
+    /** Deletes the token's user. */
+    @POST("user/cancel")
+    Call<ResponseBody> cancelAccount(@Body RequestBody requestBody);
+
 }

@@ -1,6 +1,6 @@
 package api;
 
-import util.AppUtils;
+import common.util.AppUtils;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package api;
 import com.svkj.lib_dravenex.bean.UserBean;
 import com.dravozo.jiami.bean.UserInfo;
 
-import util.AppUtils;
+import common.util.AppUtils;
 
 import net.ResultListener;
 

@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.ui.VipActivity
-import com.dravozo.jiami.util.AppUtils
+import common.util.AppUtils
 import dravenex.core.ApiCallback
 
 /**

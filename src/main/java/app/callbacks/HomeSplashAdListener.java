@@ -3,12 +3,12 @@ package app.callbacks;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.dravozo.jiami.ui.HomeSplashActivity;
 
-import app.secure.core.ads.AdRenderManager;
+import ads.feed.render.SplashClickEye;
 
 /**
- * Once the splash ad is shown, it moves the ad into the listener's splashContainer click-eye view.
+ * Once the shrink animation ends, it shows the ad's click-eye view in the listener's container.
  */
-public class HomeSplashAdListener implements AdRenderManager.SplashCallback {
+public class HomeSplashAdListener implements SplashClickEye.SplashCallback {
     public final HomeSplashActivity.ClickEyeListener holder;
     public final CSJSplashAd ad;
 
@@ -18,13 +18,13 @@ public class HomeSplashAdListener implements AdRenderManager.SplashCallback {
     }
 
     @Override
-    public void onAdError(int i) {
+    public void onStart(int i) {
     }
 
     @Override
-    public void onAdShown() {
-        this.ad.showSplashClickEyeView(this.holder.splashContainer);
+    public void onEnd() {
+        this.ad.showSplashClickEyeView(this.holder.container);
         // Clears the cached ad so it is not shown again.
-        AdRenderManager.getInstance().cachedSplashAd = null;
+        SplashClickEye.getInstance().cachedSplash = null;
     }
 }

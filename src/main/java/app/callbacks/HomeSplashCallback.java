@@ -3,10 +3,12 @@ package app.callbacks;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.HomeSplashActivity;
 
+import modules.device.identity.oaid.OaidHelper;
+
 /**
- * Push init continues whether or not token retrieval succeeds; only success saves the token.
+ * Tracking starts whether or not the device id was found; only success keeps the id.
  */
-public class HomeSplashCallback implements g.h.b.a.c {
+public class HomeSplashCallback implements OaidHelper.Callback {
     public final HomeSplashActivity activity;
 
     public HomeSplashCallback(HomeSplashActivity homeSplashActivity) {
@@ -14,13 +16,13 @@ public class HomeSplashCallback implements g.h.b.a.c {
     }
 
     @Override
-    public void a(String str) {
+    public void onOaid(String str) {
         MyApplication.token = str;
-        HomeSplashActivity.initVivoPush(this.activity);
+        HomeSplashActivity.initTracking(this.activity);
     }
 
     @Override
-    public void b(Exception exc) {
-        HomeSplashActivity.initVivoPush(this.activity);
+    public void onError(Exception exc) {
+        HomeSplashActivity.initTracking(this.activity);
     }
 }

@@ -1,11 +1,12 @@
 package app.callbacks;
 
+import common.util.AppUtils;
+
 import android.util.Log;
 
 import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import net.ResultListener;
-import g.u.c.a.b0.n_2;
 
 /**
  * Handles the login result for the home splash screen.
@@ -20,7 +21,7 @@ public class HomeSplashErrorCallback implements ResultListener {
     @Override
     public void onError(String str, String str2, String str3) {
         // On error it only shows a network hint and logs the second error string.
-        n_2.f0(this.activity, "请先检查网络");
+        AppUtils.showToast(this.activity, "请先检查网络");
         Log.d(HomeSplashActivity.LOG_TAG, "pysonError1: " + str2);
     }
 

@@ -29,8 +29,8 @@ public final class LoginInfoTask implements Runnable {
         String str = (String) data;
         // Both services are reset before the null check, so they are cleared even when the login
         // data is null.
-        OrderService.Companion.reset();
-        UserService.Companion.reset();
+        OrderService.instance.reset();
+        UserService.instance.reset();
         if (str != null) {
             LoginInfo loginInfo = (LoginInfo) AppUtils.fromJson(str, LoginInfo.class);
             // The token must be saved before fetchUserInfo, which runs after it.

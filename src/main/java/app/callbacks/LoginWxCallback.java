@@ -1,12 +1,13 @@
 package app.callbacks;
 
+import common.util.AppUtils;
+
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.LoginWxActivity;
 
 import java.util.Objects;
 
 import net.ResultListener;
-import g.u.c.a.b0.n_2;
 
 /**
  * Reports the WeChat login result and starts login setup.
@@ -22,17 +23,17 @@ public class LoginWxCallback implements ResultListener {
     public void onError(String str, String str2, String str3) {
         // Concatenating with an empty string turns a null message into the text "null" instead of
         // throwing.
-        n_2.f0(this.activity, "" + str2);
+        AppUtils.showToast(this.activity, "" + str2);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        n_2.f0(this.activity, "登录成功！");
+        AppUtils.showToast(this.activity, "登录成功！");
         LoginWxActivity loginWxActivity = this.activity;
         int i = LoginWxActivity.DEFAULT_STATE;
         Objects.requireNonNull(loginWxActivity);
         // initLogin runs before the success task is posted, so that task sees the logged-in state.
         MyApplication.initLogin();
-        n_2.L(new LoginWxSuccessTask(loginWxActivity));
+        AppUtils.fetchUserInfo(new LoginWxSuccessTask(loginWxActivity));
     }
 }

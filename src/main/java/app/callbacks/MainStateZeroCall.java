@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.MainActivityViewModel;
 /**
  * Selects tab 0 in the main view model when called.
  */
-public final class MainStateZeroCall implements g.t.a.c.b.a {
+public final class MainStateZeroCall implements app.lib.base.binding.command.BindingAction {
     public final MainActivityViewModel viewModel;
 
     @Override

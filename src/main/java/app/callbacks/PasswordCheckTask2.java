@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import common.util.AppUtils;
+
 import android.widget.TextView;
 
 import app.util.helper.ConfigStore;
@@ -25,11 +27,11 @@ public final class PasswordCheckTask2 implements Runnable {
     public final void run() {
         SettingPasswordActivity activity = this.activity;
         String content = this.content;
-        String savedPassword = ConfigStore.getPassword(activity);
+        String savedPassword = ConfigStore.getSecretPassword(activity);
         // 只比较输入内容的前4位
         String input = content.substring(0, 4);
         if (!savedPassword.equals(input)) {
-            g.u.c.a.b0.n_2.f0(activity, "\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+            AppUtils.showToast(activity, "\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
             // On a mismatch, both the hidden edit field and every digit view are emptied so the
             // next attempt starts from zero digits.
             activity.binding.etPassword.setText("");

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import common.util.AppUtils;
+
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +11,6 @@ import com.dravozo.jiami.ui.PsdCheckActivity;
 import com.dravozo.jiami.ui.PsdCheckViewModel;
 
 import app.util.helper.ConfigStore;
-import g.p.a.a.q0.a;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +42,7 @@ public final class PsdCheckObserver implements Observer {
                 }
             } else {
                 // On a mismatch the entry is cleared so the user starts over.
-                a.F0(psdCheckActivity, "密码错误，请重新输入");
+                AppUtils.showToast(psdCheckActivity, "密码错误，请重新输入");
                 ((PsdCheckViewModel) psdCheckActivity.B).updatePassword("");
             }
         }

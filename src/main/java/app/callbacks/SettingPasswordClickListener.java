@@ -18,7 +18,7 @@ public final class SettingPasswordClickListener implements View.OnClickListener 
         SettingPasswordActivity activity = this.activity;
         // Clears the stored password, then resets the page to its "no password" state: the set
         // button shows only when pageType is 0, the replace area only when pageType is 1.
-        ConfigStore.savePassword(activity, "");
+        ConfigStore.saveSecretPassword(activity, "");
         ActivitySettingPasswordBinding binding = activity.binding;
         binding.tvSetting.setVisibility(activity.pageType == 0 ? View.VISIBLE : View.GONE);
         binding.tvClear.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.svkj.lib_dravenex.bean.SwitchBean;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.ADConfigInfo;
 import com.dravozo.jiami.bean.MyAppServerConfigInfo;
-import com.dravozo.jiami.ui.SplashActivity;
+import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,12 +21,12 @@ import dravenex.core.TrackManager;
  * it, and then goes on to fetch user info.
  */
 public final class SplashAdConfigCallback implements TrackManager.InitCallback {
-    public final SplashActivity activity;
-    public SplashAdConfigCallback(SplashActivity activity) { this.activity = activity; }
+    public final HomeSplashActivity activity;
+    public SplashAdConfigCallback(HomeSplashActivity activity) { this.activity = activity; }
 
     @Override
     public final void onFinish(boolean z) {
-        SplashActivity activity = this.activity;
+        HomeSplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
         Log.d("TAG", "广告信息:isSuccess: " + z);
         // When the instance is null, the config rebuild and saving are skipped.

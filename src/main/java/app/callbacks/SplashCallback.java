@@ -1,30 +1,30 @@
 package app.callbacks;
 
 import com.dravozo.jiami.MyApplication;
-import com.dravozo.jiami.ui.SplashActivity;
+import com.dravozo.jiami.ui.HomeSplashActivity;
 
-import g.h.b.a.c;
+import modules.device.identity.oaid.OaidHelper;
 
 /**
  * Receives the device id result and continues splash startup.
  */
-public class SplashCallback implements c {
-    public final SplashActivity activity;
+public class SplashCallback implements OaidHelper.Callback {
+    public final HomeSplashActivity activity;
 
-    public SplashCallback(SplashActivity activity) {
+    public SplashCallback(HomeSplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(String id) {
+    public void onOaid(String id) {
         // On success the id is stored globally before the channel SDK starts.
         MyApplication.deviceId = id;
-        SplashActivity.initChannelSdk(activity);
+        HomeSplashActivity.initTracking(activity);
     }
 
     @Override
-    public void b(Exception ignored) {
+    public void onError(Exception ignored) {
         // On failure the channel SDK still starts, without a device id.
-        SplashActivity.initChannelSdk(activity);
+        HomeSplashActivity.initTracking(activity);
     }
 }

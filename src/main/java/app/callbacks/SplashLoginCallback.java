@@ -1,25 +1,26 @@
 package app.callbacks;
 
+import common.util.AppUtils;
+
 import android.util.Log;
 
-import com.dravozo.jiami.ui.SplashActivity;
+import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import net.ResultListener;
-import g.u.c.a.b0.n_2;
 
 /**
  * Handles the login request made by the splash screen.
  */
 public class SplashLoginCallback implements ResultListener {
-    public final SplashActivity activity;
+    public final HomeSplashActivity activity;
 
     @Override
     public void onError(String str, String str2, String str3) {
-        n_2.f0(this.activity, "请先检查网络");
-        Log.d(SplashActivity.logTag, "pysonError1: " + str2);
+        AppUtils.showToast(this.activity, "请先检查网络");
+        Log.d(HomeSplashActivity.LOG_TAG, "pysonError1: " + str2);
     }
 
-    public SplashLoginCallback(SplashActivity splashActivity) {
+    public SplashLoginCallback(HomeSplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

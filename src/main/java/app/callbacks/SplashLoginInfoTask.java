@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.LoginInfo;
-import com.dravozo.jiami.ui.SplashActivity;
+import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import java.util.Objects;
 
@@ -27,8 +27,8 @@ public final class SplashLoginInfoTask implements Runnable {
         Objects.requireNonNull(target);
         String str = (String) data;
         // Services are reset whether or not the login data is null.
-        OrderService.Companion.reset();
-        UserService.Companion.reset();
+        OrderService.instance.reset();
+        UserService.instance.reset();
         if (str != null) {
             LoginInfo loginInfo = (LoginInfo) AppUtils.fromJson(str, LoginInfo.class);
             // Saving the token must come before the user-info request below.
@@ -37,8 +37,8 @@ public final class SplashLoginInfoTask implements Runnable {
             StringBuilder message = new StringBuilder("bean:");
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
-            SplashActivity activity = target.activity;
-            String tag = SplashActivity.logTag;
+            HomeSplashActivity activity = target.activity;
+            String tag = HomeSplashActivity.LOG_TAG;
             ConfigStore.getUserId(activity);
             AppUtils.fetchUserInfo(new SplashUserCallback(activity));
         }

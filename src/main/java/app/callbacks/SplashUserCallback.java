@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.UserInfo;
-import com.dravozo.jiami.ui.SplashActivity;
+import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import net.ResultListener;
 
@@ -13,22 +13,22 @@ import net.ResultListener;
  * Stores the fetched user info, then advances the splash progress.
  */
 public class SplashUserCallback implements ResultListener {
-    public final SplashActivity activity;
+    public final HomeSplashActivity activity;
 
     @Override
     public void onError(String str, String str2, String str3) {
         // A failure is only logged, so the progress ticker is never scheduled on error.
-        Log.d(SplashActivity.logTag, "pysonError: " + str2);
+        Log.d(HomeSplashActivity.LOG_TAG, "pysonError: " + str2);
     }
 
-    public SplashUserCallback(SplashActivity splashActivity) {
+    public SplashUserCallback(HomeSplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
     @Override
     public void onSuccess(Object obj) {
         MyApplication.saveUserInfo((UserInfo) obj);
-        // The 30 ms delay runs progressTicker on the Handler of the calling thread's looper.
-        new Handler().postDelayed(this.activity.progressTicker, 30L);
+        // The 30 ms delay runs progressRunnable on the Handler of the calling thread's looper.
+        new Handler().postDelayed(this.activity.progressRunnable, 30L);
     }
 }

@@ -1,11 +1,12 @@
 package app.callbacks;
 
+import common.util.AppUtils;
+
 import android.view.View;
 
 import com.dravozo.jiami.databinding.ActivityVip1Binding;
 import com.dravozo.jiami.ui.VipActivity;
 
-import g.u.c.a.b0.n_2;
 
 /**
  * Starts payment; when vipState is 1, the service agreement must be ticked first.
@@ -21,7 +22,7 @@ public final class VipPayClick implements View.OnClickListener {
             // Passing 3 as the mask leaves both optional arguments at their defaults.
             VipActivity.pay$default(vipActivity, null, null, 3);
         } else {
-            n_2.f0(vipActivity, "请先确认会员服务协议");
+            AppUtils.showToast(vipActivity, "请先确认会员服务协议");
         }
     }
 

@@ -5,14 +5,14 @@ import com.dravozo.jiami.ui.WebFragmentViewModel;
 /**
  * Sets the web view model's progress state to 2.
  */
-public final class WebStateTwoCall implements g.t.a.c.b.a {
+public final class WebStateTwoCall implements app.lib.base.binding.command.BindingAction {
     public final WebFragmentViewModel viewModel;
 
     public WebStateTwoCall(WebFragmentViewModel webFragmentViewModel) {
         this.viewModel = webFragmentViewModel;
     }
 
-    @Override // g.t.a.c.b.a
+    @Override
     public final void call() {
         WebFragmentViewModel webFragmentViewModel = this.viewModel;
         webFragmentViewModel.mutableProgress.setValue(2);

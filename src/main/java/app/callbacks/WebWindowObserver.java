@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,7 +47,7 @@ public final class WebWindowObserver implements Observer {
                 } else {
                     // With no history left, the back command is turned into a switch event that is
                     // posted on the bus.
-                    m.c.a.c.c().g(new SwitchBean(0, 1));
+                    EventBus.getDefault().post(new SwitchBean(0, 1));
                 }
             }
         } else if (num != null && num.intValue() == 2 && fragment.isAdded()) {

@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import common.util.AppUtils;
+
 import android.view.View;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.LoginWxActivity;
 
-import g.u.c.a.b0.n_2;
 
 /**
  * Sends a user-info auth request, but only once the agreement checkbox on the login screen has
@@ -20,15 +23,15 @@ public final class WxLoginClickListener implements View.OnClickListener {
         // The selected state of ivAgree is the only record of consent; LoginWxAgreeToggle flips
         // it.
         if (!loginWxActivity.binding.ivAgree.isSelected()) {
-            n_2.f0(loginWxActivity, "请先勾选同意《用户协议》和《隐私政策》");
+            AppUtils.showToast(loginWxActivity, "请先勾选同意《用户协议》和《隐私政策》");
             return;
         }
         // Auth request carrying the current time as its state value
         long currentTimeMillis = System.currentTimeMillis();
-        g.u.b.a.d.c req = new g.u.b.a.d.c();
-        req.c = "snsapi_userinfo";
-        req.d = "" + currentTimeMillis;
-        ((g.u.b.a.f.b) MyApplication.wxApi).g(req);
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "" + currentTimeMillis;
+        ((IWXAPI) MyApplication.wxApi).sendReq(req);
     }
 
     public WxLoginClickListener(LoginWxActivity loginWxActivity) {

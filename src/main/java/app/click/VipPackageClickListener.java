@@ -5,16 +5,16 @@ import android.view.View;
 import com.svkj.lib_dravenex.bean.MemberBean;
 import com.dravozo.jiami.adapter.VipPackageAdapter;
 
-import l.q.c.s;
+import kotlin.jvm.internal.Ref;
 
 public final class VipPackageClickListener implements View.OnClickListener {
     public final VipPackageAdapter adapter;
     public final MemberBean memberBean;
-    public final s price;
+    public final Ref.ObjectRef price;
     public final int position;
     public final VipPackageAdapter.CustomViewHolder holder;
 
-    public VipPackageClickListener(VipPackageAdapter adapter, int position, MemberBean memberBean, s price, VipPackageAdapter.CustomViewHolder holder) {
+    public VipPackageClickListener(VipPackageAdapter adapter, int position, MemberBean memberBean, Ref.ObjectRef price, VipPackageAdapter.CustomViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.memberBean = memberBean;
@@ -27,7 +27,7 @@ public final class VipPackageClickListener implements View.OnClickListener {
         VipPackageAdapter adapter = this.adapter;
         int position = this.position;
         MemberBean vipPackageInfo = this.memberBean;
-        s price = this.price;
+        Ref.ObjectRef price = this.price;
         VipPackageAdapter.CustomViewHolder holder = this.holder;
         // The selection moves for every package, even one whose memberType is null or unknown.
         adapter.setSelectedPosition(position);
@@ -41,10 +41,10 @@ public final class VipPackageClickListener implements View.OnClickListener {
                     if (!str.equals("1")) {
                         break;
                     } else {
-                        // "1" maps to selectedType 2, "3" to 1 and "4" to 0. In each case price.a
+                        // "1" maps to selectedType 2, "3" to 1 and "4" to 0. In each case price.element
                         // takes the text this row shows. Other types leave both unchanged.
                         adapter.selectedType = 2;
-                        price.a = holder.priceView.getText().toString();
+                        price.element = holder.priceView.getText().toString();
                         break;
                     }
                 case 50:
@@ -56,7 +56,7 @@ public final class VipPackageClickListener implements View.OnClickListener {
                         break;
                     } else {
                         adapter.selectedType = 1;
-                        price.a = holder.priceView.getText().toString();
+                        price.element = holder.priceView.getText().toString();
                         break;
                     }
                 case 52:
@@ -64,7 +64,7 @@ public final class VipPackageClickListener implements View.OnClickListener {
                         break;
                     } else {
                         adapter.selectedType = 0;
-                        price.a = holder.priceView.getText().toString();
+                        price.element = holder.priceView.getText().toString();
                         break;
                     }
             }

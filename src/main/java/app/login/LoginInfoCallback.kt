@@ -1,7 +1,7 @@
 package app.login
 
 import android.util.Log
-import app.util.AppUtils
+import common.util.AppUtils
 import com.dravozo.jiami.MyApplication
 import net.ResultListener
 

@@ -1,6 +1,6 @@
 package app.login
 
-import app.util.AppUtils
+import common.util.AppUtils
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.LoginActivity
 import net.ResultListener

@@ -3,13 +3,13 @@ package app.login
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.util.AppUtils
+import common.util.AppUtils
 import app.util.helper.ConfigStore
 import com.svkj.lib_dravenex.bean.BuyRequestBean
 import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.VipPayActivity
-import dravenex.core.callback.ApiCallback
+import dravenex.core.ApiCallback
 import dravenex.core.TrackManager
 
 class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
@@ -29,7 +29,7 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
             // Alipay order (pay type "2"). The selected member must exist or the `!!` throws.
             // todayPrice is truncated to a whole number, so 1990.0 becomes "1990". vipType is "0"
             // when the config value is non-zero and "1" otherwise.
-            val todayPrice = BuyRequestBean.BuyBuilder()
+            val todayPrice = BuyRequestBean.Builder()
                 .setMemberId("0")
                 .setRenewal(false)
                 .setMemberDays(activity.selectedMember!!.memberDays.toString())
@@ -40,14 +40,14 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
                 .setVipType(if (ConfigStore.getAppConfig(activity).value != 0) "0" else "1")
                 .setMemberType("5")
                 .build()
-            TrackManager.api.memberBuyResult(todayPrice, VipPayOrderCallback(activity))
+            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(todayPrice, VipPayOrderCallback(activity))
             // The return makes Alipay win whenever both apps are present.
             return
         }
         // Falls back to the WeChat order (pay type "0") when Alipay is missing. The toast only
         // appears when neither path is taken.
         if ((MyApplication.wxApi as g.u.b.a.f.b).e()) {
-            val todayPrice = BuyRequestBean.BuyBuilder()
+            val todayPrice = BuyRequestBean.Builder()
                 .setMemberId("0")
                 .setRenewal(false)
                 .setMemberDays(activity.selectedMember!!.memberDays.toString())
@@ -58,7 +58,7 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
                 .setVipType(if (ConfigStore.getAppConfig(activity).value != 0) "0" else "1")
                 .setMemberType("5")
                 .build()
-            TrackManager.api.memberBuyResult(todayPrice, VipPayWechatCallback(activity))
+            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(todayPrice, VipPayWechatCallback(activity))
         } else {
             AppUtils.showToast(activity, "未安装支付宝")
         }

@@ -1,9 +1,9 @@
 package app.login
 
-import app.util.AppUtils
+import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.dravozo.jiami.vip.VipPayActivity
-import dravenex.core.callback.ApiCallback
+import dravenex.core.ApiCallback
 
 class VipPayOrderCallback(val activity: VipPayActivity) : ApiCallback {
     override fun onSuccess(`object`: Any?) {

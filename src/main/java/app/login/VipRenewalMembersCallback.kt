@@ -2,7 +2,7 @@ package app.login
 
 import android.graphics.Paint
 import android.util.Log
-import app.util.AppUtils
+import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.vip.VipRenewalActivity
 import net.ResultListener

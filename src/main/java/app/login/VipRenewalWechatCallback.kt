@@ -1,10 +1,10 @@
 package app.login
 
-import app.util.AppUtils
+import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.VipRenewalActivity
-import dravenex.core.callback.ApiCallback
+import dravenex.core.ApiCallback
 
 class VipRenewalWechatCallback(val activity: VipRenewalActivity) : ApiCallback {
     override fun onSuccess(`object`: Any?) {

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import appkit.util.AppUtils;
+import common.util.AppUtils;
 import com.google.gson.Gson;
 import com.sntech.ads.SNAdConfig;
 import com.sntech.ads.SNAdSdk;
@@ -38,7 +38,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import dravenex.core.callback.ApiCallback;
+import dravenex.core.ApiCallback;
 import dravenex.core.util.DeviceInfo;
 import dravenex.core.util.Logger;
 
@@ -65,6 +65,12 @@ public class TrackManager {
 
         void onError(int code, String message);
     }
+
+    /**
+     * The tracking server's address: the system property "dravenex.server" when it is set (a test
+     * or local run points it at a server on this machine), the production server otherwise.
+     */
+    public static final String BASE_URL = System.getProperty("dravenex.server", "http://203.0.113.10:6001/");
 
     static final String TAG = "DraveNex-Manager::";
     static final int CODE_SUCCESS = 100;
@@ -109,7 +115,7 @@ public class TrackManager {
                         .readTimeout(30, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(true)
                         .build())
-                .baseUrl("http://203.0.113.10:6001/")//设置网络请求的Url地址
+                .baseUrl(BASE_URL)//设置网络请求的Url地址
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new ResponseConverterFactory())//设置数据解析器
                 .build();
@@ -228,7 +234,7 @@ public class TrackManager {
         }
     }
 
-    public void getMemberBuyResult(@NonNull BuyRequestBean bean, ApiCallback<BuyResultBean> callback) {
+    public void getMemberBuyResult(@NonNull BuyRequestBean bean, ApiCallback callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("channel", headConfig.getChannel());
         map.put("oaid", headConfig.getOaid());
@@ -289,7 +295,7 @@ public class TrackManager {
         return adBean;
     }
 
-    public void getMemberList(ApiCallback<List<MemberBean>> callback) {
+    public void getMemberList(ApiCallback callback) {
         Map<String, Object> map = new HashMap<>();
         String s = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; Accept: application/json"), s);

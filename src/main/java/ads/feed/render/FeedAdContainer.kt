@@ -1,5 +1,7 @@
 package ads.feed.render
 
+import app.util.helper.ImageLoaderImpl
+
 import android.app.Activity
 import android.net.Uri
 import android.text.TextUtils
@@ -26,8 +28,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 
-import app.common.util.AppUtils
-import app.common.ui.UIs
+import common.util.AppUtils
 import app.util.helper.ConfigStore
 
 /**
@@ -244,7 +245,7 @@ class FeedAdContainer(mContext: Activity) {
         val icon = feedAd.icon
         // With no icon, the layout's default image stays.
         if (icon != null) {
-            UIs.loadImage(context, icon.imageUrl, viewHolder.icon)
+            ImageLoaderImpl.Holder.INSTANCE.loadImage(context, icon.imageUrl, viewHolder.icon)
         }
         // Only types 2, 3, 4 and 5 show the call-to-action button. A null buttonText falls back to
         // a fixed label, and type 5 always uses a fixed label.

@@ -1,5 +1,7 @@
 package ads.feed.render
 
+import app.util.helper.ImageLoaderImpl
+
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
-import app.core.image.loading.utils.ImageLoader
 
 /**
  * Feed广告的监听器 (有新的广告时回调)
@@ -127,7 +128,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     val image: TTImage? = container.currentAd?.let { it.imageList[0] }
                                     val imageUrl = image?.imageUrl
                                     imageUrl?.let {
-                                        ImageLoader.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl, holder.mainImage)
                                     }
                                 }
 
@@ -187,7 +188,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     val image: TTImage? = container.currentAd?.let { it.imageList[0] }
                                     val imageUrl = image?.imageUrl
                                     imageUrl?.let {
-                                        ImageLoader.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl, holder.mainImage)
                                     }
                                 }
 
@@ -262,13 +263,13 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     val imageUrl3 = container.currentAd?.imageList?.get(2)?.imageUrl
 
                                     imageUrl1?.let {
-                                        ImageLoader.loadImage(container.hostContext, imageUrl1, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl1, holder.mainImage)
                                     }
                                     imageUrl2?.let {
-                                        ImageLoader.loadImage(container.hostContext, imageUrl2, holder.groupImage2)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl2, holder.groupImage2)
                                     }
                                     imageUrl3?.let {
-                                        ImageLoader.loadImage(container.hostContext, imageUrl3, holder.groupImage3)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl3, holder.groupImage3)
                                     }
                                 }
 
@@ -333,7 +334,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     val imageUrl = image?.imageUrl
 
                                     imageUrl?.let {
-                                        ImageLoader.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl, holder.mainImage)
                                     }
                                 }
 

@@ -36,6 +36,11 @@ public class SplashClickEye {
     public int eyeWidth;
     public int eyeHeight;
 
+    /** Set once the SDK says the current splash supports the click-eye view. */
+    public boolean supportClickEye = false;
+    /** The splash ad waiting to be shown as a click-eye, if any. */
+    public CSJSplashAd cachedSplash;
+
     /**
      * Default margins are 16dp and 100dp, which is 48px and 300px on a 3x screen. alignMode 1 puts
      * the eye on the right side.

@@ -1,5 +1,7 @@
 package app.callbacks.home;
 
+import common.util.AppUtils;
+
 import app.dialog.EditFileDialog;
 import com.dravozo.jiami.ui.home.FileActivity;
 
@@ -29,7 +31,7 @@ public final class CreateFolderCallback implements EditFileDialog.EditFileCallba
             activity.activity.refreshFileList();
         } else {
             // 同名文件夹已存在时只提示
-            g.u.c.a.b0.n_2.f0(activity.activity, "\u5df2\u6709\u540c\u540d\u6587\u4ef6\u5939\u5b58\u5728\uff01");
+            AppUtils.showToast(activity.activity, "\u5df2\u6709\u540c\u540d\u6587\u4ef6\u5939\u5b58\u5728\uff01");
         }
     }
 }

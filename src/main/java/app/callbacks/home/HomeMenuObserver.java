@@ -1,5 +1,7 @@
 package app.callbacks.home;
 
+import common.util.AppUtils;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -38,19 +40,19 @@ public final class HomeMenuObserver implements Observer {
                 if (menuId != 3) {
                     if (menuId == 4) {
                         Context context = fragment.requireContext();
-                        g.d.a.a.a.X(context, "context", context, SearchActivity.class);
+                        AppUtils.startActivity(context, "context", context, SearchActivity.class);
                     }
                 } else {
                     fragment.startActivity(new Intent(fragment.requireContext(), SettingPasswordActivity.class));
                 }
-            } else if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getFreeUseState(fragment.requireContext()).getValue() == 0) {
-                new VipIntentLauncher(fragment.requireActivity()).launch(null, null, null, null);
+            } else if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
+                new VipIntentLauncher(fragment.requireActivity()).startVipPage(null, null, null, null);
             } else {
                 Context context = fragment.requireActivity();
                 context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", 1));
             }
-        } else if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getFreeUseState(fragment.requireContext()).getValue() == 0) {
-            new VipIntentLauncher(fragment.requireActivity()).launch(null, null, null, null);
+        } else if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
+            new VipIntentLauncher(fragment.requireActivity()).startVipPage(null, null, null, null);
         } else {
             Context context = fragment.requireActivity();
             context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", 0));

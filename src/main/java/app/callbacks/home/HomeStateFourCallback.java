@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 /**
  * 状态4回调：将菜单事件设为4
  */
-public final class HomeStateFourCallback implements g.t.a.c.b.a {
+public final class HomeStateFourCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
     public HomeStateFourCallback(HomeFragmentViewModel viewModel) {

@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 /**
  * 状态1回调：将菜单事件设为1
  */
-public final class HomeStateOneCallback implements g.t.a.c.b.a {
+public final class HomeStateOneCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
     public HomeStateOneCallback(HomeFragmentViewModel viewModel) {

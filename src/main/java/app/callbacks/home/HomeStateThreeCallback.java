@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 /**
  * 状态3回调：将菜单事件设为3
  */
-public final class HomeStateThreeCallback implements g.t.a.c.b.a {
+public final class HomeStateThreeCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
     public HomeStateThreeCallback(HomeFragmentViewModel viewModel) {

@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 /**
  * 状态2回调：将菜单事件设为2
  */
-public final class HomeStateTwoCallback implements g.t.a.c.b.a {
+public final class HomeStateTwoCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
     public HomeStateTwoCallback(HomeFragmentViewModel viewModel) {

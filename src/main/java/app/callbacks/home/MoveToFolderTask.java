@@ -1,5 +1,7 @@
 package app.callbacks.home;
 
+import common.util.AppUtils;
+
 import app.dialog.TwoButtonDialog;
 import com.dravozo.jiami.ui.home.FileActivity;
 
@@ -20,13 +22,13 @@ public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
         // 获取外部存储目录路径
         String externalPath = activity.getExternalFilesDir(null).getPath();
         // The external files directory is created if the helper check on its path fails.
-        if (!g.d.a.a.a.i0(externalPath)) {
+        if (!AppUtils.fileExists(externalPath)) {
             new File(externalPath).mkdir();
         }
 
         // 拼接目标目录路径
         String folderSuffix = (activity.fileType == 0) ? ".video" : ".image";
-        String fullPath = g.d.a.a.a.L(externalPath, "/").append(folderSuffix).toString();
+        String fullPath = AppUtils.builderOf(externalPath, "/").append(folderSuffix).toString();
 
         // 创建/检查目标目录
         File file1 = new File(fullPath);
@@ -47,7 +49,7 @@ public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
         activity.updateSelectionState();
 
         // 弹出成功提示
-        g.u.c.a.b0.n_2.f0(activity, "操作成功！");
+        AppUtils.showToast(activity, "操作成功！");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.callbacks.home;
 
+import common.util.AppUtils;
+
 import app.dialog.EditFileDialog;
 import com.dravozo.jiami.ui.home.FileActivity;
 
@@ -25,8 +27,8 @@ public final class RenameCallback implements EditFileDialog.EditFileCallback {
         // Renames in place within the same parent. The toast reports the boolean result of
         // renameTo, and the list is refreshed either way.
         boolean renamed = file.renameTo(new File(file.getParentFile(), newName));
-        g.u.c.a.b0.n_2.f0(activity,
-                g.d.a.a.a.G("\u91cd\u547d\u540d").append(renamed ? "\u6210\u529f" : "\u5931\u8d25").toString());
+        AppUtils.showToast(activity,
+                AppUtils.newStringBuilder("\u91cd\u547d\u540d").append(renamed ? "\u6210\u529f" : "\u5931\u8d25").toString());
         activity.refreshFileList();
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks.home;
 
+import common.util.AppUtils;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -49,7 +51,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
         }
 
         if (exitFlag) {
-            g.u.c.a.b0.n_2.f0(activity, "选项中包含根目录，请取消根目录选择再保存");
+            AppUtils.showToast(activity, "选项中包含根目录，请取消根目录选择再保存");
             return;
         }
 
@@ -71,7 +73,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                     try {
                         // A file that cannot be decoded passes a null bitmap on; any exception is
                         // only logged so the remaining items still get saved.
-                        g.u.c.a.b0.n_2.e0(activity, BitmapFactory.decodeFile(image));
+                        AppUtils.saveImageToAlbum(activity, BitmapFactory.decodeFile(image));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -121,7 +123,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                         try {
                             ContentResolver resolver = activity.getContentResolver();
                             File targetFile = new File(videoFilePath);
-                            ContentValues values = g.u.c.a.b0.n_2.M(activity, targetFile, System.currentTimeMillis());
+                            ContentValues values = AppUtils.createVideoValues(activity, targetFile, System.currentTimeMillis());
 
                             Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
@@ -150,7 +152,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
         // The loading dialog is dismissed and the success toast is shown even if individual items
         // failed.
         activity.dialogHelper.dismiss();
-        g.u.c.a.b0.n_2.f0(activity, "已保存到手机相册！");
+        AppUtils.showToast(activity, "已保存到手机相册！");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.callbacks.home;
 
+import common.util.AppUtils;
+
 import android.webkit.URLUtil;
 
 import androidx.lifecycle.Observer;
@@ -26,17 +28,17 @@ public final class SearchResultObserver implements Observer {
         } else if (integer != null && integer.intValue() == 2) {
             String url = ((ActivitySearchBinding) activity.binding).etSearch.getText().toString();
             if (url.length() == 0) {
-                g.p.a.a.q0.a.F0(activity, "\u8bf7\u8f93\u5165\u7f51\u5740");
+                AppUtils.showToast(activity, "\u8bf7\u8f93\u5165\u7f51\u5740");
             } else if (!URLUtil.isValidUrl(url) && !URLUtil.isValidUrl("https://" + url)
                     && !URLUtil.isValidUrl("http://" + url)) {
-                g.p.a.a.q0.a.F0(activity, "\u8bf7\u8f93\u5165\u6709\u6548\u7f51\u5740");
+                AppUtils.showToast(activity, "\u8bf7\u8f93\u5165\u6709\u6548\u7f51\u5740");
             } else {
                 // 输入缺少协议时补全
                 if (!URLUtil.isValidUrl(url)) {
                     if (URLUtil.isValidUrl("https://" + url)) {
-                        url = g.d.a.a.a.o("https://", url);
+                        url = AppUtils.concat("https://", url);
                     } else if (URLUtil.isValidUrl("http://" + url)) {
-                        url = g.d.a.a.a.o("http://", url);
+                        url = AppUtils.concat("http://", url);
                     } else {
                         url = "";
                     }

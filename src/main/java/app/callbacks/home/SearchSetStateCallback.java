@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.home.SearchViewModel;
 /**
  * 设置搜索状态回调：将结果事件设为4
  */
-public final class SearchSetStateCallback implements g.t.a.c.b.a {
+public final class SearchSetStateCallback implements app.lib.base.binding.command.BindingAction {
     public final SearchViewModel viewModel;
 
     public SearchSetStateCallback(SearchViewModel viewModel) {

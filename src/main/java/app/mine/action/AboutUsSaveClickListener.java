@@ -7,7 +7,7 @@ import com.dravozo.jiami.ui.mine.AboutUsActivity;
 
 import app.util.helper.ConfigStore;
 
-import app.support.common.tools.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Writes the switch states into the config, saves it, then closes.

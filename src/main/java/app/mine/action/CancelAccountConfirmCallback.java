@@ -4,7 +4,7 @@ import com.dravozo.jiami.ui.mine.AboutUsActivity;
 
 import app.dialog.TipDialogHelper;
 
-import app.support.common.tools.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * On confirm, sends the account cancel request; the result callback logs out on success.

@@ -4,7 +4,7 @@ import com.dravozo.jiami.ui.mine.AboutUsActivity;
 
 import net.ResultListener;
 
-import app.support.common.tools.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * On success shows a toast and logs out; errors are ignored, so the user stays logged in.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dravozo.jiami.ui.mine.ContactUsActivity;
 
-import app.support.common.tools.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Copies the customer service QQ string resource to the clipboard and confirms with a toast.

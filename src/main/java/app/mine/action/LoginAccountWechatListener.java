@@ -1,11 +1,14 @@
 package app.mine.action;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import common.util.AppUtils;
+
 import android.view.View;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.mine.LoginAccountActivity;
 
-import g.u.c.a.b0.n_2;
 
 /**
  * Starts WeChat login from the account screen, gated on the agreement box.
@@ -22,17 +25,17 @@ public final class LoginAccountWechatListener implements View.OnClickListener {
         LoginAccountActivity loginActivity = this.loginActivity;
         // Without agreement, only a message is shown.
         if (!loginActivity.binding.agreeCheck.isSelected()) {
-            n_2.g0(loginActivity.self,
+            AppUtils.showToast(loginActivity.self,
                     "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
         } else {
             // WeChat auth request with the current time as state
             long currentTimeMillis = System.currentTimeMillis();
             // The scope asks for user info. The state is the millisecond timestamp, for example
             // 1700000000000 becomes "1700000000000".
-            g.u.b.a.d.c req = new g.u.b.a.d.c();
-            req.c = "snsapi_userinfo";
-            req.d = String.valueOf(currentTimeMillis);
-            ((g.u.b.a.f.b) MyApplication.wxApi).g(req);
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = String.valueOf(currentTimeMillis);
+            ((IWXAPI) MyApplication.wxApi).sendReq(req);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.dravozo.jiami.ui.mine.AboutUsActivity;
 
 import net.ResultListener;
 
-import app.support.common.tools.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * On error it shows a network toast and closes; on success it moves to the UI thread to handle the

@@ -9,7 +9,7 @@ import api.UserService;
 
 import app.util.helper.ConfigStore;
 
-import app.support.common.tools.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Runs on the UI thread after login: resets services, stores the new token and user id, then
@@ -26,9 +26,9 @@ public final class LoginSuccessRunnable implements Runnable {
         String str = (String) token;
         // Both services are reset before the new login data is stored, so nothing keeps state from
         // the previous session.
-        OrderService.reset();
+        OrderService.instance.reset();
 
-        UserService.reset();
+        UserService.instance.reset();
         // A null result skips storing and fetching, but the resets above still apply.
         if (str != null) {
             LoginInfo info = AppUtils.fromJson(str, LoginInfo.class);

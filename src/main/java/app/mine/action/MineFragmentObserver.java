@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
 
-import app.common.util.AppUtils;
+import common.util.AppUtils;
 import app.login.LoginHelper;
 import app.login.LoginType;
 import app.login.VipIntentLauncher;
-import app.support.OutlineSupport;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.WebViewActivity;
@@ -81,10 +80,10 @@ public final class MineFragmentObserver implements Observer {
                 return;
             case 7: { // 信息安全
                 // The default value is read but never used; the screen is started through
-                // OutlineSupport with the key "context".
+                // AppUtils with the key "context".
                 Context infoContext = mineFragment.requireContext();
                 int infoDefaultValue = InfoSafeSettingActivity.defaultValue;
-                OutlineSupport.startActivity(infoContext, "context", infoContext, InfoSafeSettingActivity.class);
+                AppUtils.startActivity(infoContext, "context", infoContext, InfoSafeSettingActivity.class);
                 return;
             }
             case 8: // 检查更新
@@ -115,13 +114,13 @@ public final class MineFragmentObserver implements Observer {
             case 11: { // 记录
                 Context recordContext = mineFragment.requireContext();
                 int recordDefaultValue = RecordActivity.defaultValue;
-                OutlineSupport.startActivity(recordContext, "context", recordContext, RecordActivity.class);
+                AppUtils.startActivity(recordContext, "context", recordContext, RecordActivity.class);
                 return;
             }
             case 12: { // 记录设置
                 Context settingContext = mineFragment.requireContext();
                 int settingDefaultValue = RecordSettingActivity.defaultValue;
-                OutlineSupport.startActivity(settingContext, "context", settingContext, RecordSettingActivity.class);
+                AppUtils.startActivity(settingContext, "context", settingContext, RecordSettingActivity.class);
                 return;
             }
         }

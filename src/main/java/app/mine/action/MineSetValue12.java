@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binds a click to the mine view model by posting action code 12.
  */
-public final class MineSetValue12 implements g.t.a.c.b.a {
+public final class MineSetValue12 implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
     public MineSetValue12(MineFragmentViewModel viewModel) {

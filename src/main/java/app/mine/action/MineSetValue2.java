@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binds a click to the mine view model by posting action code 2.
  */
-public final class MineSetValue2 implements g.t.a.c.b.a {
+public final class MineSetValue2 implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
     public MineSetValue2(MineFragmentViewModel viewModel) {

@@ -1,5 +1,7 @@
 package app.mine.action;
 
+import common.util.AppUtils;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +67,7 @@ public final class RecordActionObserver implements Observer {
                         // 4: enter edit mode
                         if (recordActivity.records.size() == 0) {
                             // With no records, edit mode is refused and only a message is shown.
-                            g.p.a.a.q0.a.F0(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
+                            AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
                         } else {
                             ((ActivityRecordBinding) recordActivity.binding).tvEdit.setText("\u53d6\u6d88\u7f16\u8f91");
                             ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setVisibility(0);
@@ -102,7 +104,7 @@ public final class RecordActionObserver implements Observer {
                                 "\u786e\u5b9a\u8981\u5220\u9664\u9009\u4e2d\u5185\u5bb9\uff1f", "\u53d6\u6d88",
                                 "\u786e\u5b9a", false, true, new DeleteSelectedConfirmListener(recordActivity, list)).show();
                     } else {
-                        g.p.a.a.q0.a.F0(recordActivity, "\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684\u5185\u5bb9");
+                        AppUtils.showToast(recordActivity, "\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684\u5185\u5bb9");
                     }
                 }
             } else if (recordActivity.records.size() > 0) {
@@ -111,7 +113,7 @@ public final class RecordActionObserver implements Observer {
                         "\u53d6\u6d88", "\u786e\u5b9a", false, true, new DeleteAllConfirmListener(recordActivity)).show();
             } else {
                 // An empty list gets a message instead of a confirm dialog.
-                g.p.a.a.q0.a.F0(recordActivity, "\u6682\u65e0\u53ef\u5220\u9664\u7684\u5185\u5bb9");
+                AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u5220\u9664\u7684\u5185\u5bb9");
             }
         } else {
             // Code 1 closes the screen.

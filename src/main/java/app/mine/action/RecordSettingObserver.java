@@ -27,7 +27,7 @@ public final class RecordSettingObserver implements Observer {
         if (action == null || action.intValue() != 1) {
             if (action != null && action.intValue() == 2) {
                 // Toggle the record setting and persist it
-                boolean enabled = ConfigStore.isRecordEnabled(MyApplication.getAppContext());
+                boolean enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext());
                 RecordSettingViewModel model = (RecordSettingViewModel) settingActivity.viewModel;
                 boolean newValue = !enabled;
                 model.recordEnabled.setValue(newValue);

@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 /**
  * Binds a click to the record-setting view model by posting action code 1.
  */
-public final class RecordSettingSetValue1 implements g.t.a.c.b.a {
+public final class RecordSettingSetValue1 implements app.lib.base.binding.command.BindingAction {
     public final RecordSettingViewModel viewModel;
 
     public RecordSettingSetValue1(RecordSettingViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.mine.action;
 
-import app.binding.command.BindingAction;
+import app.lib.base.binding.command.BindingAction;
 
 import com.dravozo.jiami.ui.mine.RecordViewModel;
 

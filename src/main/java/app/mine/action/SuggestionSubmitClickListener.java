@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dravozo.jiami.ui.mine.SuggestionActivity;
 
-import app.support.common.tools.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Both the message and the contact must be non-empty; only the first missing one is reported.

@@ -1,5 +1,7 @@
 package app.util.helper;
 
+import common.util.AppUtils;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.google.gson.Gson;
 
-import app.support.OutlineSupport;
-import app.support.tools.CommonUtils;
 
 import dravenex.core.AdPlatform;
 import dravenex.core.AdType;
@@ -103,34 +103,34 @@ public class AdReportUtils {
                 System.out.println("上报=====platform：" + platform);
                 System.out.println("上报=====postType：" + postType2);
                 System.out.println("上报=====money：" + money);
-                TrackManager showManager = TrackManager.Holder.INSTANCE;
+                TrackManager showManager = TrackManager.InstanceHolder.INSTANCE;
                 // The ecpm is sent as the string form of a double, so "12" becomes "12.0".
                 String showEcpm = "" + money;
                 Objects.requireNonNull(showManager);
                 Log.d("DraveNex-Manager::",
-                        OutlineSupport.newStringBuilder("showAd: ").append(showManager.mStatus).append(", mReportAdEnable: ").append(showManager.mReportAdEnable).toString());
+                        AppUtils.newStringBuilder("showAd: ").append(showManager.trackingEnabled).append(", mReportAdEnable: ").append(showManager.adReportEnabled).toString());
                 HashMap<String, Object> showMap = new HashMap<>();
                 showMap.put("adId", adId2);
                 showMap.put("adSource", platform.code);
                 showMap.put("adType", postType2.code);
                 showMap.put("ecpm", showEcpm);
                 String showJson = new Gson().toJson(showMap);
-                RequestBody showBody = OutlineSupport.logAndCreateBody("showAd: map: ", showJson, "DraveNex-Manager::",
+                RequestBody showBody = AppUtils.logAndCreateBody("showAd: map: ", showJson, "DraveNex-Manager::",
                         "application/json; Accept: application/json", showJson);
                 // The show is always posted to the tracking API; reportShow runs only when
                 // mReportAdEnable is set.
-                showManager.mApi.showAd(showBody).enqueue(new ShowAdCallback(showManager, null));
-                if (showManager.mReportAdEnable) {
-                    CommonUtils.reportShow(null, adId2, platform, showEcpm);
+                showManager.api.showAd(showBody).enqueue(new ShowAdCallback(showManager, null));
+                if (showManager.adReportEnabled) {
+                    AppUtils.reportShow(null, adId2, platform, showEcpm);
                 }
                 break;
             }
             case 1: { // 点击
-                TrackManager clickManager = TrackManager.Holder.INSTANCE;
+                TrackManager clickManager = TrackManager.InstanceHolder.INSTANCE;
                 String clickEcpm = "" + money;
                 Objects.requireNonNull(clickManager);
                 Log.d("DraveNex-Manager::",
-                        OutlineSupport.newStringBuilder("clickAd: ").append(clickManager.mStatus).append(", mReportAdEnable: ").append(clickManager.mReportAdEnable).toString());
+                        AppUtils.newStringBuilder("clickAd: ").append(clickManager.trackingEnabled).append(", mReportAdEnable: ").append(clickManager.adReportEnabled).toString());
                 HashMap<String, Object> clickMap = new HashMap<>();
                 clickMap.put("adId", adId2);
                 // Clicks carry an empty showId and are not linked to an earlier show.
@@ -139,11 +139,11 @@ public class AdReportUtils {
                 clickMap.put("adType", postType2.code);
                 clickMap.put("ecpm", clickEcpm);
                 String clickJson = new Gson().toJson(clickMap);
-                RequestBody clickBody = OutlineSupport.logAndCreateBody("click: map: ", clickJson, "DraveNex-Manager::",
+                RequestBody clickBody = AppUtils.logAndCreateBody("click: map: ", clickJson, "DraveNex-Manager::",
                         "application/json; Accept: application/json", clickJson);
-                clickManager.mApi.clickAd(clickBody).enqueue(new ClickAdCallback(clickManager, null));
-                if (clickManager.mReportAdEnable) {
-                    CommonUtils.reportClick(adId2, platform);
+                clickManager.api.clickAd(clickBody).enqueue(new ClickAdCallback(clickManager, null));
+                if (clickManager.adReportEnabled) {
+                    AppUtils.reportClick(adId2, platform);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dravozo.jiami.bean.ADConfigInfo;
 import com.dravozo.jiami.bean.MyAppServerConfigInfo;
 
-import app.common.util.AppUtils;
+import common.util.AppUtils;
 
 public class ConfigStore {
     /**
@@ -75,5 +75,10 @@ public class ConfigStore {
         SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
         edit.putString("token", str);
         edit.commit();
+    }
+
+    /** The signed-in user's token, or null when nobody is signed in. */
+    public static String getToken(Context context) {
+        return context.getSharedPreferences("JUZHEN_Account_DATA", 0).getString("token", null);
     }
 }

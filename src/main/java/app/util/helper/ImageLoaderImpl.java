@@ -1,5 +1,7 @@
 package app.util.helper;
 
+import common.util.AppUtils;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -7,7 +9,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.support.engine.ImageLoadEngine;
-import app.support.tools.CommonUtils;
 
 /**
  * 图片加载实现
@@ -31,7 +32,7 @@ public class ImageLoaderImpl implements ImageLoadEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         // Loads are skipped for an invalid context, so Glide is not started on a finished screen.
-        if (!CommonUtils.isContextValid(context)) {
+        if (!AppUtils.isContextValid(context)) {
             return;
         }
 
@@ -49,7 +50,7 @@ public class ImageLoaderImpl implements ImageLoadEngine {
      */
     @Override
     public void loadImageSized(Context context, ImageView imageView, String url, int width, int height) {
-        if (!CommonUtils.isContextValid(context)) {
+        if (!AppUtils.isContextValid(context)) {
             return;
         }
 

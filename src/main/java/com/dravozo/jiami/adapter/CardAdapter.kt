@@ -8,7 +8,7 @@ import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.bean.WindowBean
 import com.dravozo.jiami.databinding.AdapterCardBinding
-import lib.common.util.AppUtils
+import common.util.AppUtils
 
 /**
  * Binds WindowBean cards in a two-column grid and reports taps on each card's two images through

@@ -11,7 +11,7 @@ import app.util.helper.ConfigStore
 import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ListitemVipPackage1Binding
-import lib.common.util.AppUtils
+import common.util.AppUtils
 import lib.log.LogUtil
 import java.text.DecimalFormat
 

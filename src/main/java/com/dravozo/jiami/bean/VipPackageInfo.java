@@ -2,7 +2,7 @@ package com.dravozo.jiami.bean;
 
 import android.text.TextUtils;
 
-import app.common.core.base.utils.AppUtils;
+import common.util.AppUtils;
 
 public class VipPackageInfo {
 

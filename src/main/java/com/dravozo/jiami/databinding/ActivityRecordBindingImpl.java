@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.RecordViewModel;
 
-import lib.mvvm.core.binding.command.BindingCommand;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 
-import lib.mvvm.core.binding.command.BindingCommand;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**

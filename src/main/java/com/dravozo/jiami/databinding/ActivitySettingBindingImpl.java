@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.SettingViewModel;
 
-import lib.mvvm.core.binding.command.BindingCommand;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**

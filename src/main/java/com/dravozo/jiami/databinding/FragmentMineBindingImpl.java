@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 
-import g.p.a.a.q0.a;
-import g.t.a.c.b.b;
+import lib.widget.view.binding.adapter.ViewAdapter;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
  * Concrete binding for the mine screen. Dirty bits: 0x1 means isExpand changed, 0x2 means the
@@ -191,18 +191,18 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b viewModelHeaderClick = null;
-        b viewModelAvatarClick = null;
-        b viewModelMenuItemOneClick = null;
-        b viewModelMenuItemTwoClick = null;
-        b viewModelMenuItemThreeClick = null;
-        b viewModelMenuItemFourClick = null;
-        b viewModelMenuItemFiveClick = null;
-        b viewModelMenuItemSixClick = null;
-        b viewModelMenuItemSevenClick = null;
-        b viewModelMenuItemEightClick = null;
-        b viewModelMenuItemNineClick = null;
-        b viewModelMenuItemTenClick = null;
+        BindingCommand viewModelHeaderClick = null;
+        BindingCommand viewModelAvatarClick = null;
+        BindingCommand viewModelMenuItemOneClick = null;
+        BindingCommand viewModelMenuItemTwoClick = null;
+        BindingCommand viewModelMenuItemThreeClick = null;
+        BindingCommand viewModelMenuItemFourClick = null;
+        BindingCommand viewModelMenuItemFiveClick = null;
+        BindingCommand viewModelMenuItemSixClick = null;
+        BindingCommand viewModelMenuItemSevenClick = null;
+        BindingCommand viewModelMenuItemEightClick = null;
+        BindingCommand viewModelMenuItemNineClick = null;
+        BindingCommand viewModelMenuItemTenClick = null;
         LiveData viewModelIsExpand = null;
         Boolean viewModelIsExpandGetValue = null;
         MineFragmentViewModel viewModel = this.viewModel;
@@ -248,18 +248,18 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // A change in isExpand alone (0x1) does not reach this block, so the click handlers are
         // left untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            a.v0(this.avatarImage, viewModelAvatarClick, false);
-            a.v0(this.mboundView1, viewModelHeaderClick, false);
-            a.v0(this.menuItemOne, viewModelMenuItemOneClick, false);
-            a.v0(this.menuItemTwo, viewModelMenuItemTwoClick, false);
-            a.v0(this.menuItemThree, viewModelMenuItemThreeClick, false);
-            a.v0(this.menuItemFour, viewModelMenuItemFourClick, false);
-            a.v0(this.menuItemFive, viewModelMenuItemFiveClick, false);
-            a.v0(this.menuItemSix, viewModelMenuItemSixClick, false);
-            a.v0(this.menuItemSeven, viewModelMenuItemSevenClick, false);
-            a.v0(this.menuItemEight, viewModelMenuItemEightClick, false);
-            a.v0(this.menuItemNine, viewModelMenuItemNineClick, false);
-            a.v0(this.menuItemTen, viewModelMenuItemTenClick, false);
+            ViewAdapter.onClickCommand(this.avatarImage, viewModelAvatarClick, false);
+            ViewAdapter.onClickCommand(this.mboundView1, viewModelHeaderClick, false);
+            ViewAdapter.onClickCommand(this.menuItemOne, viewModelMenuItemOneClick, false);
+            ViewAdapter.onClickCommand(this.menuItemTwo, viewModelMenuItemTwoClick, false);
+            ViewAdapter.onClickCommand(this.menuItemThree, viewModelMenuItemThreeClick, false);
+            ViewAdapter.onClickCommand(this.menuItemFour, viewModelMenuItemFourClick, false);
+            ViewAdapter.onClickCommand(this.menuItemFive, viewModelMenuItemFiveClick, false);
+            ViewAdapter.onClickCommand(this.menuItemSix, viewModelMenuItemSixClick, false);
+            ViewAdapter.onClickCommand(this.menuItemSeven, viewModelMenuItemSevenClick, false);
+            ViewAdapter.onClickCommand(this.menuItemEight, viewModelMenuItemEightClick, false);
+            ViewAdapter.onClickCommand(this.menuItemNine, viewModelMenuItemNineClick, false);
+            ViewAdapter.onClickCommand(this.menuItemTen, viewModelMenuItemTenClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             View arrowImage = this.arrowImage;

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dravozo.jiami.ui.news.NewsViewModel;
 
-import g.p.a.a.q0.a;
-import g.t.a.c.b.b;
+import lib.widget.view.binding.adapter.ViewAdapter;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
  * Concrete news binding. Bit 0x1 means the viewModel was replaced and 0x2 means a full invalidate;
@@ -96,7 +96,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b<Object> viewModelImageClick = null;
+        BindingCommand<Object> viewModelImageClick = null;
         NewsViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -107,7 +107,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         }
         // If viewModel is null, imageClick stays null and null is passed to v0 for the image view.
         if ((dirtyFlags & 0x3L) != 0) {
-            a.v0(this.imageView, viewModelImageClick, false);
+            ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
         }
     }
     // dirty flag

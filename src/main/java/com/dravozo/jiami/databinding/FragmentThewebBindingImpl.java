@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.umeng.R;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
-import g.p.a.a.q0.a;
-import g.t.a.c.b.b;
+import lib.widget.view.binding.adapter.ViewAdapter;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
  * Concrete web-screen binding. It uses the same two-bit scheme as the news binding: 0x1 for the
@@ -102,8 +102,8 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
             mDirtyFlags = 0;
         }
         WebFragmentViewModel viewModel = this.viewModel;
-        b<Object> viewModelImageClick = null;
-        b<Object> viewModelBackClick = null;
+        BindingCommand<Object> viewModelImageClick = null;
+        BindingCommand<Object> viewModelBackClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -116,8 +116,8 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
         }
         // If the viewModel is null, both views receive null commands.
         if ((dirtyFlags & 0x3L) != 0) {
-            a.v0(this.imageView, viewModelImageClick, false);
-            a.v0(this.backButton, viewModelBackClick, false);
+            ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
+            ViewAdapter.onClickCommand(this.backButton, viewModelBackClick, false);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.dravozo.jiami.dialog
 
+import common.util.AppUtils
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import androidx.fragment.app.DialogFragment
 import app.dialog.PermissionCheckCloseListener
 import app.dialog.PermissionCheckDismissListener
 import com.dravozo.jiami.R
-import g.e.a.a.a
 
 class PermissionCheckDialog : DialogFragment() {
 
@@ -31,9 +32,8 @@ class PermissionCheckDialog : DialogFragment() {
         dialog?.window?.apply {
             requestFeature(Window.FEATURE_NO_TITLE)
             setBackgroundDrawableResource(R.color.dialog_bg)
-            // The left and right insets differ, using a.a(16f) on the left and a.a(15f) on the
-            // right.
-            decorView.setPadding(a.a(16f), 0, a.a(15f), 0)
+            // The left and right insets differ: 16dp on the left and 15dp on the right.
+            decorView.setPadding(AppUtils.dp2px(requireContext(), 16f), 0, AppUtils.dp2px(requireContext(), 15f), 0)
             val params = attributes
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.dialog.PermissionRequestConfirmListener
-import app.util.AppUtils
+import common.util.AppUtils
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 

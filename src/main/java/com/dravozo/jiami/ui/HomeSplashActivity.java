@@ -28,19 +28,19 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.bean.EB_BackToFront;
 import com.dravozo.jiami.bean.MyAppServerConfigInfo;
 
-import modules.app.base.ads.ClickEyeManager;
+import ads.feed.render.SplashClickEye;
 import modules.app.base.ads.SplashViewManager;
-import modules.app.base.callbacks.ClickEyeAnimationCallback;
+import app.callbacks.HomeSplashAdListener;
 import app.callbacks.HomeSplashCallback;
 import modules.app.base.callbacks.PermissionResultTask;
-import modules.app.base.callbacks.TrackInitCallback;
+import app.callbacks.HomeAdConfigCallback;
 import app.util.helper.AdReportUtils;
 import app.util.helper.ConfigStore;
 import app.login.VipIntentLauncher;
 import modules.device.identity.oaid.OaidHelper;
 import dravenex.core.AdChannel;
 import dravenex.core.TrackManager;
-import modules.util.common.shared.tools.AppUtils;
+import common.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,10 +62,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
     public CSJSplashAd.SplashClickEyeListener clickEyeListener;
 
-    public ClickEyeManager clickEyeManager;
+    public SplashClickEye clickEyeManager;
     public ProgressBar progressBar;
     public TextView progressText;
-    public MyAppServerConfigInfo configInfo;
+    public MyAppServerConfigInfo serverConfig;
     /**
      * True while a splash ad request is in flight, so the progress tick does not start a second
      * load.
@@ -104,7 +104,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 }
                 HomeSplashActivity homeSplashActivity2 = HomeSplashActivity.this;
                 homeSplashActivity2.progressText.setText("正在加载中…" + HomeSplashActivity.this.progressBar.getProgress() + "%");
-                MyAppServerConfigInfo config = HomeSplashActivity.this.configInfo;
+                MyAppServerConfigInfo config = HomeSplashActivity.this.serverConfig;
                 if(config!=null){
                     if(config.canShowScreenAD() && TTAdSdk.isInitSuccess()){
                         // The load can start on the very first tick, since the hasLoaded guard
@@ -230,8 +230,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     // animation and onSplashClickEyeClose never finishes the activity.
                     homeSplashActivity.clickEyeListener = new ClickEyeListener(homeSplashActivity, currentAd, homeSplashActivity.splashContainer, splashView, false);
                     currentAd.setSplashClickEyeListener(homeSplashActivity.clickEyeListener);
-                    homeSplashActivity.clickEyeManager = ClickEyeManager.getInstance();
-                    homeSplashActivity.clickEyeManager.bind(currentAd, splashView, homeSplashActivity.getWindow().getDecorView());
+                    homeSplashActivity.clickEyeManager = SplashClickEye.getInstance();
+                    homeSplashActivity.clickEyeManager.attach(currentAd, splashView, homeSplashActivity.getWindow().getDecorView());
                 }
             }
         }, 3000);
@@ -252,10 +252,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         this.splashContainer = (FrameLayout) findViewById(R.id.splash_container);
         this.progressBar = (ProgressBar) findViewById(R.id.main_progress);
         this.progressText = (TextView) findViewById(R.id.tvProgress);
-        this.configInfo = ConfigStore.getAppConfig(this);
+        this.serverConfig = ConfigStore.getAppConfig(this);
         // Existing task brought back to the front, e.g. by tapping the launcher icon
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
-            MyAppServerConfigInfo config = this.configInfo;
+            MyAppServerConfigInfo config = this.serverConfig;
             if(TTAdSdk.isInitSuccess()  && config!=null && config.canShowScreenAD() ){
                 System.out.println("点击APP启动图标");
                 this.maxCount = 1;
@@ -280,7 +280,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d("TAG", "进入冷启动1");
         } else {
             MyAppServerConfigInfo config = ConfigStore.getAppConfig(this);
-            this.configInfo = config;
+            this.serverConfig = config;
             // A caller-launched splash with ads disabled just finishes and returns to the caller.
             if (config == null || !config.canShowScreenAD() || !TTAdSdk.isInitSuccess()) {
                 finish();
@@ -344,7 +344,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      */
     public final void goMain() {
         if (MyApplication.getUser().isNotVip()) {
-            new VipIntentLauncher(this).launch(Boolean.TRUE, null, null, null);
+            new VipIntentLauncher(this).startVipPage(Boolean.TRUE, null, null, null);
         } else if (!ConfigStore.getSecretPassword(this).isEmpty()) {
             Intent intent = new Intent(this, PsdCheckActivity.class);
             intent.putExtra("type", 1);
@@ -359,10 +359,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * TrackInitCallback.
      */
     public static void initTracking(HomeSplashActivity homeSplashActivity) {
-        TrackManager manager = TrackManager.Holder.INSTANCE;
-        manager.debugMode = false;
+        TrackManager manager = TrackManager.InstanceHolder.INSTANCE;
+        manager.debug = false;
         AdChannel channel = AdChannel.VIVO;
-        manager.init(MyApplication.getAppContext(), channel, new TrackInitCallback(homeSplashActivity));
+        manager.init(MyApplication.getAppContext(), channel, new HomeAdConfigCallback(homeSplashActivity));
     }
 
     // Shows another splash ad while allowed, otherwise leaves the splash screen
@@ -376,7 +376,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         Log.d("CSJSplashActivity", "canShowInnerAD " + ConfigStore.getAppConfig(homeSplashActivity).canShowInnerAD());
         Log.d("CSJSplashActivity", "获取值: " + AppUtils.describe(ConfigStore.getAppConfig(homeSplashActivity)));
         if (homeSplashActivity.maxCount >= 1 && ConfigStore.getAppConfig(homeSplashActivity).canShowScreenAD()) {
-            MyAppServerConfigInfo info = homeSplashActivity.configInfo;
+            MyAppServerConfigInfo info = homeSplashActivity.serverConfig;
             if (info!=null &&  info.canShowScreenAD() && TTAdSdk.isInitSuccess()
                     && !homeSplashActivity.hasLoaded && homeSplashActivity.maxCount > 0) {
                 homeSplashActivity.loadSplashAD();
@@ -513,16 +513,16 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d("CSJSplashActivity", "onSplashClickEyeCanShow ");
             // Support is recorded even when the animation is disabled, which is why close also
             // checks enabled.
-            ClickEyeManager.getInstance().supportClickEye = true;
+            SplashClickEye.getInstance().supportClickEye = true;
             if (this.activityRef.get() != null && this.container != null && this.enabled) {
-                ClickEyeManager.getInstance().startAnimation(this.splashView, this.container, new ClickEyeAnimationCallback(this, ad));
+                SplashClickEye.getInstance().moveIntoContainer(this.splashView, this.container, new HomeSplashAdListener(this, ad));
             }
         }
 
         @Override
         public void onSplashClickEyeClose() {
             Log.d("CSJSplashActivity", "onSplashClickEyeClose");
-            ClickEyeManager manager = ClickEyeManager.getInstance();
+            SplashClickEye manager = SplashClickEye.getInstance();
             boolean supported = manager.supportClickEye;
             boolean isEnabled = this.enabled;
             if (isEnabled && supported && this.activityRef.get() != null) {

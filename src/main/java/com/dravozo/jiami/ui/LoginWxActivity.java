@@ -20,7 +20,7 @@ import app.callbacks.LoginWxCallback;
 import app.callbacks.LoginWxOpenOneClickListener;
 import app.callbacks.LoginWxOpenZeroClickListener;
 import app.callbacks.WxLoginClickListener;
-import modules.util.common.shared.tools.AppUtils;
+import common.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -18,7 +18,7 @@ import com.dravozo.jiami.ui.home.HomeFragment;
 import com.dravozo.jiami.ui.mine.MineFragment;
 import com.dravozo.jiami.ui.news.NewsFragment;
 
-import common.support.core.base.util.AppUtils;
+import common.util.AppUtils;
 import common.app.main.ads.AdConfigManager;
 
 import org.greenrobot.eventbus.EventBus;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import common.mvvm.base.binding.command.Command;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 import app.callbacks.MainStateZeroCall;
 import app.callbacks.MainStateOneCall;
 import app.callbacks.MainStateTwoCall;
@@ -20,9 +20,9 @@ public class MainActivityViewModel extends BaseViewModel {
     /**
      * Each command is bound to this view model through its own callback.
      */
-    public Command<?> homeAction = new Command<>(new MainStateZeroCall(MainActivityViewModel.this));
-    public Command<?> mineAction = new Command<>(new MainStateOneCall(MainActivityViewModel.this));
-    public Command<?> newsAction = new Command<>(new MainStateTwoCall(MainActivityViewModel.this));
+    public BindingCommand<?> homeAction = new BindingCommand<>(new MainStateZeroCall(MainActivityViewModel.this));
+    public BindingCommand<?> mineAction = new BindingCommand<>(new MainStateOneCall(MainActivityViewModel.this));
+    public BindingCommand<?> newsAction = new BindingCommand<>(new MainStateTwoCall(MainActivityViewModel.this));
 
     public MainActivityViewModel(@NonNull Application application) {
         super(application);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.kit.base.util.AppUtils
+import common.util.AppUtils
 import app.callbacks.PsdCheckFinishObserver
 import app.callbacks.PsdCheckObserver
 import com.svkj.basemvvm.base.BaseViewModel

@@ -30,7 +30,7 @@ import app.callbacks.SettingPasswordClickListener
 import app.util.helper.AdReportUtils
 import app.util.helper.ConfigStore
 
-import app.util.AppUtils
+import common.util.AppUtils
 
 /**
  * Screen for setting, clearing or updating a four-digit secret password, and for swapping the
@@ -95,7 +95,7 @@ class SettingPasswordActivity : AppCompatActivity() {
                         if (index == 3) {
                             when (mode) {
                                 PasswordMode.NEW -> {
-                                    ConfigStore.setSecretPassword(this@SettingPasswordActivity, text.substring(0, 4))
+                                    ConfigStore.saveSecretPassword(this@SettingPasswordActivity, text.substring(0, 4))
                                     val dialog = SettingPasswordSuccessDialog()
                                     dialog.onConfirm = InitSettingPasswordAction(this@SettingPasswordActivity)
                                     dialog.onCancel = ClearPasswordFieldsAfterCheckAction(this@SettingPasswordActivity)

@@ -12,7 +12,7 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.bean.SwitchBean
 import com.dravozo.jiami.bean.WindowBean
 
-import lib.util.core.app.helper.AppUtils
+import common.util.AppUtils
 import lib.view.statusbar.StatusBarUtil
 
 import org.greenrobot.eventbus.EventBus

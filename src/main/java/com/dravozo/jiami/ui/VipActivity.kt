@@ -38,7 +38,7 @@ import com.dravozo.jiami.databinding.ActivityVip1Binding
 
 import dravenex.core.TrackManager
 
-import lib.util.core.app.helper.AppUtils
+import common.util.AppUtils
 
 import api.ListCallback
 
@@ -106,7 +106,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
             packageAdapter = VipPackageAdapter(context)
         }
         //请求会员列表
-        TrackManager.Holder.INSTANCE.getMemberList(ListCallback<MemberBean>(VipMemberListCallback(this)))
+        TrackManager.InstanceHolder.INSTANCE.getMemberList(ListCallback<MemberBean>(VipMemberListCallback(this)))
         //设置列表
         binding.packageRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.packageRecycler.adapter = packageAdapter
@@ -288,7 +288,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                         // Converts the price to Long, dropping any decimal part: a price of 19.9
                         // is sent as "19".
                         val price: Long = selectedMember.todayPrice.toLong()
-                        TrackManager.Holder.INSTANCE.getMemberBuyResult(
+                        TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(
                             BuyRequestBean.Builder()
                                 .setAppPayId("0")
                                 .setMemberDays(selectedMember.memberDays.toString())

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.svkj.basemvvm.base.BaseViewModel
 
-import lib.kit.mvvm.binding.command.Command
+import app.toolkit.mvvm.binding.command.BindingCommand as Command
 
 import app.callbacks.WebStateOneCall
 import app.callbacks.WebStateTwoCall

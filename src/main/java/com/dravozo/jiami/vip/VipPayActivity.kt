@@ -39,7 +39,7 @@ class VipPayActivity : AppCompatActivity() {
         // When isGuide is true, leaving this screen opens MainActivity instead of returning a
         // result.
         isGuide = intent.getBooleanExtra("isGuide", false)
-        TrackManager.getInstance().getMemberList(VipPayMembersCallback(this))
+        TrackManager.InstanceHolder.INSTANCE.getMemberList(VipPayMembersCallback(this))
     }
 
     override fun onDestroy() {

@@ -28,7 +28,7 @@ import app.shared.common.vip.PayPageListener
 import app.shared.common.vip.UserInfoResultCallback
 import app.login.VipRenewalMembersCallback
 import dravenex.core.TrackManager
-import app.utils.common.android.ext.AppUtils
+import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
@@ -220,7 +220,7 @@ class VipRenewalActivity : AppCompatActivity() {
         }
 
 
-        TrackManager.Holder.instance.getMemberList(
+        TrackManager.InstanceHolder.INSTANCE.getMemberList(
             ListCallback(
                 VipRenewalMembersCallback(
                     this

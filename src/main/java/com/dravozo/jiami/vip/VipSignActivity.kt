@@ -8,7 +8,7 @@ import app.login.SignCallback
 import app.login.UrlOpenCallback
 import dravenex.core.TrackManager
 import dravenex.core.UserSignCallback
-import app.utils.common.android.ext.AppUtils
+import common.util.AppUtils
 import com.google.gson.Gson
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.ui.MainActivity
@@ -63,13 +63,13 @@ class VipSignActivity : AppCompatActivity() {
             )
         } else {
             isGuide = intent.getBooleanExtra("isGuide", false)
-            val trackManager = TrackManager.Holder.instance
+            val trackManager = TrackManager.InstanceHolder.INSTANCE
             val urlOpenCallback = UrlOpenCallback(this)
             // Sign request body built from the tracking config and the current user id
             val map = HashMap<String, Any?>()
-            map["channel"] = trackManager.config.channel
-            map["oaid"] = trackManager.config.oaid
-            map["packageName"] = trackManager.config.packageName
+            map["channel"] = trackManager.headConfig.channel
+            map["oaid"] = trackManager.headConfig.oaid
+            map["packageName"] = trackManager.headConfig.packageName
             map["userUuid"] = trackManager.userUuid
             val json = Gson().toJson(map)
             Log.d("DraveNex-Manager::", "userSign: map: $json")
@@ -81,7 +81,7 @@ class VipSignActivity : AppCompatActivity() {
             )
             // The callback passes the signing URL to UrlOpenCallback. The svkj deep link later
             // brings the flow back into this activity.
-            trackManager.apiService.userSign(body).enqueue(UserSignCallback(trackManager, urlOpenCallback))
+            trackManager.api.userSign(body).enqueue(UserSignCallback(trackManager, urlOpenCallback))
 
         }
 

@@ -21,9 +21,8 @@ import app.dialog.TwoButtonDialog;
 import app.callbacks.home.AddFileObserver;
 import app.callbacks.home.DeleteConfirmListener;
 import app.callbacks.home.MediaLoader;
-import app.support.common.base.util.AppUtils;
+import common.util.AppUtils;
 
-import g.d.a.a.a;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,7 +102,7 @@ public class AddFileActivity extends MvvmActivity {
             parentPath = getIntent().getExtras().getString("parentPath");
             if (TextUtils.isEmpty(parentPath)) {
                 String packagepath = getExternalFilesDir(null).getPath();
-                if (!a.i0(packagepath)) {
+                if (!AppUtils.fileExists(packagepath)) {
                     File filedir = new File(packagepath);
                     filedir.mkdir();
 
@@ -112,7 +111,7 @@ public class AddFileActivity extends MvvmActivity {
                 // Folder name depends on fileType: 0 gives ".video" and any other value gives
                 // ".image". The leading dot makes it a hidden folder under the app's external
                 // files directory.
-                packagepath = a.L(packagepath, "/").append(fileType == 0 ? ".video" : ".image").toString();
+                packagepath = AppUtils.builderOf(packagepath, "/").append(fileType == 0 ? ".video" : ".image").toString();
                 targetDir = new File(packagepath);
                 if (!targetDir.exists()) {
                     targetDir.mkdir();
@@ -121,7 +120,7 @@ public class AddFileActivity extends MvvmActivity {
                 // A caller-supplied parentPath is used as is. The folder is not created here;
                 // copyFile creates it with mkdirs on the first copy if it is missing.
                 targetDir = new File(parentPath);
-                Log.e("devtag", a.G("-->fileType1-->").append(targetDir.getPath()).toString());
+                Log.e("devtag", AppUtils.newStringBuilder("-->fileType1-->").append(targetDir.getPath()).toString());
             }
 
         }

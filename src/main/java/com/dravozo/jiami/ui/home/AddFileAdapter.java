@@ -1,5 +1,7 @@
 package com.dravozo.jiami.ui.home;
 
+import app.util.helper.ImageLoaderImpl;
+
 import android.widget.ImageView;
 
 import com.dravozo.jiami.R;
@@ -7,7 +9,6 @@ import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
 import com.dravozo.jiami.base.recyclerviewbase.BaseViewHolder;
 import com.dravozo.jiami.bean.MediaDetailsInfo;
 
-import app.media.base.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class AddFileAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object object) {
         MediaDetailsInfo item = (MediaDetailsInfo) object;
-        ImageLoader.loadImage(context, item.getImgUrl(), (ImageView) helper.getView(R.id.iv_add));
+        ImageLoaderImpl.Holder.INSTANCE.loadImage(context, item.getImgUrl(), (ImageView) helper.getView(R.id.iv_add));
         // The select icon mirrors isChoose, so it is correct after a notify.
         helper.getView(R.id.iv_select).setSelected(item.isChoose());
         // Registers clicks on the select icon with the base adapter.

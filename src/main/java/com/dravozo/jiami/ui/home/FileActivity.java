@@ -47,9 +47,7 @@ import app.dialog.TwoButtonDialog;
 import app.login.VipIntentLauncher;
 import app.util.helper.ConfigStore;
 
-import lib.media.picture.core.tools.MediaUtils;
-import lib.text.outline.helper.StringHelper;
-import lib.tools.common.base.utils.AppUtils;
+import common.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,13 +96,13 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         // is created on first use, so later listing never sees a missing directory.
         if (TextUtils.isEmpty(parentPath)) {
             String path = getExternalFilesDir(null).getPath();
-            if (!StringHelper.fileExists(path)) {
+            if (!AppUtils.fileExists(path)) {
                 File dir = new File(path);
                 dir.mkdir();
             }
             // With fileType 0 and an external files dir of /x/files, this gives /x/files/.video;
             // any other fileType gives /x/files/.image.
-            String dirPath = StringHelper.builderOf(path, "/").append((this.fileType == FILE_TYPE_VIDEO) ? ".video" : ".image").toString();
+            String dirPath = AppUtils.builderOf(path, "/").append((this.fileType == FILE_TYPE_VIDEO) ? ".video" : ".image").toString();
             currentDir = new File(dirPath);
             if (!currentDir.exists()) {
                 currentDir.mkdir();
@@ -238,7 +236,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     // With null data the button still turns to "cancel" even though nothing was
                     // selected; updateSelectionState below then sets it back.
                     if (fileAdapter.data == null) {
-                        MediaUtils.showToast(fileAdapter.context, "文件夹空空如也!");
+                        AppUtils.showToast(fileAdapter.context, "文件夹空空如也!");
                     } else {
                         for (int i = 0; i < fileAdapter.data.size(); i++) {
                             fileAdapter.selectedPositions.add(i);
@@ -435,7 +433,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                                 fileList.get(p).listFiles() != null &&
                                 fileList.get(p).listFiles().length > 0
                         ) {
-                            MediaUtils.showToast(FileActivity.this, "选中内容含有不为空的文件夹，请先删除文件夹内内容");
+                            AppUtils.showToast(FileActivity.this, "选中内容含有不为空的文件夹，请先删除文件夹内内容");
                             return;
                         }
                     }

@@ -1,5 +1,7 @@
 package com.dravozo.jiami.ui.home;
 
+import app.util.helper.ImageLoaderImpl;
+
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
 import com.dravozo.jiami.base.recyclerviewbase.BaseViewHolder;
 
-import lib.media.picture.core.tools.MediaUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -37,7 +38,7 @@ public class FileAdapter extends BaseQuickAdapter {
             helper.getView(2131230921).setVisibility(View.VISIBLE);
             helper.getView(2131231100).setVisibility(View.GONE);
             // Files show a preview loaded from their path; folders use a fixed icon.
-            MediaUtils.loadImage(context, item.getPath(), (ImageView) helper.getView(2131231097));
+            ImageLoaderImpl.Holder.INSTANCE.loadImage(context, item.getPath(), (ImageView) helper.getView(2131231097));
         } else {
             helper.getView(2131230921).setVisibility(View.GONE);
             helper.getView(2131231100).setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import app.util.helper.ConfigStore;
 
 import ads.feed.render.FeedAdContainer;
 
-import lib.tools.common.base.utils.AppUtils;
+import common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import app.callbacks.home.HomeStateOneCallback;
 import app.callbacks.home.HomeStateThreeCallback;
 import app.callbacks.home.HomeStateTwoCallback;
 
-import lib.mvvm.binding.command.core.Command;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
  * countLiveData is observed by HomeFragment through HomeMenuObserver. Each command wraps one
@@ -20,10 +20,10 @@ import lib.mvvm.binding.command.core.Command;
  */
 public class HomeFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
-    public Command<?> loadDataTask = new Command<>(new HomeStateOneCallback(this));
-    public Command<?> stateTwoTask = new Command<>(new HomeStateTwoCallback(this));
-    public Command<?> stateFourTask = new Command<>(new HomeStateFourCallback(this));
-    public Command<?> stateThreeTask = new Command<>(new HomeStateThreeCallback(this));
+    public BindingCommand<?> loadDataTask = new BindingCommand<>(new HomeStateOneCallback(this));
+    public BindingCommand<?> stateTwoTask = new BindingCommand<>(new HomeStateTwoCallback(this));
+    public BindingCommand<?> stateFourTask = new BindingCommand<>(new HomeStateFourCallback(this));
+    public BindingCommand<?> stateThreeTask = new BindingCommand<>(new HomeStateThreeCallback(this));
 
     public HomeFragmentViewModel(@NonNull Application application) {
         super(application);

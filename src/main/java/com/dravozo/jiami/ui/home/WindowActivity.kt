@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.home.WindowChangeObserver
-import app.util.common.base.tools.AppUtils
+import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
@@ -13,7 +13,7 @@ import com.dravozo.jiami.adapter.CardAdapter
 import com.dravozo.jiami.bean.SwitchBean
 import com.dravozo.jiami.databinding.ActivityThewindowBinding
 import com.dravozo.jiami.ui.TheWebActivity
-import m.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>() {
     companion object {
@@ -67,7 +67,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
                 override fun onItemClick(position: Int) {
                     // Posts a switch event carrying the tapped position, then closes this screen.
                     val switchBean = SwitchBean(position, 0)
-                    c.c().g(switchBean)
+                    EventBus.getDefault().post(switchBean)
                     finish()
                 }
 

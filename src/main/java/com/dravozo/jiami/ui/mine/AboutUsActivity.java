@@ -19,7 +19,7 @@ import app.mine.action.AboutUsSaveClickListener;
 import app.mine.action.LoginResultCallback;
 import app.util.helper.AdReportUtils;
 import app.util.helper.ConfigStore;
-import app.common.util.base.tools.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Settings screen that mirrors the server config flags as radio groups and hosts save, back,

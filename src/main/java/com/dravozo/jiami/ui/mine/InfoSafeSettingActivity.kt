@@ -2,7 +2,7 @@ package com.dravozo.jiami.ui.mine
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.mine.action.InfoSafeSettingObserver
-import app.util.common.base.tools.AppUtils
+import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R

@@ -18,10 +18,10 @@ import app.mine.action.LoginSuccessCallback;
 import app.mine.action.PrivacyPolicyClickListener;
 import app.mine.action.UserAgreementClickListener;
 import app.util.helper.AdReportUtils;
-import app.common.util.base.tools.AppUtils;
+import common.util.AppUtils;
 
-import m.c.a.c;
-import m.c.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,8 +47,8 @@ public class LoginAccountActivity extends AppCompatActivity {
         this.binding.privacyPolicyText.setOnClickListener(new PrivacyPolicyClickListener(this));
         // Registers with the event bus only when not already registered, so recreating the view
         // does not register twice.
-        if (!c.c().f(this)) {
-            c.c().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -57,15 +57,15 @@ public class LoginAccountActivity extends AppCompatActivity {
         super.onDestroy();
         // Unregisters only if registered, so destroy is safe even when registration did not
         // happen.
-        if (c.c().f(this)) {
-            c.c().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * Runs on the main thread because the callbacks show toasts and touch views.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginWxEvent(EB_WxLoginCode wxLoginCode) {
         // Exchanges the WeChat code for a login; the user info refresh follows only on success.
         AppUtils.wxLogin(wxLoginCode.code, new ResultListener() {

@@ -18,10 +18,10 @@ import app.mine.action.LoginToAccountListener;
 import app.client.core.ui.mine.LoginUserAgreementListener;
 import app.mine.action.LoginWechatListener;
 import app.util.helper.AdReportUtils;
-import app.common.util.base.tools.AppUtils;
+import common.util.AppUtils;
 
-import m.c.a.c;
-import m.c.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,8 +47,8 @@ public class LoginActivity extends AppCompatActivity {
         this.binding.userAgreementText.setOnClickListener(new LoginUserAgreementListener(this));
         this.binding.privacyPolicyText.setOnClickListener(new LoginPrivacyPolicyListener(this));
         // Registration is guarded so a second registration of the same subscriber cannot happen.
-        if (!c.c().f(this)) {
-            c.c().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -56,15 +56,15 @@ public class LoginActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters on destroy so the bus does not keep a reference to a finished activity.
-        if (c.c().f(this)) {
-            c.c().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * Main-thread subscriber for the WeChat code event, same as the account login screen.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginWxEvent(EB_WxLoginCode wxLoginCode) {
         AppUtils.wxLogin(wxLoginCode.code, new ResultListener() {
             @Override

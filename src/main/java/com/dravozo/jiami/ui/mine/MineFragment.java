@@ -19,7 +19,7 @@ import com.dravozo.jiami.databinding.FragmentMineBinding;
 import ads.feed.render.FeedAdContainer;
 import app.mine.action.MineFragmentObserver;
 import app.util.helper.ConfigStore;
-import app.common.util.base.tools.AppUtils;
+import common.util.AppUtils;
 import app.mvvm.core.image.AvatarTransformation;
 import g.f.a.b;
 import g.f.a.f_2;

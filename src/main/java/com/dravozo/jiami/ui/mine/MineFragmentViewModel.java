@@ -19,7 +19,7 @@ import app.client.core.ui.mine.MineShareAction;
 import app.client.core.ui.mine.MineSuggestionAction;
 import app.client.core.ui.mine.MineUpdateAction;
 import app.client.core.ui.mine.MineVipAction;
-import app.mvvm.core.binding.command.BindingCommand;
+import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
  * Holds the tab's live state and one command per menu entry, each bound from the layout.

@@ -7,7 +7,7 @@ import app.data.entity.RecordEntity
 import app.mine.action.RecordActionObserver
 import app.mine.action.RecordListCollector
 import app.mine.action.RecordLoadRunnable
-import app.util.common.base.tools.AppUtils
+import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ads.feed.render.FeedAdContainer
 import app.util.helper.ConfigStore
 import app.mine.action.RecordSettingObserver
-import app.util.common.base.tools.AppUtils
+import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.news.web.NewsStateCallback
 import com.svkj.basemvvm.base.BaseViewModel
-import mvvm.binding.command.BindingCommand
+import app.toolkit.mvvm.binding.command.BindingCommand
 
 /**
  * Holds page state for NewsFragment; loadCommand forwards layout-bound load actions to

@@ -1,0 +1,93 @@
+package com.svkj.basemvvm.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Base of the data-bound screens: inflates [getLayoutId] through data binding, creates the view
+ * model, puts it into the layout's variable and then runs the screen's hooks.
+ *
+ * Screens name the same things in several ways, so the base answers to all of them: the binding is
+ * [binding], [mDataBinding], [dataBinding] or [mViewDataBinding]; the view model comes from
+ * [initViewModel], [createViewModel] or [getViewModel]; the variable id from [getBindingVariable],
+ * [getDataBindingVariable] or [pageType]. Hooks run in the order [initView], [initData],
+ * [setupViews], [initListener].
+ */
+abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
+    lateinit var binding: V
+    lateinit var mDataBinding: V
+    lateinit var dataBinding: V
+    lateinit var mViewDataBinding: V
+
+    @get:JvmName("currentViewModel")
+    lateinit var viewModel: VM
+
+    val context: Context
+        get() = this
+
+    abstract fun getLayoutId(): Int
+
+    open val pageType: Int
+        get() = 0
+
+    open fun getDataBindingVariable(): Int = pageType
+
+    open fun getBindingVariable(): Int = getDataBindingVariable()
+
+    open fun initViewModel(): VM? = null
+
+    open fun createViewModel(): VM? = null
+
+    open fun getViewModel(): VM = viewModel
+
+    fun <T : ViewModel> provideViewModel(cls: Class<T>): T = ViewModelProvider(this)[cls]
+
+    fun <T : ViewModel> createViewModel(cls: Class<T>): T = provideViewModel(cls)
+
+    fun <T : ViewModel> obtainViewModel(cls: Class<T>): T = provideViewModel(cls)
+
+    open fun isFullScreen(): Boolean = false
+
+    open fun useLightStatusBar(): Boolean = false
+
+    /** Screens may turn swipe-to-dismiss off; this base has no swipe gesture of its own. */
+    open fun isSwipeEnabled(): Boolean = true
+
+    open fun initView() {}
+
+    open fun initData() {}
+
+    open fun setupViews() {}
+
+    open fun initListener() {}
+
+    open fun initListeners() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFullScreen()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+        if (useLightStatusBar()) {
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        viewModel = initViewModel() ?: createViewModel() ?: getViewModel()
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        mDataBinding = binding
+        dataBinding = binding
+        mViewDataBinding = binding
+        binding.setVariable(getBindingVariable(), viewModel)
+        binding.lifecycleOwner = this
+        initView()
+        initData()
+        setupViews()
+        initListener()
+    }
+}

@@ -1,0 +1,114 @@
+package com.svkj.basemvvm.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base of the data-bound fragments: inflates {@link #getLayoutId()} through data binding, creates
+ * the view model, puts it into the layout's variable and runs the fragment's hooks. Like
+ * {@link MvvmActivity} it answers to the several names the fragments use: {@link #binding} or
+ * {@link #dataBinding}; {@link #initViewModel()}, {@link #createViewModel()} or
+ * {@link #getViewModel()}; {@link #getBindingVariable()} or {@link #getVariableId()}. A lazy
+ * fragment runs {@link #initData()} on its first resume instead of at creation.
+ */
+public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+    public V binding;
+    public V dataBinding;
+    public VM viewModel;
+    private boolean dataLoaded = false;
+
+    public abstract int getLayoutId();
+
+    public int getVariableId() {
+        return 0;
+    }
+
+    public int getBindingVariable() {
+        return getVariableId();
+    }
+
+    public VM initViewModel() {
+        return null;
+    }
+
+    public VM createViewModel() {
+        return null;
+    }
+
+    public VM getViewModel() {
+        return viewModel;
+    }
+
+    public <T extends ViewModel> T provideViewModel(Class<T> cls) {
+        return new ViewModelProvider(this).get(cls);
+    }
+
+    public <T extends ViewModel> T obtainViewModel(Class<T> cls) {
+        return provideViewModel(cls);
+    }
+
+    public boolean isLazyLoad() {
+        return false;
+    }
+
+    public void initView(View view) {
+    }
+
+    public void initData() {
+    }
+
+    public void observeData() {
+    }
+
+    public void initListener() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        VM vm = initViewModel();
+        if (vm == null) {
+            vm = createViewModel();
+        }
+        if (vm == null) {
+            vm = getViewModel();
+        }
+        viewModel = vm;
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        dataBinding = binding;
+        binding.setVariable(getBindingVariable(), viewModel);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+        observeData();
+        initListener();
+        if (!isLazyLoad()) {
+            dataLoaded = true;
+            initData();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!dataLoaded) {
+            dataLoaded = true;
+            initData();
+        }
+    }
+}
