@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import log.Logger;
+import dravenex.core.util.Logger;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;

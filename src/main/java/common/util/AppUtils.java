@@ -15,9 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.bean.UserInfo;
-import com.dravozo.jiami.bean.WindowBean;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -32,6 +34,7 @@ import java.util.concurrent.Executors;
 import api.RetrofitCallback;
 import api.UserService;
 import api.WxLoginCallback;
+import app.util.helper.ConfigStore;
 import dravenex.core.AdPlatform;
 import dravenex.core.TrackManager;
 import dravenex.core.util.Logger;
@@ -181,16 +184,16 @@ public final class AppUtils {
         TASKS.execute(task);
     }
 
-    /** Newest window first (WindowBean orders itself by time). */
-    public static void sortByTime(List<WindowBean> windows) {
+    /** Puts the browser windows newest first (a window orders itself by its time). */
+    public static <T extends Comparable<? super T>> void sortByTime(List<T> windows) {
         Collections.sort(windows);
     }
 
-    public static void arrangeList(List<WindowBean> windows) {
+    public static <T extends Comparable<? super T>> void arrangeList(List<T> windows) {
         sortByTime(windows);
     }
 
-    public static void refreshWindowList(List<WindowBean> windows) {
+    public static <T extends Comparable<? super T>> void refreshWindowList(List<T> windows) {
         sortByTime(windows);
     }
 
@@ -230,7 +233,27 @@ public final class AppUtils {
         return values;
     }
 
-    // ---- ad reports ----
+    // ---- ads ----
+
+    /** Starts the ad SDK with the app id the tracking server allocated. */
+    public static void initSdk(Context context) {
+        TTAdConfig config = new TTAdConfig.Builder()
+                .appId(ConfigStore.getAdConfig(context).getAppId())
+                .appName(context.getString(R.string.app_name))
+                .debug(false)
+                .build();
+        TTAdSdk.init(context, config, new TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+                Logger.log("AdSdk", "init success");
+            }
+
+            @Override
+            public void fail(int code, String message) {
+                Logger.log("AdSdk", "init fail " + code + ": " + message);
+            }
+        });
+    }
 
     public static void reportShow(View view, String adId, AdPlatform platform, String ecpm) {
         Logger.log("AdReport", "show " + adId + " " + platform.code + " " + ecpm);

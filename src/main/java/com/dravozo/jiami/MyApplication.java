@@ -60,10 +60,6 @@ public class MyApplication extends Application {
         return userInfo;
     }
 
-    public static UserInfo getUser() {
-        return getUserInfo();
-    }
-
     /** Keeps the user in memory and on disk. */
     public static void saveUserInfo(UserInfo user) {
         userInfo = user;

@@ -343,7 +343,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * to its check, and everyone else goes to the main screen.
      */
     public final void goMain() {
-        if (MyApplication.getUser().isNotVip()) {
+        if (MyApplication.getUserInfo().isNotVip()) {
             new VipIntentLauncher(this).startVipPage(Boolean.TRUE, null, null, null);
         } else if (!ConfigStore.getSecretPassword(this).isEmpty()) {
             Intent intent = new Intent(this, PsdCheckActivity.class);

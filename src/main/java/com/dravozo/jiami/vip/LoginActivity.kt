@@ -136,7 +136,7 @@ class LoginActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (MyApplication.getUser().isVisitor) {
+        if (MyApplication.getUserInfo().isVisitor) {
             setResult(202)
         }
         EventBus.getDefault().unregister(this)

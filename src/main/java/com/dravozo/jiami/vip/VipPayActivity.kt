@@ -73,7 +73,7 @@ class VipPayActivity : AppCompatActivity() {
                         AppUtils.showToast(this@VipPayActivity, "支付成功！")
                         // Visitors must authenticate after paying. Both auth failure and fallback
                         // refresh user info and then open LoginActivity.
-                        if (MyApplication.getUser().isVisitor) {
+                        if (MyApplication.getUserInfo().isVisitor) {
                             LoginHelper(this@VipPayActivity).apply {
                                 this.successAction = {
                                     goToMain(this@VipPayActivity)
@@ -178,7 +178,7 @@ class VipPayActivity : AppCompatActivity() {
                     this@VipPayActivity,
                     "支付成功！"
                 )
-                if (MyApplication.getUser().isVisitor) {
+                if (MyApplication.getUserInfo().isVisitor) {
                     val loginHelper = LoginHelper(this)
                     loginHelper.successAction = {
                         goToMain(this)

@@ -148,7 +148,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
             case 2131231122:
                 // Non-VIP users are sent to the VIP page when the config value is 0, and no
                 // permission check or import follows.
-                if (!MyApplication.getUser().isRealVip() && ConfigStore.getAppConfig(this).getValue() == 0) {
+                if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(this).getValue() == 0) {
                     // 跳转到VIP页面
                     VipIntentLauncher vipIntentLauncher = new VipIntentLauncher(this);
                     vipIntentLauncher.startVipPage(true, null, null, null);

@@ -96,7 +96,7 @@ public class HomeFragment extends MvvmFragment {
 
         // The container is shown only when the config allows feed ads and the user is not a real
         // VIP. This is checked on every resume so it updates when VIP status changes.
-        if (ConfigStore.getAppConfig(requireContext()).canShowFeedAd() && !MyApplication.getUser().isRealVip()) {
+        if (ConfigStore.getAppConfig(requireContext()).canShowFeedAd() && !MyApplication.getUserInfo().isRealVip()) {
             ((FragmentHomeBinding) dataBinding).emptyContainer.setVisibility(View.VISIBLE);
         } else {
             ((FragmentHomeBinding) dataBinding).emptyContainer.setVisibility(View.GONE);
