@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.svkj.lib_dravenex.bean.SwitchBean;
@@ -134,7 +135,12 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
         }
         // This runs even when the tracking manager is null, in which case the previous
         // serverConfig is read.
-        ConfigStore.getUserId(activity);
+        // With no user on this device yet, a visitor logs in first; that login fetches the user
+        // info itself (LoginInfoTask).
+        if (TextUtils.isEmpty(ConfigStore.getUserId(activity))) {
+            AppUtils.visitorLogin(new HomeSplashErrorCallback(activity));
+            return;
+        }
         AppUtils.fetchUserInfo(new HomeSplashUserCallback(activity));
     }
 }

@@ -34,6 +34,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        userInfo = null;
         // Using the app means agreeing to its terms (the main screen records the same flag).
         getSharedPreferences(PREFS, MODE_PRIVATE).edit().putBoolean("agree", true).commit();
         wxApi = WXAPIFactory.createWXAPI(this, null);
