@@ -1,0 +1,95 @@
+package com.dravozo.jiami.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravozo.jiami.R;
+
+/**
+ * Binding of dialog_guide_setting. The dialog sets its own click listeners, so nothing is bound
+ * here.
+ */
+public class DialogGuideSettingBindingImpl extends DialogGuideSettingBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    static {
+        // Keys are view ids and values are slots in the bindings array; slot 0 is the root.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sViewsWithIds.put(R.id.guide_image, 1);
+        sViewsWithIds.put(R.id.guide_text, 2);
+    }
+
+    // Bit 0: full rebind.
+    public long dirtyFlags;
+
+    public DialogGuideSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 is the size of the bindings array, covering slots 0 to 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogGuideSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        FrameLayout rootView = (FrameLayout) bindings[0];
+        this.rootLayout = rootView;
+        rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void executeBindings() {
+        // The layout has no variable and no binding expressions; only the flags are cleared.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variable, so every id is accepted and ignored.
+        return true;
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
