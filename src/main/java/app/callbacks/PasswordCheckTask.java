@@ -39,7 +39,7 @@ public final class PasswordCheckTask implements Runnable {
             if (activitySettingPasswordBinding != null) {
                 // On a mismatch the hidden input and every digit box are cleared, letting the user
                 // start over.
-                activitySettingPasswordBinding.input.setText("");
+                activitySettingPasswordBinding.etPassword.setText("");
                 for (TextView textView : activity.digitViews) {
                     textView.setText("");
                 }
@@ -50,7 +50,7 @@ public final class PasswordCheckTask implements Runnable {
         }
         // The cancel action resets the password mode, and the confirm action launches the check
         // screen and finishes this one.
-        final SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog(null, 1);
+        final SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog();
         settingPasswordSuccessDialog.cancelAction = new ResetPasswordModeAction(activity);
         settingPasswordSuccessDialog.confirmAction = new LaunchPsdCheckAndFinishAction(activity);
         settingPasswordSuccessDialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");

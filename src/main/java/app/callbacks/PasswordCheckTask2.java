@@ -42,9 +42,9 @@ public final class PasswordCheckTask2 implements Runnable {
         } else {
             // The dialog type comes from the activity, and both buttons get listeners bound to the
             // same activity.
-            SettingPasswordSuccessDialog dialog = new SettingPasswordSuccessDialog(activity.dialogType);
-            dialog.positiveListener = new SuccessDialogPositiveListener(activity);
-            dialog.negativeListener = new SuccessDialogNegativeListener(activity);
+            SettingPasswordSuccessDialog dialog = new SettingPasswordSuccessDialog(activity.mode);
+            dialog.confirmAction = new LaunchPsdCheckAndFinishAction(activity);
+            dialog.cancelAction = new ResetPasswordModeAction(activity);
             dialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
         }
     }

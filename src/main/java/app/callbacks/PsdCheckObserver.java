@@ -28,7 +28,7 @@ public final class PsdCheckObserver implements Observer {
         if (num != null && num.intValue() == 4) {
             // areEqual treats two nulls as equal, so the check passes if both stored and entered
             // passwords are null.
-            if (Intrinsics.areEqual(ConfigStore.getSecretPassword(psdCheckActivity), ((PsdCheckViewModel) psdCheckActivity.B).password.getValue())) {
+            if (Intrinsics.areEqual(ConfigStore.getSecretPassword(psdCheckActivity), ((PsdCheckViewModel) psdCheckActivity.viewModel).password.getValue())) {
                 boolean z = true;
                 // Type 1 opens MainActivity after a correct password; every other type just closes
                 // this screen.
@@ -43,7 +43,7 @@ public final class PsdCheckObserver implements Observer {
             } else {
                 // On a mismatch the entry is cleared so the user starts over.
                 AppUtils.showToast(psdCheckActivity, "密码错误，请重新输入");
-                ((PsdCheckViewModel) psdCheckActivity.B).updatePassword("");
+                ((PsdCheckViewModel) psdCheckActivity.viewModel).updatePassword("");
             }
         }
     }

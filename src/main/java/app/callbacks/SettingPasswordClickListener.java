@@ -17,12 +17,12 @@ public final class SettingPasswordClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         SettingPasswordActivity activity = this.activity;
         // Clears the stored password, then resets the page to its "no password" state: the set
-        // button shows only when pageType is 0, the replace area only when pageType is 1.
+        // button shows only when type is 0, the replace area only when type is 1.
         ConfigStore.saveSecretPassword(activity, "");
         ActivitySettingPasswordBinding binding = activity.binding;
-        binding.tvSetting.setVisibility(activity.pageType == 0 ? View.VISIBLE : View.GONE);
+        binding.tvSetting.setVisibility(activity.getType() == 0 ? View.VISIBLE : View.GONE);
         binding.tvClear.setVisibility(View.GONE);
         binding.tvUpdate.setVisibility(View.GONE);
-        binding.clReplace.setVisibility(activity.pageType == 1 ? View.VISIBLE : View.GONE);
+        binding.clReplace.setVisibility(activity.getType() == 1 ? View.VISIBLE : View.GONE);
     }
 }

@@ -15,7 +15,7 @@ import com.dravozo.jiami.databinding.AdapterPsdBinding
 class PsdAdapter(
     val context: Context,
     private val list: MutableList<String>,
-    private val lister: PsdListener
+    @JvmField val lister: PsdListener
 ) : BaseRecycleAdapter(context, list) {
 
 

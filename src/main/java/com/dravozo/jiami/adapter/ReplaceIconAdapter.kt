@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ReplaceIconClickListener
 import com.dravozo.jiami.R
 import com.dravozo.jiami.bean.Icons
 
@@ -22,7 +23,8 @@ class ReplaceIconAdapter(
     /**
      * Starts at 0, so the first icon is highlighted before any tap.
      */
-    private var selectedPosition: Int = 0 // 记录当前选中的位置
+    @JvmField
+    var selectedPosition: Int = 0 // 记录当前选中的位置
 
     override fun getItemCount(): Int {
         return iconList.size
@@ -47,11 +49,7 @@ class ReplaceIconAdapter(
         }
 
         // Set a click listener for each item
-        customHolder.itemView.setOnClickListener {
-            // The click only rebinds the tapped row with payload 0; selectedPosition is never
-            // changed, so the highlight stays on row 0.
-            notifyItemChanged(position, 0) // 更新当前点击的项
-        }
+        customHolder.itemView.setOnClickListener(ReplaceIconClickListener(this, position))
     }
 
 
@@ -78,8 +76,8 @@ class ReplaceIconAdapter(
 
 
     class CustomViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val iconView: ImageView = rootView.findViewById(R.id.iconView)
-        val nameView: TextView = rootView.findViewById(R.id.nameView)
+        val iconView: ImageView = rootView.findViewById(R.id.iconView)!!
+        val nameView: TextView = rootView.findViewById(R.id.nameView)!!
     }
 
 

@@ -24,11 +24,14 @@ import com.dravozo.jiami.ui.SettingPasswordActivity.IconState
  */
 class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragment() {
 
+    @JvmField
     var adapter: ReplaceIconAdapter? = null
     /**
      * Both callbacks stay null unless the host assigns them before the dialog is used.
      */
+    @JvmField
     var onIconSelected: ((idx: Int) -> Unit)? = null
+    @JvmField
     var onConfirm: (() -> Unit)? = null
 
     lateinit var binding: DialogReplaceDialogBinding
@@ -57,7 +60,7 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
         // Not cancelable, so the dialog only closes through its buttons.
         isCancelable = false
 
-        val icons = listOf(
+        val icons = mutableListOf(
             Icons(R.mipmap.icon_calculator_1, "计算器1"),
             Icons(R.mipmap.icon_calculator_2, "计算器2"),
             Icons(R.mipmap.icon_calculator_3, "计算器3"),
@@ -73,7 +76,7 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
         // Three columns, so the nine icons form a 3x3 grid.
         binding.rvIcons.layoutManager = GridLayoutManager(requireContext(), 3)
 
-        // This is the default confirm handler, and the SETTING branch below replaces it, so the
+        // This is the default confirm handler, and the REPLACE branch below replaces it, so the
         // assignment must come before the when block.
         binding.btnConfirm.setOnClickListener(ReplaceIconSelectListener(this))
 
@@ -91,7 +94,7 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
                 binding.btnConfirm.text = "去设置"
             }
 
-            IconState.SETTING -> {
+            IconState.REPLACE -> {
                 binding.rvIcons.isVisible = true
                 binding.icon.setImageResource(R.drawable.icon_vip)
                 binding.tvTitle.isVisible = false
@@ -104,7 +107,7 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
                 binding.btnConfirm.setOnClickListener(ReplaceIconVipListener(this))
             }
 
-            IconState.SETTED -> {
+            IconState.SUCCESS -> {
                 binding.rvIcons.isVisible = false
                 binding.icon.setImageResource(R.drawable.icon_success)
                 binding.tvTitle.isVisible = false

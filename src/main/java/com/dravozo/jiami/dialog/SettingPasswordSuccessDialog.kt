@@ -17,15 +17,19 @@ import com.dravozo.jiami.databinding.DialogSettingSuccessBinding
 import com.dravozo.jiami.ui.SettingPasswordActivity
 
 /**
- * status defaults to NEW; only EDIT shows the password-removal wording, and every other mode falls
- * through to the success text.
+ * status defaults to NEW; only UPDATE shows the password-removal wording, and every other mode
+ * falls through to the success text.
  */
 class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.PasswordMode = SettingPasswordActivity.PasswordMode.NEW) : DialogFragment() {
 
-    companion object
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     private lateinit var binding: DialogSettingSuccessBinding
+    @JvmField
     var confirmAction: (() -> Unit)? = null
+    @JvmField
     var cancelAction: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,7 +58,7 @@ class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.P
         isCancelable = false
 
         when (status) {
-            SettingPasswordActivity.PasswordMode.EDIT -> {
+            SettingPasswordActivity.PasswordMode.UPDATE -> {
                 binding.ivIcon.setImageResource(R.drawable.ic_delete_psd)
                 binding.tvCancel.text = "取消"
                 binding.tvTitle.text = "需要解除密码吗？"
@@ -72,7 +76,7 @@ class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.P
         }
 
         // Each button is handed this fragment so its listener can act on the dialog.
-        binding.tvCancel.setOnClickListener(PasswordSuccessConfirmListener(this))
-        binding.tvConfirm.setOnClickListener(PasswordSuccessCancelListener(this))
+        binding.tvCancel.setOnClickListener(PasswordSuccessCancelListener(this))
+        binding.tvConfirm.setOnClickListener(PasswordSuccessConfirmListener(this))
     }
 }

@@ -29,7 +29,7 @@ class ConfirmPasswordActivity : AppCompatActivity() {
      * two stay in step.
      */
     private val expression = StringBuilder()
-    private lateinit var binding: ActivityConfrimPasswordBinding
+    lateinit var binding: ActivityConfrimPasswordBinding
     private val logTag = "CalculatorActivity"
 
     /**
@@ -623,7 +623,7 @@ class ConfirmPasswordActivity : AppCompatActivity() {
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
 
         /**
          * Tell whether the incoming value is a number

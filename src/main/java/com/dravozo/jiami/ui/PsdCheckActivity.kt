@@ -3,6 +3,7 @@ package com.dravozo.jiami.ui
 import android.content.Context
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import common.util.AppUtils
 import app.callbacks.PsdCheckFinishObserver
@@ -15,12 +16,14 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.PsdAdapter
 import com.dravozo.jiami.databinding.ActivityPsdCheckBinding
 
-class PsdCheckActivity : MvvmActivity() {
+class PsdCheckActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     /**
      * type is read in initView. A value of 1 disables the back key, and the default of 0 allows
      * leaving normally.
      */
     companion object Launcher {
+        const val DEFAULT_TYPE = 0
+
         fun start(context: Context, type: Int) {
             context.startActivity(Intent(context, PsdCheckActivity::class.java).apply {
                 putExtra("type", type)
@@ -28,6 +31,7 @@ class PsdCheckActivity : MvvmActivity() {
         }
     }
 
+    @JvmField
     var type: Int = 0
 
     val keys: ArrayList<String> = ArrayList<String>()
@@ -37,7 +41,7 @@ class PsdCheckActivity : MvvmActivity() {
     }
 
     override fun getBindingVariable(): Int {
-        return BR.viewModel
+        return BR.psdCheckViewModel
     }
 
     override fun initViewModel(): BaseViewModel {
@@ -50,7 +54,7 @@ class PsdCheckActivity : MvvmActivity() {
      */
     override fun initView() {
         // 获取 ConstraintLayout 的 LayoutParams
-        val layoutParams = (binding as ActivityPsdCheckBinding).header.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = (binding as ActivityPsdCheckBinding).titleText.layoutParams as ConstraintLayout.LayoutParams
 
         // 获取状态栏高度
         val statusBarHeight = AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()
@@ -83,10 +87,10 @@ class PsdCheckActivity : MvvmActivity() {
         keys.add("0")
         keys.add("delete")
 
-        (binding as ActivityPsdCheckBinding).rvKeyboard.layoutManager = GridLayoutManager(context, 3)
+        (binding as ActivityPsdCheckBinding).recyclerView.layoutManager = GridLayoutManager(context, 3)
 
         // 获取 RecyclerView 的 LayoutParams
-        val layoutParams1 = (binding as ActivityPsdCheckBinding).rvKeyboard.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams1 = (binding as ActivityPsdCheckBinding).recyclerView.layoutParams as ConstraintLayout.LayoutParams
 
         // 设置 RecyclerView 的高度
         layoutParams1.height = AppUtils.dp2px(MyApplication.getContext(), 280f)
@@ -125,7 +129,7 @@ class PsdCheckActivity : MvvmActivity() {
         })
 
         // 设置适配器
-        (binding as ActivityPsdCheckBinding).rvKeyboard.setAdapter(adapter)
+        (binding as ActivityPsdCheckBinding).recyclerView.setAdapter(adapter)
 
         (viewModel as PsdCheckViewModel).passwordLength.observe(this, PsdCheckObserver(this))
 

@@ -8,8 +8,10 @@ class PsdCheckViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Starts as "" so the activity's non-null reads never see null.
      */
+    @JvmField
     val password = MutableLiveData<String>("")
 
+    @JvmField
     val passwordLength = MutableLiveData<Int>()
 
     val finishEvent = MutableLiveData<Int>()

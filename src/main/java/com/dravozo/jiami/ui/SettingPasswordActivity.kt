@@ -18,7 +18,6 @@ import com.dravozo.jiami.dialog.ReplaceIconDialog
 import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog
 
 import app.callbacks.ActivityFinishClickListener
-import app.callbacks.ClearPasswordCheckTask
 import app.callbacks.ClearPasswordFieldsAfterCheckAction
 import app.callbacks.InitSettingPasswordAction
 import app.callbacks.LaunchPsdCheckFromGuideAction
@@ -37,6 +36,10 @@ import common.util.AppUtils
  * launcher icon; "type" picks which controls appear.
  */
 class SettingPasswordActivity : AppCompatActivity() {
+    companion object {
+        const val initialIconIndex = 0
+    }
+
     /**
      * 0 shows the set, clear and update entries (chosen by whether a password exists); 1 shows
      * only the icon-replace area. Read from the "type" extra, default 0.
@@ -47,6 +50,7 @@ class SettingPasswordActivity : AppCompatActivity() {
      * Holds the four digit boxes in display order; index 3 is the last digit, which triggers the
      * mode's action.
      */
+    @JvmField
     val digitViews = mutableListOf<TextView>()
 
     enum class PasswordMode { NEW, CLEAR, UPDATE }
@@ -55,6 +59,7 @@ class SettingPasswordActivity : AppCompatActivity() {
      * Picks both the title and what happens once four digits are typed; must be set before
      * showPasswordInput is called.
      */
+    @JvmField
     var mode = PasswordMode.NEW
 
     /** 显示密码输入界面，隐藏设置界面 */
@@ -97,8 +102,8 @@ class SettingPasswordActivity : AppCompatActivity() {
                                 PasswordMode.NEW -> {
                                     ConfigStore.saveSecretPassword(this@SettingPasswordActivity, text.substring(0, 4))
                                     val dialog = SettingPasswordSuccessDialog()
-                                    dialog.onConfirm = InitSettingPasswordAction(this@SettingPasswordActivity)
-                                    dialog.onCancel = ClearPasswordFieldsAfterCheckAction(this@SettingPasswordActivity)
+                                    dialog.confirmAction = InitSettingPasswordAction(this@SettingPasswordActivity)
+                                    dialog.cancelAction = ClearPasswordFieldsAfterCheckAction(this@SettingPasswordActivity)
                                     dialog.show(supportFragmentManager, "SettingPasswordSuccessDialog")
                                 }
 
@@ -107,7 +112,7 @@ class SettingPasswordActivity : AppCompatActivity() {
                                     // The half-second delay lets the fourth digit show before the
                                     // check runs; the full text, not just four characters, is
                                     // passed on.
-                                    handler.postDelayed(ClearPasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    handler.postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
 
                                 PasswordMode.UPDATE -> {

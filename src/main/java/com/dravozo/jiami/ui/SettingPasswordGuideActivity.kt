@@ -16,6 +16,9 @@ import app.util.helper.AdReportUtils
  * hidden input field.
  */
 class SettingPasswordGuideActivity : AppCompatActivity() {
+    companion object {
+        const val initialIndex = 0
+    }
 
     lateinit var binding: ActivitySettingPasswordGuideBinding
     /**
@@ -26,6 +29,7 @@ class SettingPasswordGuideActivity : AppCompatActivity() {
     /**
      * Starts out null; nothing on this screen sets it.
      */
+    @JvmField
     var adapter: ReplaceIconAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
