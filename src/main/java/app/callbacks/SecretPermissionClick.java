@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dravozo.jiami.ui.PermissionSettingActivity;
-import com.dravozo.jiami.ui.SecretSettingActivity;
+import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 
 import java.util.Objects;
 
@@ -12,17 +12,17 @@ import java.util.Objects;
  * Opens the permission settings screen from secret settings.
  */
 public final class SecretPermissionClick implements View.OnClickListener {
-    public final SecretSettingActivity activity;
+    public final InfoSafeSettingActivity activity;
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity secretSettingActivity = this.activity;
+        InfoSafeSettingActivity secretSettingActivity = this.activity;
         Objects.requireNonNull(secretSettingActivity);
         // The intent is started without finishing this screen, so back returns to secret settings.
         secretSettingActivity.startActivity(new Intent(secretSettingActivity, PermissionSettingActivity.class));
     }
 
-    public SecretPermissionClick(SecretSettingActivity secretSettingActivity) {
+    public SecretPermissionClick(InfoSafeSettingActivity secretSettingActivity) {
         this.activity = secretSettingActivity;
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.dravozo.jiami.ui.SecretSettingActivity;
+import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 
 import java.util.Objects;
@@ -11,16 +11,16 @@ import java.util.Objects;
  * Opens the web page of type 4 from secret settings.
  */
 public final class SecretPrivacyClick implements View.OnClickListener {
-    public final SecretSettingActivity activity;
+    public final InfoSafeSettingActivity activity;
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity secretSettingActivity = this.activity;
+        InfoSafeSettingActivity secretSettingActivity = this.activity;
         Objects.requireNonNull(secretSettingActivity);
         WebViewActivity.start(secretSettingActivity, 4);
     }
 
-    public SecretPrivacyClick(SecretSettingActivity secretSettingActivity) {
+    public SecretPrivacyClick(InfoSafeSettingActivity secretSettingActivity) {
         this.activity = secretSettingActivity;
     }
 }

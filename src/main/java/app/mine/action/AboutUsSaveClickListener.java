@@ -10,7 +10,7 @@ import app.util.helper.ConfigStore;
 import common.util.AppUtils;
 
 /**
- * Writes the switch states into the config, saves it, then closes.
+ * Writes the checked radios into the config, saves it, then closes.
  */
 public final class AboutUsSaveClickListener implements View.OnClickListener {
     public final AboutUsActivity activity;
@@ -20,30 +20,30 @@ public final class AboutUsSaveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AboutUsActivity activity = this.activity;
         MyAppServerConfigInfo config = this.config;
-        // Some switches are inverted: checked means "0" for sign, insert screen ad and info stream
-        // ad, but "1" for value and province.
-        if (activity.binding.signMemSwitch.isChecked()) {
+        // The "off" radio means "0" for sign, insert screen ad and info stream ad; the "yes" and
+        // "on" radios mean "1" for value and province.
+        if (activity.binding.signMemOffRadio.isChecked()) {
             config.setSignMemStatus("0");
         } else {
             config.setSignMemStatus("1");
         }
-        if (activity.binding.valueSwitch.isChecked()) {
+        if (activity.binding.valueYesRadio.isChecked()) {
             config.setValue("1");
 
         } else {
             config.setValue("0");
         }
-        if(activity.binding.provinceSwitch.isChecked())
+        if(activity.binding.provinceOnRadio.isChecked())
             config.setProvinceStatus("1");
         else config.setProvinceStatus("0");
 
 
-       if(activity.binding.insertScreenAdSwitch.isChecked())
+       if(activity.binding.insertAdOffRadio.isChecked())
          config.setInsertScreenAd("0");
         else config.setInsertScreenAd("1");
 
 
-       if(activity.binding.infoStreamAdSwitch.isChecked())
+       if(activity.binding.infoStreamOffRadio.isChecked())
             config.setInfoStreamAd("0");
         else config.setInfoStreamAd("1");
 

@@ -20,7 +20,7 @@ public class CancelAccountConfirmCallback implements TipDialogHelper.ConfirmCall
     @Override
     public void onConfirm() {
         AboutUsActivity activity = this.activity;
-        int defaultValue = AboutUsActivity.defaultValue;
+        int defaultValue = AboutUsActivity.DEFAULT_VALUE;
         AppUtils.cancelAccount(new CancelAccountResultCallback(activity));
     }
 }

@@ -19,7 +19,7 @@ public class CancelAccountResultCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object o) {
-        AppUtils.showSuccessToast(activity.self, "注销吃饭");
+        AppUtils.showSuccessToast(activity.activity, "注销成功");
         AboutUsActivity.logout(activity);
     }
 

@@ -14,6 +14,6 @@ public final class InfoSafeSetValue1 implements app.lib.base.binding.command.Bin
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(1);
+        viewModel.resultLiveData.setValue(1);
     }
 }

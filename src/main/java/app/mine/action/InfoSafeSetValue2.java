@@ -14,6 +14,6 @@ public final class InfoSafeSetValue2 implements app.lib.base.binding.command.Bin
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(2);
+        viewModel.resultLiveData.setValue(2);
     }
 }

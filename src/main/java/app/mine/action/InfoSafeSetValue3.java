@@ -14,6 +14,6 @@ public final class InfoSafeSetValue3 implements app.lib.base.binding.command.Bin
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(3);
+        viewModel.resultLiveData.setValue(3);
     }
 }

@@ -14,6 +14,6 @@ public final class InfoSafeSetValue4 implements app.lib.base.binding.command.Bin
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(4);
+        viewModel.resultLiveData.setValue(4);
     }
 }

@@ -37,7 +37,7 @@ public final class LoginSuccessRunnable implements Runnable {
             MyApplication.setUserId(info.getUserId());
 
             AboutUsActivity aboutUsActivity = loginHandler.activity;
-            int i2 = AboutUsActivity.defaultValue;
+            int i2 = AboutUsActivity.DEFAULT_VALUE;
             MyApplication.getInstance();
             AppUtils.fetchUserInfo(new AboutUsCallback(aboutUsActivity));
         }

@@ -50,15 +50,15 @@ public final class MineFragmentObserver implements Observer {
 
                     // Both actions hold the fragment, so they act on it once login finishes or
                     // falls back.
-                    loginHelper.fallbackAction = new MineLoginInvoker(mineFragment);
+                    loginHelper.setFallbackAction(new MineLoginInvoker(mineFragment));
 
-                    loginHelper.failureAction = new LoginLaunchCallback(mineFragment);
+                    loginHelper.setFailureAction(new LoginLaunchCallback(mineFragment));
 
                     // 开始认证
                     loginHelper.startAuth(LoginType.FULL_PORT);
                     return;
                 }
-                mineFragment.openActivity(SettingActivity.class);
+                mineFragment.navigateTo(SettingActivity.class);
                 return;
             case 2: // 会员
                 VipIntentLauncher vipLauncher = new VipIntentLauncher(mineFragment.requireActivity());
@@ -67,7 +67,7 @@ public final class MineFragmentObserver implements Observer {
                 vipLauncher.startVipPage(null,null,null,null);
                 return;
             case 3: // 意见反馈
-                mineFragment.openActivity(SuggestionActivity.class);
+                mineFragment.navigateTo(SuggestionActivity.class);
                 return;
             case 4: // 隐私政策
                 WebViewActivity.start(mineFragment.requireContext(), 1);
@@ -76,7 +76,7 @@ public final class MineFragmentObserver implements Observer {
                 WebViewActivity.start(mineFragment.requireContext(), 0);
                 return;
             case 6: // 关于我们
-                mineFragment.openActivity(AboutUsActivity.class);
+                mineFragment.navigateTo(AboutUsActivity.class);
                 return;
             case 7: { // 信息安全
                 // The default value is read but never used; the screen is started through
@@ -91,14 +91,14 @@ public final class MineFragmentObserver implements Observer {
                 AppUtils.showToast(mineFragment.getActivity(), "当前已是最新版本！");
                 return;
             case 9: // 联系我们
-                mineFragment.openActivity(ContactUsActivity.class);
+                mineFragment.navigateTo(ContactUsActivity.class);
                 return;
             case 10: // 切换 gxh 设置
                 SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0);
                 // The "gxh" flag defaults to 1 (on) when it was never stored. Each tap flips it
                 // and updates the view model to match.
                 if (sharedPreferences.getInt("gxh", 1) == 1) {
-                    ((MineFragmentViewModel) mineFragment.viewModel).setUpdateEnabled(false);
+                    ((MineFragmentViewModel) mineFragment.viewModel).setShowVipEntry(false);
                     SharedPreferences.Editor edit = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                     edit.putInt("gxh", 0);
                     // commit writes synchronously, so the new value is stored before the next tap
@@ -106,7 +106,7 @@ public final class MineFragmentObserver implements Observer {
                     edit.commit();
                     return;
                 }
-                ((MineFragmentViewModel) mineFragment.viewModel).setUpdateEnabled(true);
+                ((MineFragmentViewModel) mineFragment.viewModel).setShowVipEntry(true);
                 SharedPreferences.Editor edit2 = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                 edit2.putInt("gxh", 1);
                 edit2.commit();

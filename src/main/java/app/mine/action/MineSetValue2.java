@@ -14,6 +14,6 @@ public final class MineSetValue2 implements app.lib.base.binding.command.Binding
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(2);
+        viewModel.indexLive.setValue(2);
     }
 }

@@ -14,21 +14,21 @@ public final class SuggestionImageSelectListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         SuggestionActivity activity = this.activity;
-        if (activity.selectedView == null) {
+        if (activity.pendingView == null) {
             it.setSelected(true);
-            activity.selectedView = it;
-        } else if (activity.selectedView == it) {
+            activity.pendingView = it;
+        } else if (activity.pendingView == it) {
             it.setSelected(false);
-            activity.selectedView = null;
+            activity.pendingView = null;
         } else {
             // The old selection is cleared before the new one is set so two views are never
             // selected together.
-            View view = activity.selectedView;
+            View view = activity.pendingView;
             if (view != null) {
                 view.setSelected(false);
             }
             it.setSelected(true);
-            activity.selectedView = it;
+            activity.pendingView = it;
         }
     }
 

@@ -135,8 +135,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // This assignment replaces the flags rather than OR-ing into them. The 0x4 bit
-                // matches both 0x7 checks in executeBindings but not the 0x6 check, so a bare
-                // invalidate refreshes only the arrow state, not the click handlers.
+                // matches both 0x7 checks and the 0x6 check in executeBindings, so a bare
+                // invalidate refreshes the arrow state and the click handlers.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -230,8 +230,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.isExpand
-                    viewModelIsExpand = viewModel.isExpand;
+                    // read viewModel.showVipEntry
+                    viewModelIsExpand = viewModel.showVipEntry;
                 }
                 // This is called even when viewModelIsExpand is null, so a previous LiveData stops
                 // being observed when the viewModel or its field goes away.

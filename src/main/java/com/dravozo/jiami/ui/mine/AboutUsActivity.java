@@ -69,9 +69,8 @@ public class AboutUsActivity extends AppCompatActivity {
         } else {
             this.binding.insertAdOnRadio.setChecked(true);
         }
-        // A zero info-stream value checks the insert-ad "off" radio, not an info-stream one.
         if (appConfig.getInfoStreamAd() == 0) {
-            this.binding.insertAdOffRadio.setChecked(true);
+            this.binding.infoStreamOffRadio.setChecked(true);
         } else {
             this.binding.infoStreamOnRadio.setChecked(true);
         }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.svkj.basemvvm.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
 import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.databinding.FragmentMineBinding;
 
 import ads.feed.render.FeedAdContainer;
@@ -21,11 +21,11 @@ import app.mine.action.MineFragmentObserver;
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
 import app.mvvm.core.image.AvatarTransformation;
-import g.f.a.b;
-import g.f.a.f_2;
-import g.f.a.n.r.k_2;
-import g.f.a.r.a;
-import g.f.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class MineFragment extends MvvmFragment {
                 MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1) == 1);
         ((MineFragmentViewModel) this.viewModel).indexLive.observe(this, new MineFragmentObserver(this));
         // The feed ad is attached once here; onResume only toggles its visibility.
-        new FeedAdContainer(requireActivity()).attachTo(((FragmentMineBinding) this.binding).frameLayout);
+        new FeedAdContainer(requireActivity()).loadFeedAd(((FragmentMineBinding) this.binding).frameLayout);
     }
 
     @Override
@@ -80,12 +80,12 @@ public class MineFragment extends MvvmFragment {
         // Checks go visitor, then test user, then phone user, then other accounts; the first match
         // sets the badge and the name.
         if (MyApplication.getUserInfo().isVisitor()) {
-            ((FragmentMineBinding) this.binding).vipBadgeImage.setImageResource(2131165589);
+            ((FragmentMineBinding) this.binding).headerViewBg.setImageResource(2131165589);
             ((FragmentMineBinding) this.binding).nameText.setText("点击登录");
             ((FragmentMineBinding) this.binding).idText.setText("开通会员,享所有特权");
             ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.VISIBLE);
         } else if (MyApplication.getUserInfo().isTestUser()) {
-            ((FragmentMineBinding) this.binding).vipBadgeImage.setImageResource(2131166030);
+            ((FragmentMineBinding) this.binding).headerViewBg.setImageResource(2131166030);
             ((FragmentMineBinding) this.binding).nameText.setText("测试账号");
         } else {
             if (MyApplication.getUserInfo().isPhoneUser()) {
@@ -95,21 +95,22 @@ public class MineFragment extends MvvmFragment {
                 } else {
                     ((FragmentMineBinding) this.binding).nameText.setText(MyApplication.getUserInfo().getPhoneNo());
                 }
-                ((FragmentMineBinding) this.binding).vipBadgeImage.setImageResource(2131166030);
+                ((FragmentMineBinding) this.binding).headerViewBg.setImageResource(2131166030);
             } else {
                 // The avatar image is loaded only when an icon path exists; otherwise the badge
                 // keeps whatever it had.
                 if (!TextUtils.isEmpty(MyApplication.getUserInfo().getIconPath())) {
                     FragmentActivity activity = getActivity();
                     String iconPath = MyApplication.getUserInfo().getIconPath();
-                    ImageView imageView = ((FragmentMineBinding) this.binding).vipBadgeImage;
-                    a baseOptions = (g_2) new g_2().b();
+                    ImageView imageView = ((FragmentMineBinding) this.binding).headerViewBg;
+                    BaseRequestOptions<?> baseOptions = new RequestOptions().centerCrop();
                     int placeholder = R.drawable.pic_head_default;
                     // Uses the same default picture as placeholder and error image, sets high
                     // priority, and applies the avatar transformation.
-                    g_2 options = (g_2) ((g_2) ((g_2) baseOptions.j(placeholder)).f(placeholder).k(f_2.HIGH).e(k_2.a_4))
-                            .q(new AvatarTransformation(), true);
-                    b.d(activity).k(iconPath).a(options).A(imageView);
+                    RequestOptions options = ((RequestOptions) baseOptions.placeholder(placeholder)).error(placeholder)
+                            .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .transform(new AvatarTransformation());
+                    Glide.with(activity).load(iconPath).apply(options).into(imageView);
                 }
                 ((FragmentMineBinding) this.binding).nameText.setText("" + MyApplication.getUserInfo().getNikeName());
             }

@@ -7,18 +7,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import app.client.core.ui.mine.MineAboutUsAction;
-import app.client.core.ui.mine.MineAgreementAction;
-import app.client.core.ui.mine.MineCancelAccountAction;
-import app.client.core.ui.mine.MineContactUsAction;
-import app.client.core.ui.mine.MineLoginAction;
-import app.client.core.ui.mine.MineLogoutAction;
-import app.client.core.ui.mine.MinePrivacyAction;
-import app.client.core.ui.mine.MineSettingAction;
-import app.client.core.ui.mine.MineShareAction;
-import app.client.core.ui.mine.MineSuggestionAction;
-import app.client.core.ui.mine.MineUpdateAction;
-import app.client.core.ui.mine.MineVipAction;
+import app.mine.action.MineSetValue11;
+import app.mine.action.MineSetValue12;
+import app.mine.action.MineSetValue2;
+import app.mine.action.MineState10Callback;
+import app.mine.action.MineState1Callback;
+import app.mine.action.MineState3Callback;
+import app.mine.action.MineState4Callback;
+import app.mine.action.MineState5Callback;
+import app.mine.action.MineState6Callback;
+import app.mine.action.MineState7Callback;
+import app.mine.action.MineState8Callback;
+import app.mine.action.MineState9Callback;
 import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
@@ -34,18 +34,20 @@ public class MineFragmentViewModel extends BaseViewModel {
      * defaults to 1.
      */
     public MutableLiveData<Boolean> showVipEntry = new MutableLiveData<>(Boolean.TRUE);
-    public BindingCommand<?> loginCommand = new BindingCommand<>(new MineLoginAction(this));
-    public BindingCommand<?> vipCommand = new BindingCommand<>(new MineVipAction(this));
-    public BindingCommand<?> settingCommand = new BindingCommand<>(new MineSettingAction(this));
-    public BindingCommand<?> aboutUsCommand = new BindingCommand<>(new MineAboutUsAction(this));
-    public BindingCommand<?> contactUsCommand = new BindingCommand<>(new MineContactUsAction(this));
-    public BindingCommand<?> suggestionCommand = new BindingCommand<>(new MineSuggestionAction(this));
-    public BindingCommand<?> privacyCommand = new BindingCommand<>(new MinePrivacyAction(this));
-    public BindingCommand<?> agreementCommand = new BindingCommand<>(new MineAgreementAction(this));
-    public BindingCommand<?> shareCommand = new BindingCommand<>(new MineShareAction(this));
-    public BindingCommand<?> updateCommand = new BindingCommand<>(new MineUpdateAction(this));
-    public BindingCommand<?> logoutCommand = new BindingCommand<>(new MineLogoutAction(this));
-    public BindingCommand<?> cancelAccountCommand = new BindingCommand<>(new MineCancelAccountAction(this));
+    // The header posts code 1 (login, or settings once logged in), the VIP entry 2, and each menu
+    // row the code under which MineFragmentObserver opens its screen.
+    public BindingCommand<?> headerClick = new BindingCommand<>(new MineState1Callback(this));
+    public BindingCommand<?> avatarClick = new BindingCommand<>(new MineSetValue2(this));
+    public BindingCommand<?> menuItemOneClick = new BindingCommand<>(new MineState3Callback(this));
+    public BindingCommand<?> menuItemThreeClick = new BindingCommand<>(new MineState4Callback(this));
+    public BindingCommand<?> menuItemFourClick = new BindingCommand<>(new MineState5Callback(this));
+    public BindingCommand<?> menuItemFiveClick = new BindingCommand<>(new MineState6Callback(this));
+    public BindingCommand<?> menuItemSixClick = new BindingCommand<>(new MineState7Callback(this));
+    public BindingCommand<?> menuItemSevenClick = new BindingCommand<>(new MineState8Callback(this));
+    public BindingCommand<?> menuItemEightClick = new BindingCommand<>(new MineState9Callback(this));
+    public BindingCommand<?> menuItemTwoClick = new BindingCommand<>(new MineState10Callback(this));
+    public BindingCommand<?> menuItemNineClick = new BindingCommand<>(new MineSetValue11(this));
+    public BindingCommand<?> menuItemTenClick = new BindingCommand<>(new MineSetValue12(this));
 
     public MineFragmentViewModel(@NonNull Application application) {
         super(application);

@@ -30,8 +30,9 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     override fun initListeners() {
-        mViewDataBinding.logoutButton.setOnClickListener(SettingLogoutClickListener(this))
-        mViewDataBinding.secondLogoutButton.setOnClickListener(LogoutClickListener2(this))
+        mViewDataBinding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
+        mViewDataBinding.topBar.setOnClickListener(LogoutClickListener2(this))
+        viewModel.backEvent.observe(this) { finish() }
     }
 
     override fun createViewModel(): SettingViewModel {

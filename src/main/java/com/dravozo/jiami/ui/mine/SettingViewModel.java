@@ -3,13 +3,19 @@ package com.dravozo.jiami.ui.mine;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
+import app.toolkit.mvvm.binding.command.BindingCommand;
+
 /**
- * Settings view model with no state of its own beyond the base class.
+ * Settings view model; its only state is the back tap, which SettingActivity closes on.
  */
 public class SettingViewModel extends BaseViewModel {
+    public final MutableLiveData<Boolean> backEvent = new MutableLiveData<>();
+    public BindingCommand<?> backCommand = new BindingCommand<>(() -> backEvent.setValue(true));
+
     public SettingViewModel(@NonNull Application application) {
         super(application);
     }
