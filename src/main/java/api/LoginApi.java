@@ -27,4 +27,16 @@ public interface LoginApi {
     @POST("user/cancel")
     Call<ResponseBody> cancelAccount(@Body RequestBody requestBody);
 
+    /** Texts a login code to the body's phone number. */
+    @POST("user/sendCode")
+    Call<ResponseBody> sendLoginCode(@Body RequestBody requestBody);
+
+    /** Signs in with a phone number and its texted code; content: the token and user id. */
+    @POST("user/phoneLogin")
+    Call<ResponseBody> phoneLogin(@Body RequestBody requestBody);
+
+    /** Signs in with a one-key login token; content: the token and user id. */
+    @POST("user/tokenLogin")
+    Call<ResponseBody> tokenLogin(@Body RequestBody requestBody);
+
 }

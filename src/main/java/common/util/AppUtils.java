@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
+import com.dravozo.jiami.bean.LoginInfo;
 import com.dravozo.jiami.bean.UserInfo;
 import com.google.gson.Gson;
 
@@ -31,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import api.OrderService;
 import api.RetrofitCallback;
 import api.UserService;
 import api.WxLoginCallback;
@@ -326,5 +328,57 @@ public final class AppUtils {
 
     public static void loginByWechatCode(String code, ResultListener listener) {
         wxLogin(code, listener);
+    }
+
+    // ---- phone login ----
+
+    /** Asks the server to text a login code to the phone number. */
+    public static void sendLoginCode(String phone, ResultListener listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        UserService.instance.getService().sendLoginCode(jsonBody(map)).enqueue(new RetrofitCallback(listener, null));
+    }
+
+    /**
+     * Signs in with a phone number and the code texted to it; the login is kept before the
+     * listener hears of it.
+     */
+    public static void phoneLogin(String phone, String code, ResultListener listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("code", code);
+        UserService.instance.getService().phoneLogin(jsonBody(map)).enqueue(new RetrofitCallback(keepLogin(listener), String.class));
+    }
+
+    /**
+     * Signs in with the token of the carrier's one-key login; the login is kept before the
+     * listener hears of it.
+     */
+    public static void tokenLogin(String token, ResultListener listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("token", token);
+        UserService.instance.getService().tokenLogin(jsonBody(map)).enqueue(new RetrofitCallback(keepLogin(listener), String.class));
+    }
+
+    /** Keeps an answered login (token and user id, as JSON text), as the visitor login does. */
+    private static ResultListener keepLogin(final ResultListener listener) {
+        return new ResultListener() {
+            @Override
+            public void onSuccess(Object data) {
+                if (data != null) {
+                    LoginInfo info = fromJson((String) data, LoginInfo.class);
+                    ConfigStore.saveToken(MyApplication.getContext(), info.getAuthorization());
+                    MyApplication.setUserId(info.getUserId());
+                    OrderService.instance.reset();
+                    UserService.instance.reset();
+                }
+                listener.onSuccess(data);
+            }
+
+            @Override
+            public void onError(String code, String msg, String content) {
+                listener.onError(code, msg, content);
+            }
+        };
     }
 }
