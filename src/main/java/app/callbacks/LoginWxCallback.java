@@ -34,6 +34,6 @@ public class LoginWxCallback implements ResultListener {
         Objects.requireNonNull(loginWxActivity);
         // initLogin runs before the success task is posted, so that task sees the logged-in state.
         MyApplication.initLogin();
-        AppUtils.fetchUserInfo(new LoginWxSuccessTask(loginWxActivity));
+        AppUtils.fetchUserInfo(new LoginWxCallback2(loginWxActivity));
     }
 }

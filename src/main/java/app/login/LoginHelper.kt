@@ -13,7 +13,9 @@ class LoginHelper(val activity: Activity) {
     var loginType: LoginType? = null
     var authController: AuthController? = null
     var successAction: (() -> Unit)? = null
+    @JvmField
     var fallbackAction: ((String) -> Unit)? = null
+    @JvmField
     var failureAction: ((String) -> Unit)? = null
 
     fun startAuth(type: LoginType) {
@@ -30,9 +32,8 @@ class LoginHelper(val activity: Activity) {
 
         tokenListener = TokenResultListener(this)
         authHelper = UMVerifyHelper.getInstance(activity, tokenListener)
-        // Any login type not listed leaves authController null, and then no page is shown.
         authController = when (loginType!!) {
-            LoginType.QUICK_LOGIN -> PortraitAuthPage(
+            LoginType.QUICK_LOGIN, LoginType.FULL_PORT -> PortraitAuthPage(
                 activity,
                 authHelper!!
             )

@@ -15,7 +15,7 @@ class LoginInfoResultCallback(val helper: LoginHelper) : ResultListener {
         helper.authHelper?.quitLoginPage()
     }
 
-    override fun onError(errCode: String, errMsg: String, errData: String) {
+    override fun onError(errCode: String, errMsg: String, errData: String?) {
         helper.authHelper?.quitLoginPage()
         helper.authController?.release()
         helper.failureAction?.invoke(errMsg)

@@ -52,7 +52,7 @@ class PortraitAuthPage(activity: Activity, authHelper: UMVerifyHelper) :
                 screenOrientation
             )
         // getDrawable without a theme argument is deprecated but still returns the launcher icon.
-        builder.setLogoImgDrawable(appContext.resources.getDrawable(R.drawable.ic_launcher))
+        builder.setLogoImgDrawable(appContext.resources.getDrawable(R.mipmap.ic_launcher))
         mAuthHelper.setAuthUIConfig(builder.create())
     }
 }

@@ -12,7 +12,7 @@ class UserInfoCallback : ResultListener {
         MyApplication.setUserInfo(`object` as UserInfo)
     }
 
-    override fun onError(errCode: String, errMsg: String, errData: String) {
+    override fun onError(errCode: String, errMsg: String, errData: String?) {
 
     }
 }

@@ -11,5 +11,5 @@ class UserInfoCallback2 : ResultListener {
         MyApplication.saveUserInfo(o as UserInfo)
     }
 
-    override fun onError(code: String, message: String, data: String) {}
+    override fun onError(code: String, message: String, data: String?) {}
 }

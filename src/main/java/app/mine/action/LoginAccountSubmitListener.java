@@ -10,7 +10,8 @@ import com.dravozo.jiami.ui.mine.LoginAccountActivity;
 
 import java.util.HashMap;
 
-import api.ResultCallback;
+import api.WxLoginCallback;
+import dravenex.core.TrackManager;
 import okhttp3.RequestBody;
 
 /**
@@ -28,7 +29,7 @@ public final class LoginAccountSubmitListener implements View.OnClickListener {
         LoginAccountActivity loginActivity = this.loginActivity;
         // Login is blocked until the agreement box is selected.
         if (!loginActivity.binding.agreeCheck.isSelected()) {
-            AppUtils.showToast(loginActivity.self,
+            AppUtils.showToast(loginActivity.activity,
                     "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
         } else {
             String account = loginActivity.binding.accountInput.getText().toString();
@@ -37,18 +38,18 @@ public final class LoginAccountSubmitListener implements View.OnClickListener {
             // sent.
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
                 LoginAccountCallback callback = new LoginAccountCallback(loginActivity);
-                g.t.b.q manager = g.t.b.q.c.a;
-                ResultCallback resultCallback = new ResultCallback(callback);
+                TrackManager manager = TrackManager.InstanceHolder.INSTANCE;
+                WxLoginCallback resultCallback = new WxLoginCallback(callback);
                 // The credentials are sent as a JSON object with the keys userName and password.
                 HashMap map = AppUtils.mapOf("userName", account, "password", password);
                 String json = new Gson().toJson(map);
                 RequestBody body = AppUtils.logAndCreateBody("testLogin: map: ", json, "DraveNex-Manager::",
                         "application/json; Accept: application/json", json);
                 // The request is enqueued asynchronously, and the result reaches
-                // LoginAccountCallback through ResultCallback.
-                manager.d.e(body).enqueue(new g.t.b.k_2(manager, resultCallback));
+                // LoginAccountCallback through WxLoginCallback.
+                manager.api.testLogin(body).enqueue(new dravenex.core.WxLoginCallback(manager, resultCallback));
             } else {
-                AppUtils.showToast(loginActivity.self, "\u8bf7\u8f93\u5165\u8d26\u53f7\u6216\u5bc6\u7801");
+                AppUtils.showToast(loginActivity.activity, "\u8bf7\u8f93\u5165\u8d26\u53f7\u6216\u5bc6\u7801");
             }
         }
     }

@@ -1,16 +1,15 @@
 package app.mine.action;
 
+import android.app.Activity;
 import android.view.View;
-
-import com.dravozo.jiami.ui.mine.LoginActivity;
 
 /**
  * The back button behaves like the system back key.
  */
 public final class LoginBackListener implements View.OnClickListener {
-    public final LoginActivity loginActivity;
+    public final Activity loginActivity;
 
-    public LoginBackListener(LoginActivity loginActivity) {
+    public LoginBackListener(Activity loginActivity) {
         this.loginActivity = loginActivity;
     }
 

@@ -7,10 +7,11 @@ import com.dravozo.jiami.vip.LoginActivity;
 
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // 启动登录回调
-public final class LoginLaunchCallback implements Function1<String, Object> {
+public final class LoginLaunchCallback implements Function1<String, Unit> {
     public final MineFragment fragment;
 
     public LoginLaunchCallback(MineFragment fragment) {
@@ -22,11 +23,11 @@ public final class LoginLaunchCallback implements Function1<String, Object> {
      * the fragment's result handling must match.
      */
     @Override
-    public final Object invoke(String str) {
+    public final Unit invoke(String str) {
         MineFragment mineFragment = this.fragment;
         String str2 = str;
         Objects.requireNonNull(mineFragment);
         mineFragment.startActivityForResult(new Intent(mineFragment.requireContext(), LoginActivity.class), 200);
-        return null;
+        return Unit.INSTANCE;
     }
 }

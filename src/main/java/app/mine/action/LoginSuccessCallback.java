@@ -18,12 +18,12 @@ public class LoginSuccessCallback implements ResultListener {
 
     @Override
     public void onError(String code, String message, String detail) {
-        activity.self.finish();
+        activity.activity.finish();
     }
 
     @Override
     public void onSuccess(Object result) {
         MyApplication.setUserInfo((UserInfo)result);
-        activity.self.finish();
+        activity.activity.finish();
     }
 }

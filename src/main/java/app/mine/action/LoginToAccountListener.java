@@ -20,7 +20,7 @@ public final class LoginToAccountListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginActivity loginActivity = this.loginActivity;
         // The current screen is finished so that back does not return to it.
-        loginActivity.startActivity(new Intent(loginActivity.self, LoginAccountActivity.class));
-        loginActivity.self.finish();
+        loginActivity.startActivity(new Intent(loginActivity.activity, LoginAccountActivity.class));
+        loginActivity.activity.finish();
     }
 }

@@ -17,6 +17,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(loginActivity.self, 1);
+        WebViewActivity.start(loginActivity.activity, 1);
     }
 }

@@ -16,6 +16,6 @@ public final class PrivacyPolicyClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 启动WebView
-        WebViewActivity.start(activity.context, 1);
+        WebViewActivity.start(activity.activity, 1);
     }
 }

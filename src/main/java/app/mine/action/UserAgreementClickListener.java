@@ -17,6 +17,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(loginActivity.self, 0);
+        WebViewActivity.start(loginActivity.activity, 0);
     }
 }

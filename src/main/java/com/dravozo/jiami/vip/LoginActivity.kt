@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
 import app.login.AgreeToggleListener
-import app.login.BackListener
 import app.login.CodeTextWatcher
 import app.login.LoginButtonListener
 import app.login.LoginMessageCallback
@@ -15,6 +14,7 @@ import app.login.PhoneTextWatcher
 import app.login.ProtocolListener
 import app.login.SendCodeListener
 import app.login.WechatLoginListener
+import app.mine.action.LoginBackListener
 import app.util.helper.AdReportUtils
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.bean.EB_WxLoginCode
@@ -52,7 +52,7 @@ class LoginActivity : AppCompatActivity() {
         binding.wechatLogin.setOnClickListener(WechatLoginListener(this))
         binding.protocolText.setOnClickListener(ProtocolListener(this))
         binding.otherLogin.setOnClickListener(OtherLoginListener(this))
-        binding.backButton.setOnClickListener(BackListener(this))
+        binding.backButton.setOnClickListener(LoginBackListener(this))
     }
 
     /**

@@ -1,0 +1,13 @@
+package app.login
+
+import common.util.AppUtils
+
+/**
+ * Exchanges the one-key login token for a login on the server; [LoginInfoCallback] goes on from
+ * there.
+ */
+class TokenLoginTask(val token: String, val helper: LoginHelper) : Runnable {
+    override fun run() {
+        AppUtils.tokenLogin(token, LoginInfoCallback(helper))
+    }
+}
