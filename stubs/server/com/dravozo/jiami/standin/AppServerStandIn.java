@@ -46,6 +46,8 @@ public final class AppServerStandIn {
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     private final List<JsonObject> users = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
+    /** phone -> the login code last texted to it. */
+    private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1000);
 
     private AppServerStandIn(int port) throws IOException {
@@ -81,6 +83,7 @@ public final class AppServerStandIn {
         sessions.clear();
         users.clear();
         orders.clear();
+        smsCodes.clear();
         resetSwitches();
     }
 
@@ -101,6 +104,11 @@ public final class AppServerStandIn {
         user.addProperty("signStatus", "1");
         user.addProperty("firstInterest", "0");
         user.addProperty("memberEnd", memberEnd);
+    }
+
+    /** The login code last texted to the phone (what the user would read on it), or null. */
+    public synchronized String textedCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     public synchronized int userCount() {
@@ -163,6 +171,17 @@ public final class AppServerStandIn {
                 return wxLogin(body);
             case "/user/testLogin":
                 return accountLogin(body);
+            case "/user/sendCode":
+                if (!value(body, "phone").matches("1\\d{10}")) {
+                    return fail(400, "手机号格式不正确");
+                }
+                smsCodes.put(value(body, "phone"), String.format("%04d", nextId.incrementAndGet() % 10000));
+                return ok(null);
+            case "/user/phoneLogin":
+                return phoneLogin(body);
+            case "/user/tokenLogin":
+                // The carrier's one-key token cannot be checked here: there is no carrier.
+                return fail(600011, "一键登录不可用");
             case "/user/info":
                 return user == null ? fail(401, "未登录") : ok(user);
             case "/user/logout":
@@ -245,6 +264,20 @@ public final class AppServerStandIn {
             }
         }
         return fail(300, "账号或密码错误");
+    }
+
+    private JsonObject phoneLogin(JsonObject body) {
+        String phone = value(body, "phone");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(value(body, "code"))) {
+            return fail(300, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        JsonObject user = findUser("phoneNo", phone);
+        if (user == null) {
+            user = newUser("2", phone, phone);
+        }
+        return ok(login(user));
     }
 
     private JsonObject newUser(String guestStatus, String nikeName, String phoneNo) {
