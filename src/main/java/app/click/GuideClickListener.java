@@ -18,6 +18,6 @@ public final class GuideClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.adapter.lister.onItemClick(this.position);
+        this.adapter.lister.onNext(this.position);
     }
 }

@@ -65,7 +65,7 @@ class ExpressRenderListener(
         ad.apply {
             // The dislike callback is set before the view is shown so that choosing a reason can
             // clear the ad layout.
-            setDislikeCallback(container.getContext(), DislikeCallback(container))
+            setDislikeCallback(container.context, DislikeCallback(container))
 
             val adView =ad.adView
 
@@ -81,7 +81,7 @@ class ExpressRenderListener(
 
                 // The layout is not cleared here, so any views it already holds stay beside the
                 // new ad.
-                container.getAdLayout().addView(ad.adView)
+                container.flContent.addView(ad.adView)
             }
         }
 
@@ -95,7 +95,7 @@ class ExpressRenderListener(
         override fun onSelected(position: Int, value: String?, enforce: Boolean) {
             Log.i("AdFeed", "express \u70b9\u51fb " + value)
             // Removes every view in the ad layout, not just the ad's view.
-            container.getAdLayout().removeAllViews()
+            container.flContent.removeAllViews()
         }
 
         //点击了取消

@@ -57,7 +57,7 @@ class FeedAdContainer(mContext: Activity) {
             // The old content is cleared before the request, so the container stays empty if the
             // load fails or returns no ads.
             flContent.removeAllViews()
-            ttAdNative.loadFeedAd(adSlot, FeedAdLoadListener(this))
+            ttAdNative.loadFeedAd(adSlot, ads.feed.render.FeedAdLoadListener(this))
         }
     }
 

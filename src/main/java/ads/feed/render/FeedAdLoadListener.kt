@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
+import com.dravozo.jiami.R
 
 /**
  * Feed广告的监听器 (有新的广告时回调)
@@ -39,7 +40,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                 val ad: TTFeedAd? = this[0]
                 // The ad is stored before rendering because the image-filling steps below read it
                 // back through the container instead of the local value.
-                container.currentAd = ad
+                container.feedAd = ad
 
                 if (ad != null) {
                     val mediationManager = ad.mediationManager
@@ -74,24 +75,24 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                             // through the mediation binder, then load the first image.
                             3 -> {
                                 // 大图
-                                val adViewHolder = container.getAdLayout()
+                                val adViewHolder = container.flContent
                                 // Each mode uses its own holder type, so the fields filled below
                                 // must match what that holder declares.
                                 val holder = FeedAdContainer.LargeImageHolder()
 
                                 // View页面的样式
-                                view = LayoutInflater.from(container.hostContext).inflate(
+                                view = LayoutInflater.from(container.context).inflate(
                                     R.layout.item_ad_large_pic_1, adViewHolder, false)
 
                                 // The inflated layout must contain every id looked up here; a
                                 // missing id or a different view type throws on these casts.
-                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
-                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
-                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
-                                holder.mainImage = view.findViewById<View>(R.id.main_image) as ImageView
-                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
-                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
-                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+                                holder.titleView = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.descriptionView = view.findViewById<View>(R.id.desc) as TextView
+                                holder.sourceView = view.findViewById<View>(R.id.source) as TextView
+                                holder.logo = view.findViewById<View>(R.id.main_image) as ImageView
+                                holder.icon = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeButton = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToAction = view.findViewById<View>(R.id.other_info) as Button
 
                                 // 附加信息视图（查找后未使用）
                                 val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
@@ -117,18 +118,18 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                 // The binder maps the same ids as the inflated layout, so the SDK
                                 // can find the title, images, button and logo inside the view
                                 // passed to bindAdView.
-                                holder.viewBinder = viewBinder
+                                holder.adBinder = viewBinder
                                 // Binding happens before the image loads, so the holder's views
                                 // are already registered with the ad when content arrives.
-                                container.bindAdView(view, holder)
+                                container.bindViews(view, holder)
                                 //填充视图
-                                if (container.currentAd == null || container.currentAd?.imageList?.size != 0) {
+                                if (container.feedAd == null || container.feedAd?.imageList?.size != 0) {
                                     // Only the first image is shown in this layout; a null URL
                                     // skips loading and leaves the image view empty.
-                                    val image: TTImage? = container.currentAd?.let { it.imageList[0] }
+                                    val image: TTImage? = container.feedAd?.let { it.imageList[0] }
                                     val imageUrl = image?.imageUrl
                                     imageUrl?.let {
-                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.context, imageUrl, holder.logo)
                                     }
                                 }
 
@@ -138,24 +139,24 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                             2 -> {
                                 //小图
                                 // 获取View页面
-                                val adViewHolder = container.getAdLayout()
+                                val adViewHolder = container.flContent
                                 // Uses the holder type for small images; its fields are filled
                                 // from the small layout.
                                 val holder = FeedAdContainer.SmallImageHolder()
 
                                 // View页面的样式
-                                view = LayoutInflater.from(container.hostContext)
+                                view = LayoutInflater.from(container.context)
                                     .inflate(R.layout.item_ad_small_pic_1, adViewHolder, false)
 
                                 // The ids match those registered in the binder below, so the
                                 // layout and binder must change together.
-                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
-                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
-                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
-                                holder.mainImage = view.findViewById<View>(R.id.main_image) as ImageView
-                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
-                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
-                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+                                holder.titleView = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.sourceView = view.findViewById<View>(R.id.source) as TextView
+                                holder.descriptionView = view.findViewById<View>(R.id.desc) as TextView
+                                holder.image = view.findViewById<View>(R.id.main_image) as ImageView
+                                holder.icon = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeButton = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToAction = view.findViewById<View>(R.id.other_info) as Button
 
                                 // 附加信息视图（查找后未使用）
                                 val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
@@ -178,17 +179,17 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     .build()
                                 // The binder's layout and ids must stay in step with the inflated
                                 // small layout.
-                                holder.viewBinder = viewBinder
+                                holder.adBinder = viewBinder
                                 // Binding precedes image loading, in the same order as for large
                                 // images.
-                                container.bindAdView(view, holder)
+                                container.bindViews(view, holder)
                                 //填充视图
-                                if (container.currentAd == null || container.currentAd?.imageList?.size != 0) {
+                                if (container.feedAd == null || container.feedAd?.imageList?.size != 0) {
                                     // Only the first image of the list fills the main image view.
-                                    val image: TTImage? = container.currentAd?.let { it.imageList[0] }
+                                    val image: TTImage? = container.feedAd?.let { it.imageList[0] }
                                     val imageUrl = image?.imageUrl
                                     imageUrl?.let {
-                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.context, imageUrl, holder.image)
                                     }
                                 }
 
@@ -198,26 +199,26 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                             4 -> {
                                 //组图
                                 // 获取View页面
-                                val adViewHolder = container.getAdLayout()
+                                val adViewHolder = container.flContent
                                 // Group holder carries two extra image fields beyond the main
                                 // image.
                                 val holder = FeedAdContainer.GroupImageHolder()
 
                                 // View页面的样式
-                                view = LayoutInflater.from(container.hostContext)
+                                view = LayoutInflater.from(container.context)
                                     .inflate(R.layout.item_ad_group_pic_1, adViewHolder, false)
 
-                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
-                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
-                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
+                                holder.titleView = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.descriptionView = view.findViewById<View>(R.id.desc) as TextView
+                                holder.sourceView = view.findViewById<View>(R.id.source) as TextView
                                 // main_image1 serves both as the main image and as the first group
                                 // image in the binder.
-                                holder.mainImage = view.findViewById<View>(R.id.main_image1) as ImageView
-                                holder.groupImage2 = view.findViewById<View>(R.id.main_image2) as ImageView
-                                holder.groupImage3 = view.findViewById<View>(R.id.main_image3) as ImageView
-                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
-                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
-                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+                                holder.imageOne = view.findViewById<View>(R.id.main_image1) as ImageView
+                                holder.imageTwo = view.findViewById<View>(R.id.main_image2) as ImageView
+                                holder.imageThree = view.findViewById<View>(R.id.main_image3) as ImageView
+                                holder.icon = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeButton = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToAction = view.findViewById<View>(R.id.other_info) as Button
 
                                 // 附加信息视图（查找后未使用）
                                 val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
@@ -245,31 +246,31 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     .build()
                                 // The binder registers all three group image ids as well as the
                                 // main image id.
-                                holder.viewBinder = viewBinder
+                                holder.adBinder = viewBinder
 
                                 // Bind before loading the three images, as in the other modes.
-                                container.bindAdView(view, holder)
+                                container.bindViews(view, holder)
 
                                 // 填充视图
-                                val groups = container.currentAd?.imageList?.size ?: 0
+                                val groups = container.feedAd?.imageList?.size ?: 0
 
                                 // Fewer than three images loads none of them, so a two-image ad
                                 // leaves all three slots empty.
                                 if (groups >= 3) {
                                     // Index 0 goes to the main image view, 1 and 2 to the second
                                     // and third group views.
-                                    val imageUrl1 = container.currentAd?.imageList?.get(0)?.imageUrl
-                                    val imageUrl2 = container.currentAd?.imageList?.get(1)?.imageUrl
-                                    val imageUrl3 = container.currentAd?.imageList?.get(2)?.imageUrl
+                                    val imageUrl1 = container.feedAd?.imageList?.get(0)?.imageUrl
+                                    val imageUrl2 = container.feedAd?.imageList?.get(1)?.imageUrl
+                                    val imageUrl3 = container.feedAd?.imageList?.get(2)?.imageUrl
 
                                     imageUrl1?.let {
-                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl1, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.context, imageUrl1, holder.imageOne)
                                     }
                                     imageUrl2?.let {
-                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl2, holder.groupImage2)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.context, imageUrl2, holder.imageTwo)
                                     }
                                     imageUrl3?.let {
-                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl3, holder.groupImage3)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.context, imageUrl3, holder.imageThree)
                                     }
                                 }
 
@@ -279,24 +280,24 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                             16 -> {
                                 // 竖图
                                 // 获取View页面
-                                val adViewHolder = container.getAdLayout()
+                                val adViewHolder = container.flContent
                                 // Uses the vertical holder; its fields are filled from the
                                 // vertical layout.
                                 val holder = FeedAdContainer.VerticalImageHolder()
 
                                 // View页面的样式
-                                view = LayoutInflater.from(container.hostContext).inflate(
+                                view = LayoutInflater.from(container.context).inflate(
                                     R.layout.item_ad_vertical_pic_1, adViewHolder, false)
 
-                                holder.titleText = view!!.findViewById<View>(R.id.title) as TextView
-                                holder.sourceText = view.findViewById<View>(R.id.source) as TextView
-                                holder.descriptionText = view.findViewById<View>(R.id.desc) as TextView
+                                holder.titleView = view!!.findViewById<View>(R.id.title) as TextView
+                                holder.sourceView = view.findViewById<View>(R.id.source) as TextView
+                                holder.descriptionView = view.findViewById<View>(R.id.desc) as TextView
                                 // This lookup infers the type from the holder field instead of an
                                 // explicit cast.
-                                holder.mainImage = view.findViewById(R.id.main_image)
-                                holder.iconImage = view.findViewById<View>(R.id.icon_image) as ImageView
-                                holder.dislikeImage = view.findViewById<View>(R.id.close_btn) as ImageView
-                                holder.callToActionButton = view.findViewById<View>(R.id.other_info) as Button
+                                holder.cover = view.findViewById(R.id.main_image)
+                                holder.icon = view.findViewById<View>(R.id.icon_image) as ImageView
+                                holder.dislikeButton = view.findViewById<View>(R.id.close_btn) as ImageView
+                                holder.callToAction = view.findViewById<View>(R.id.other_info) as Button
 
                                 // 附加信息视图（查找后未使用）
                                 val infoLayout: LinearLayout? = view.findViewById(R.id.ad_info_layout)
@@ -322,19 +323,19 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     .build()
                                 // The binder's layout and ids must stay in step with the inflated
                                 // vertical layout.
-                                holder.viewBinder = viewBinder
+                                holder.adBinder = viewBinder
 
                                 // Bind before loading the image, as in the other modes.
-                                container.bindAdView(view, holder)
+                                container.bindViews(view, holder)
 
                                 // 填充视图
-                                if (container.currentAd == null || container.currentAd?.imageList?.size != 0) {
+                                if (container.feedAd == null || container.feedAd?.imageList?.size != 0) {
                                     // Only the first image is shown in the vertical layout.
-                                    val image: TTImage? = container.currentAd?.let { it.imageList[0] }
+                                    val image: TTImage? = container.feedAd?.let { it.imageList[0] }
                                     val imageUrl = image?.imageUrl
 
                                     imageUrl?.let {
-                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.hostContext, imageUrl, holder.mainImage)
+                                        ImageLoaderImpl.Holder.INSTANCE.loadImage(container.context, imageUrl, holder.cover)
                                     }
                                 }
 
@@ -343,12 +344,12 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                             // layout.
                             5 -> {
                                 // 视频
-                                view = container.createVideoView(container.getAdLayout())
+                                view = container.createView(container.flContent)
                             }
                             // Vertical video shares the same view factory as regular video.
                             15 -> {
                                 // 竖版视频
-                                view = container.createVideoView(container.getAdLayout())
+                                view = container.createView(container.flContent)
                             }
                             else -> {
                                 // An unrecognised mode is only logged and nothing is added to the
@@ -365,8 +366,8 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                 ViewGroup.LayoutParams.MATCH_PARENT))
                             // Clearing first keeps exactly one ad view in the layout after
                             // repeated loads.
-                            container.getAdLayout().removeAllViews()
-                            container.getAdLayout().addView(view)
+                            container.flContent.removeAllViews()
+                            container.flContent.addView(view)
                         }
 
                     }

@@ -24,7 +24,7 @@ class GuideActivity : AppCompatActivity() {
         // 设置布局
         setContentView(R.layout.activity_guide)
 
-        val videoView = findViewById<VideoView>(R.id.video_view)
+        val videoView = findViewById<VideoView>(R.id.video_view)!!
 
         // An android.resource URI addresses the raw video by its id inside this package.
         val videoUri = Uri.parse("android.resource://$packageName/${R.raw.video}")

@@ -2,6 +2,7 @@ package com.dravozo.jiami.ui
 
 import android.app.Activity
 import android.content.Intent
+import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 
 import com.svkj.basemvvm.base.BaseViewModel
@@ -18,7 +19,7 @@ import app.util.helper.ConfigStore
  * Onboarding pager; the last page sends the user to the VIP page, the password check, or the main
  * screen.
  */
-class TheGuideActivity : MvvmActivity() {
+class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     interface OnNextListener {
         fun onNext(position: Int)
     }
@@ -31,16 +32,16 @@ class TheGuideActivity : MvvmActivity() {
                 // forward by one.
                 if (position == iconIds.size - 1) {
                     if (MyApplication.getUserInfo().isNotVip) {
-                        VipIntentLauncher(getContext() as Activity)
+                        VipIntentLauncher(context as Activity)
                             .startVipPage(true , null, null, null)
                     } else {
-                        val running = ConfigStore.getSecretPassword(getContext())
+                        val running = ConfigStore.getSecretPassword(context)
                         // A saved password means the check screen opens with mode 1 before the
                         // main screen can be reached.
                         if (running.length > 0) {
-                            PsdCheckActivity.Launcher.start(getContext(), 1)
+                            PsdCheckActivity.Launcher.start(context, 1)
                         } else {
-                            startActivity(Intent(getContext(), MainActivity::class.java))
+                            startActivity(Intent(context, MainActivity::class.java))
                         }
                     }
                     // Runs on every branch, so going back never returns to the guide.

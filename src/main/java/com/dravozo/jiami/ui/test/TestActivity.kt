@@ -2,10 +2,13 @@ package com.dravozo.jiami.ui.test
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import app.util.helper.AdReportUtils
+import com.dravozo.jiami.R
+import com.dravozo.jiami.databinding.TestActivityTestBinding
 
 /**
- * Does no setup beyond hiding the system bars.
+ * Hides the system bars and shows its test page (test_activity_test).
  */
 class TestActivity : AppCompatActivity() {
     val activity = this
@@ -14,5 +17,6 @@ class TestActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         //隐藏状态栏,底部导航栏
         AdReportUtils.hideSystemBars(activity)
+        DataBindingUtil.setContentView<TestActivityTestBinding>(activity, R.layout.test_activity_test)
     }
 }
