@@ -1,0 +1,15 @@
+package app.shared.common.vip
+
+import android.view.View
+import app.login.VipRenewalOrderCallback
+import com.dravozo.jiami.vip.VipRenewalActivity
+
+/**
+ * The renewal page's Alipay row (shown only when Alipay is installed): orders the plan with
+ * Alipay.
+ */
+class CloseClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        AnimationClickListener.order(activity, "2", VipRenewalOrderCallback(activity))
+    }
+}
