@@ -37,7 +37,7 @@ class VipMemberListCallback(private val activity: VipActivity): ResultListener {
                 if (memberList[i].memberType == "4" && 
                     adapter.pendingPosition == -1) {
                     
-                    adapter.setSelectedPosition(i)
+                    adapter.selectedPosition = i
                     adapter.selectedMember = memberList[i]
                 }
             }

@@ -18,9 +18,9 @@ public final class VipPayClick implements View.OnClickListener {
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
         int i = VipActivity.DEFAULT_VALUE;
-        if (vipActivity.vipState != 1 || ((ActivityVip1Binding) vipActivity.A).agreeCheck.isSelected()) {
-            // Passing 3 as the mask leaves both optional arguments at their defaults.
-            VipActivity.pay$default(vipActivity, null, null, 3);
+        if (vipActivity.getVipState() != 1 || ((ActivityVip1Binding) vipActivity.binding).agreeCheck.isSelected()) {
+            // No pay types and status 3, as when the login comes back.
+            VipActivity.Companion.pay(vipActivity, null, null, 3);
         } else {
             AppUtils.showToast(vipActivity, "请先确认会员服务协议");
         }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
@@ -10,15 +12,17 @@ import com.dravozo.jiami.ui.VipActivity;
 import java.util.Map;
 
 /**
- * Runs the Alipay payment for the order and posts the raw result map back to the activity.
+ * Runs the Alipay payment for the order and posts the raw result map back to the paying page's
+ * payHandler (the VIP, quick-pay and renewal pages).
  */
 public final class VipPayRunnable implements Runnable {
     public final BuyResultBean result;
-    public final VipActivity activity;
+    public final Activity activity;
+    public final Handler payHandler;
 
     @Override
     public final void run() {
-        VipActivity vipActivity = this.activity;
+        Activity vipActivity = this.activity;
         BuyResultBean buyResultBean = this.result;
         // payV2 blocks until the payment flow ends, so this runnable has to run off the main
         // thread.
@@ -28,11 +32,16 @@ public final class VipPayRunnable implements Runnable {
         // what = 1 tells payHandler that this message carries a payment result.
         message.what = 1;
         message.obj = payV2;
-        vipActivity.payHandler.sendMessage(message);
+        this.payHandler.sendMessage(message);
     }
 
     public VipPayRunnable(VipActivity vipActivity, BuyResultBean buyResultBean) {
-        this.activity = vipActivity;
+        this(vipActivity, vipActivity.getPayHandler(), buyResultBean);
+    }
+
+    public VipPayRunnable(Activity activity, Handler payHandler, BuyResultBean buyResultBean) {
+        this.activity = activity;
+        this.payHandler = payHandler;
         this.result = buyResultBean;
     }
 }

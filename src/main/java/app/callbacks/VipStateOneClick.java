@@ -14,7 +14,7 @@ public final class VipStateOneClick implements View.OnClickListener {
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
         int i = VipActivity.DEFAULT_VALUE;
-        vipActivity.getViewModel().selectedTab.setValue(1);
+        vipActivity.getViewModel().getMutableStatus().setValue(1);
     }
 
     public VipStateOneClick(VipActivity vipActivity) {

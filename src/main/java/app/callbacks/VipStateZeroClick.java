@@ -14,7 +14,7 @@ public final class VipStateZeroClick implements View.OnClickListener {
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
         int i = VipActivity.DEFAULT_VALUE;
-        vipActivity.getViewModel().selectedTab.setValue(0);
+        vipActivity.getViewModel().getMutableStatus().setValue(0);
     }
 
     public VipStateZeroClick(VipActivity vipActivity) {

@@ -19,8 +19,8 @@ public final class VipTabObserver implements Observer {
         Integer num = (Integer) obj;
         int i = VipActivity.DEFAULT_VALUE;
         boolean z = true;
-        ((ActivityVip1Binding) vipActivity.A).firstPlan.setSelected(num != null && num.intValue() == 0);
-        View planView = ((ActivityVip1Binding) vipActivity.A).secondPlan;
+        ((ActivityVip1Binding) vipActivity.binding).firstPlan.setSelected(num != null && num.intValue() == 0);
+        View planView = ((ActivityVip1Binding) vipActivity.binding).secondPlan;
         if (num == null || num.intValue() != 1) {
             z = false;
         }

@@ -24,7 +24,7 @@ class VipUserInfoCallback(private val activity: VipActivity): ResultListener {
         activity.exitWithPasswordCheck()
     }
 
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         activity.setResult(201)
         activity.exitWithPasswordCheck()
     }

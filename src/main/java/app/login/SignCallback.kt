@@ -6,11 +6,11 @@ import com.dravozo.jiami.bean.UserInfo
 import com.dravozo.jiami.vip.VipSignActivity
 
 class SignCallback(private val activity: VipSignActivity) : ResultListener {
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         // Errors and successes set the same result code 2003, so the caller cannot tell them apart
         // by code alone.
         activity.setResult(2003)
-        activity.finishPage()
+        activity.exitPage()
     }
 
     override fun onSuccess(o: Any) {
@@ -19,6 +19,6 @@ class SignCallback(private val activity: VipSignActivity) : ResultListener {
         // This read has no effect; the sign status is not checked before finishing.
         userInfo.signStatus
         activity.setResult(2003)
-        activity.finishPage()
+        activity.exitPage()
     }
 }

@@ -22,7 +22,7 @@ class VipPayLoginCallback(val activity: VipPayActivity) : ResultListener {
     /**
      * Errors also return 201 and finish, so the caller cannot tell the two apart by result code.
      */
-    override fun onError(errCode: String, errMsg: String, errData: String) {
+    override fun onError(errCode: String?, errMsg: String?, errData: String?) {
         activity.setResult(201)
         activity.finishWithResult()
     }

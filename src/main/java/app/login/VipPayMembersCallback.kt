@@ -9,6 +9,7 @@ import com.svkj.lib_dravenex.bean.BuyRequestBean
 import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.VipPayActivity
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import dravenex.core.ApiCallback
 import dravenex.core.TrackManager
 
@@ -46,7 +47,7 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
         }
         // Falls back to the WeChat order (pay type "0") when Alipay is missing. The toast only
         // appears when neither path is taken.
-        if ((MyApplication.wxApi as g.u.b.a.f.b).e()) {
+        if ((MyApplication.wxApi as IWXAPI).isWXAppInstalled) {
             val todayPrice = BuyRequestBean.Builder()
                 .setMemberId("0")
                 .setRenewal(false)
@@ -64,7 +65,7 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
         }
     }
 
-    override fun onError(errMsg: String) {
+    override fun onError(errMsg: String?) {
         Log.d("VipPayActivity", "onError:  message:$errMsg")
         AppUtils.showToast(activity, errMsg)
     }

@@ -3,6 +3,7 @@ package app.login
 import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.dravozo.jiami.vip.VipPayActivity
+import app.callbacks.VipPayRunnable
 import dravenex.core.ApiCallback
 
 class VipPayOrderCallback(val activity: VipPayActivity) : ApiCallback {
@@ -10,7 +11,7 @@ class VipPayOrderCallback(val activity: VipPayActivity) : ApiCallback {
         `object` as BuyResultBean?
         `object`?.let {
             // The payment task runs on a new thread; a null result does nothing.
-            Thread(VipPayAlipayTask(activity, it)).start()
+            Thread(VipPayRunnable(activity, activity.payHandler, it)).start()
         }
     }
 

@@ -3,6 +3,7 @@ package app.login
 import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.dravozo.jiami.vip.VipRenewalActivity
+import app.callbacks.VipPayRunnable
 import dravenex.core.ApiCallback
 
 class VipRenewalOrderCallback(val activity: VipRenewalActivity) : ApiCallback {
@@ -10,7 +11,7 @@ class VipRenewalOrderCallback(val activity: VipRenewalActivity) : ApiCallback {
         `object` as BuyResultBean?
         `object`?.let {
             // The Alipay task runs off the main thread; a null order is skipped.
-            Thread(VipRenewalAlipayTask(activity, it)).start()
+            Thread(VipPayRunnable(activity, activity.payHandler, it)).start()
         }
     }
 

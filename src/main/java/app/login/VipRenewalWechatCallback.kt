@@ -3,6 +3,8 @@ package app.login
 import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.dravozo.jiami.MyApplication
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dravozo.jiami.vip.VipRenewalActivity
 import dravenex.core.ApiCallback
 
@@ -10,19 +12,19 @@ class VipRenewalWechatCallback(val activity: VipRenewalActivity) : ApiCallback {
     override fun onSuccess(`object`: Any?) {
         // A null result skips payment without any feedback.
         `object` as BuyResultBean?
-        `object`?.apply {
+        `object`?.let {
             // The fields mirror the order result, matching the VipPay version.
-            val request = g.u.b.a.e.b().apply {
-                c = appId
-                d = partnerId
-                e = prepayId
-                f = nonceStr
-                g = timestamp
-                h = packageStr
-                i = sign
-                j = "app data"
+            val request = PayReq().apply {
+                appId = it.appId
+                partnerId = it.partnerId
+                prepayId = it.prepayId
+                nonceStr = it.nonceStr
+                timeStamp = it.timestamp
+                packageValue = it.packageStr
+                sign = it.sign
+                extData = "app data"
             }
-            (MyApplication.wxApi as g.u.b.a.f.b).g(request)
+            (MyApplication.wxApi as IWXAPI).sendReq(request)
         }
     }
 

@@ -12,7 +12,7 @@ import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ListitemVipPackage1Binding
 import common.util.AppUtils
-import lib.log.LogUtil
+import dravenex.core.util.Logger
 import java.text.DecimalFormat
 
 /**
@@ -26,7 +26,15 @@ class VipPackageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     var selectedPosition: Int = 0
 
 
+    @JvmField
     var selectedMember: MemberBean? = null
+
+    /**
+     * Discount type of the tapped plan, as VipPackageClickListener sets it: 0 for "4", 1 for "3",
+     * 2 for "1"; -1 until a plan is tapped there.
+     */
+    @JvmField
+    var selectedType: Int = -1
     val members = mutableListOf<MemberBean>()
     private val priceFormat = DecimalFormat("0.##")
 
@@ -51,7 +59,7 @@ class VipPackageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     /**
      * Starts at -1, so no package is highlighted until the first tap or selectPosition call.
      */
-    private var pendingPosition: Int = -1
+    var pendingPosition: Int = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rootView = DataBindingUtil.inflate<ListitemVipPackage1Binding>(
             LayoutInflater.from(context),
@@ -109,7 +117,7 @@ class VipPackageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         if (item.memberType == "4") {
 
         }
-        LogUtil.d(price, originalPrice)
+        Logger.log(price, originalPrice)
         customHolder.priceView.text = "￥" + price
         customHolder.originalPriceView.text = "￥" + originalPrice
         customHolder.nameView.text = item.memberName
@@ -153,16 +161,18 @@ class VipPackageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * itemLayout and backgroundView point to the same view, vItem.
+     * itemLayout and backgroundView point to the same view, the card (v_item). The binding's
+     * subtitleText is the tv_price view and its priceText the tv_original view.
      */
     class CustomViewHolder(
         private val binding: ListitemVipPackage1Binding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val itemLayout = binding.vItem
-        val nameView = binding.tvName
-        val priceView = binding.tvPrice
-        val originalPriceView: TextView = binding.tvOriginal
-        val backgroundView = binding.vItem
+        val itemLayout = binding.rootLayout
+        val nameView = binding.titleText
+        @JvmField
+        val priceView = binding.subtitleText
+        val originalPriceView: TextView = binding.priceText
+        val backgroundView = binding.rootLayout
     }
 
 }

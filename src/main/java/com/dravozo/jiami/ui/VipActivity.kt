@@ -70,11 +70,11 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
     val benefitList = ArrayList<VipBean>()
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_vip1
+        return R.layout.activity_vip_1
     }
 
     override fun getBindingVariable(): Int {
-        return 13
+        return 14
     }
 
     override fun useLightStatusBar(): Boolean {
@@ -106,7 +106,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
             packageAdapter = VipPackageAdapter(context)
         }
         //请求会员列表
-        TrackManager.InstanceHolder.INSTANCE.getMemberList(ListCallback<MemberBean>(VipMemberListCallback(this)))
+        TrackManager.InstanceHolder.INSTANCE.getMemberList(ListCallback(VipMemberListCallback(this)))
         //设置列表
         binding.packageRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.packageRecycler.adapter = packageAdapter
@@ -115,7 +115,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         binding.payButton
             .startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_buy_vip))
 
-        binding.toggleView.setOnClickListener(ToggleSelectedClickListener);
+        binding.toggleView.setOnClickListener(ToggleSelectedClickListener.INSTANCE);
         binding.payTypeZero.setOnClickListener(VipStateZeroClick(this))
         binding.payTypeOne.setOnClickListener(VipStateOneClick(this))
         binding.actionView.setOnClickListener(VipActionClick(this))

@@ -134,7 +134,7 @@ class VipPayActivity : AppCompatActivity() {
         }
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         if (isGuide) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()

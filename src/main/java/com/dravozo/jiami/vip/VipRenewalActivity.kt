@@ -25,7 +25,7 @@ import app.login.LoginHelper
 import app.shared.common.vip.LoginResultCallback
 import app.login.LoginType
 import app.shared.common.vip.PayPageListener
-import app.shared.common.vip.UserInfoResultCallback
+import app.login.UserInfoCallback
 import app.login.VipRenewalMembersCallback
 import dravenex.core.TrackManager
 import common.util.AppUtils
@@ -63,12 +63,12 @@ class VipRenewalActivity : AppCompatActivity() {
 
 
     private var isGuide = false
-    private val memberList = ArrayList<MemberBean>()
+    val memberList = ArrayList<MemberBean>()
     private var displayMode = 0
-    private var member: MemberBean? = null
+    var member: MemberBean? = null
 
     @SuppressLint("HandlerLeak")
-    private val payHandler = object : Handler() {
+    val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1 -> {
@@ -127,7 +127,7 @@ class VipRenewalActivity : AppCompatActivity() {
 
     fun refreshUserInfo() {
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(UserInfoResultCallback())
+        AppUtils.requestUserInfo(UserInfoCallback())
     }
 
     /**
@@ -136,14 +136,14 @@ class VipRenewalActivity : AppCompatActivity() {
      */
     fun fetchUserInfo() {
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(object : ResultListener() {
+        AppUtils.requestUserInfo(object : ResultListener {
             override fun onSuccess(o: Any) {
                 MyApplication.setUserInfo(o as UserInfo)
                 setResult(201)
                 exitPage()
             }
 
-            override fun onError(code: String, message: String, data: String) {
+            override fun onError(code: String?, message: String?, data: String?) {
                 setResult(201)
                 exitPage()
             }
