@@ -37,6 +37,19 @@ final class NoAdNative implements TTAdNative {
         });
     }
 
+    @Override
+    public void loadFullScreenVideoAd(AdSlot adSlot, final FullScreenVideoAdListener listener) {
+        final String message = noAdMessage(adSlot);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onError(NO_AD_CODE, message);
+                }
+            }
+        });
+    }
+
     private static String noAdMessage(AdSlot adSlot) {
         String codeId = adSlot == null ? null : adSlot.codeId;
         return "no ad available: stand-in SDK (code id " + codeId + ")";
