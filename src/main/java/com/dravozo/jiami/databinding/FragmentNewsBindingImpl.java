@@ -101,11 +101,11 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.imageClick
-                    viewModelImageClick = viewModel.imageClick;
+                    // read viewModel.loadCommand
+                    viewModelImageClick = viewModel.loadCommand;
                 }
         }
-        // If viewModel is null, imageClick stays null and null is passed to v0 for the image view.
+        // If viewModel is null, loadCommand stays null and null is passed to v0 for the image view.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.umeng.R;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
 import lib.widget.view.binding.adapter.ViewAdapter;
@@ -108,10 +108,10 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.imageClick
-                    viewModelImageClick = viewModel.imageClick;
-                    // read viewModel.backClick
-                    viewModelBackClick = viewModel.backClick;
+                    // read viewModel.jsLoader
+                    viewModelImageClick = viewModel.jsLoader;
+                    // read viewModel.webLoader
+                    viewModelBackClick = viewModel.webLoader;
                 }
         }
         // If the viewModel is null, both views receive null commands.

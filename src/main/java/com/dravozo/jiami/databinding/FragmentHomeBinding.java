@@ -1,0 +1,54 @@
+package com.dravozo.jiami.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
+
+/**
+ * Base binding for the home tab: header, the four menu entries, the shortcut grid and the feed-ad
+ * frame.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout emptyContainer;
+
+    @NonNull
+    public final TextView headerTitle;
+
+    @NonNull
+    public final TextView imageButton;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final TextView passwordButton;
+
+    @NonNull
+    public final TextView searchButton;
+
+    @NonNull
+    public final TextView videoButton;
+
+    @Bindable
+    public HomeFragmentViewModel viewModel;
+
+    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout emptyContainer, TextView headerTitle, TextView imageButton, RecyclerView listView, TextView passwordButton, TextView searchButton, TextView videoButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyContainer = emptyContainer;
+        this.headerTitle = headerTitle;
+        this.imageButton = imageButton;
+        this.listView = listView;
+        this.passwordButton = passwordButton;
+        this.searchButton = searchButton;
+        this.videoButton = videoButton;
+    }
+}
