@@ -19,6 +19,6 @@ public final class HistoryInsertRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = WebViewActivity.DEFAULT_TYPE;
-        MyRoomDatabase.DatabaseHolder.getInstance().recordDao().insert(this.record);
+        MyRoomDatabase.Companion.getInstance().recordDao().insert(this.record);
     }
 }

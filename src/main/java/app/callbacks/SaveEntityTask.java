@@ -20,6 +20,6 @@ public final class SaveEntityTask implements Runnable {
         Intrinsics.checkNotNullParameter(recordEntity, "$entity");
         // Room rejects database access on the main thread by default, so this task belongs on a
         // background thread.
-        MyRoomDatabase.holder.getInstance().recordDao().insert(recordEntity);
+        MyRoomDatabase.Companion.getInstance().recordDao().insert(recordEntity);
     }
 }

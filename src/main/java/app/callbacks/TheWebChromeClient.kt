@@ -58,6 +58,6 @@ class TheWebChromeClient(private val fragment: TheWebFragment) : WebChromeClient
         fragment.titleText = title
         val b = fragment.binding as FragmentThewebBinding
         b.urlText.text = fragment.titleText
-        fragment.windowBean.setTitle(fragment.titleText)
+        fragment.windowBean.title = fragment.titleText
     }
 }

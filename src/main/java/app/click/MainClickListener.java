@@ -29,7 +29,7 @@ public final class MainClickListener implements View.OnClickListener {
         HomeFragment fragment = ((HomeAdapterListener) adapter.lister).fragment;
         // The "资讯" entry switches the main tab through the view model instead of opening a page.
         // If the fragment is not added, the click is ignored, since requireActivity would throw.
-        if (fragment.menuList.get(position).getDes().equals("资讯")) {
+        if (fragment.list.get(position).getDes().equals("资讯")) {
             if (fragment.isAdded()) {
                 MainActivity mainActivity = (MainActivity) fragment.requireActivity();
                 MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) mainActivity.viewModel;
@@ -40,8 +40,8 @@ public final class MainClickListener implements View.OnClickListener {
         }
         // Every other entry opens its url in TheWebActivity under the "url" extra.
         Context requireContext = fragment.requireContext();
-        String url = fragment.menuList.get(position).getUrl();
-        TheWebActivity.Launcher launcher = TheWebActivity.Companion;
+        String url = fragment.list.get(position).getUrl();
+        TheWebActivity.Launcher launcher = TheWebActivity.Launcher;
         Intent intent = new Intent(requireContext, TheWebActivity.class);
         intent.putExtra("url", url);
         requireContext.startActivity(intent);

@@ -15,6 +15,6 @@ public final class HomeStateFourCallback implements app.lib.base.binding.command
     @Override
     public final void call() {
         // Publishes menu event 4, which HomeMenuObserver maps to opening the search page.
-        viewModel.menuEvent.setValue(4);
+        viewModel.countLiveData.setValue(4);
     }
 }

@@ -26,7 +26,7 @@ public final class SearchResultObserver implements Observer {
         if (integer != null && integer.intValue() == 1) {
             activity.finish();
         } else if (integer != null && integer.intValue() == 2) {
-            String url = ((ActivitySearchBinding) activity.binding).etSearch.getText().toString();
+            String url = ((ActivitySearchBinding) activity.binding).searchEdit.getText().toString();
             if (url.length() == 0) {
                 AppUtils.showToast(activity, "\u8bf7\u8f93\u5165\u7f51\u5740");
             } else if (!URLUtil.isValidUrl(url) && !URLUtil.isValidUrl("https://" + url)
@@ -43,16 +43,16 @@ public final class SearchResultObserver implements Observer {
                         url = "";
                     }
                 }
-                activity.loadUrl(url);
+                activity.openUrl(url);
             }
         } else if (integer != null && integer.intValue() == 3) {
-            activity.loadUrl("https://m.baidu.com/");
+            activity.openUrl("https://m.baidu.com/");
         } else if (integer != null && integer.intValue() == 4) {
-            activity.loadUrl("https://www.toutiao.com/");
+            activity.openUrl("https://www.toutiao.com/");
         } else if (integer != null && integer.intValue() == 5) {
-            activity.loadUrl("https://www.zhihu.com/");
+            activity.openUrl("https://www.zhihu.com/");
         } else if (integer != null && integer.intValue() == 6) {
-            activity.loadUrl("https://news.cctv.com/");
+            activity.openUrl("https://news.cctv.com/");
         }
     }
 }

@@ -37,7 +37,7 @@ public final class RecordDaoImpl implements RecordDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, RecordEntity entity) {
-        statement.bindLong(1, entity.timestamp);
+        statement.bindLong(1, entity.time);
         if (entity.url == null) {
           statement.bindNull(2);
         } else {
@@ -73,7 +73,7 @@ public final class RecordDaoImpl implements RecordDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, RecordEntity entity) {
-        statement.bindLong(1, entity.timestamp);
+        statement.bindLong(1, entity.time);
         if (entity.url == null) {
           statement.bindNull(2);
         } else {
@@ -127,7 +127,7 @@ public final class RecordDaoImpl implements RecordDao {
       final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
       final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "select");
       final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -176,7 +176,7 @@ public final class RecordDaoImpl implements RecordDao {
           final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
           final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "select");
           final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {

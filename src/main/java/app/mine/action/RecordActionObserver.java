@@ -43,14 +43,14 @@ public final class RecordActionObserver implements Observer {
                             // The label text is the state here. Whether it matches the first
                             // string decides between select and deselect, and the label is swapped
                             // so the next tap does the reverse.
-                            if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).tvSelectAll.getText().toString(), "\u5168\u9009")) {
-                                ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setText("\u53d6\u6d88\u5168\u9009");
+                            if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).clearButton.getText().toString(), "\u5168\u9009")) {
+                                ((ActivityRecordBinding) recordActivity.binding).clearButton.setText("\u53d6\u6d88\u5168\u9009");
                                 int size = recordActivity.records.size();
                                 for (; i < size; i++) {
                                     recordActivity.records.get(i).selected = true;
                                 }
                             } else {
-                                ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setText("\u5168\u9009");
+                                ((ActivityRecordBinding) recordActivity.binding).clearButton.setText("\u5168\u9009");
                                 int size = recordActivity.records.size();
                                 for (int j = 0; j < size; j++) {
                                     recordActivity.records.get(j).selected = false;
@@ -63,16 +63,16 @@ public final class RecordActionObserver implements Observer {
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                    } else if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).tvEdit.getText().toString(), "\u7f16\u8f91")) {
+                    } else if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).exportButton.getText().toString(), "\u7f16\u8f91")) {
                         // 4: enter edit mode
                         if (recordActivity.records.size() == 0) {
                             // With no records, edit mode is refused and only a message is shown.
                             AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
                         } else {
-                            ((ActivityRecordBinding) recordActivity.binding).tvEdit.setText("\u53d6\u6d88\u7f16\u8f91");
-                            ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setVisibility(0);
-                            ((ActivityRecordBinding) recordActivity.binding).tvDelete.setVisibility(0);
-                            ((ActivityRecordBinding) recordActivity.binding).tvSelectAll.setText("\u5168\u9009");
+                            ((ActivityRecordBinding) recordActivity.binding).exportButton.setText("\u53d6\u6d88\u7f16\u8f91");
+                            ((ActivityRecordBinding) recordActivity.binding).clearButton.setVisibility(0);
+                            ((ActivityRecordBinding) recordActivity.binding).bottomBar.setVisibility(0);
+                            ((ActivityRecordBinding) recordActivity.binding).clearButton.setText("\u5168\u9009");
                             // editMode must be set before notifying so the rows redraw in edit
                             // layout.
                             RecordAdapter adapter = recordActivity.recordAdapter;
@@ -84,7 +84,7 @@ public final class RecordActionObserver implements Observer {
                     } else {
                         // The edit label shows that edit mode is already on, so this tap leaves
                         // it.
-                        recordActivity.cancelEdit();
+                        recordActivity.resetEditMode();
                     }
                 } else {
                     // 3: delete the selected records
@@ -102,7 +102,7 @@ public final class RecordActionObserver implements Observer {
                     if (list.size() > 0) {
                         new TwoButtonDialog(recordActivity, "\u5220\u9664",
                                 "\u786e\u5b9a\u8981\u5220\u9664\u9009\u4e2d\u5185\u5bb9\uff1f", "\u53d6\u6d88",
-                                "\u786e\u5b9a", false, true, new DeleteSelectedConfirmListener(recordActivity, list)).show();
+                                "\u786e\u5b9a", false, true, new RecordListTaskStarter(recordActivity, list)).show();
                     } else {
                         AppUtils.showToast(recordActivity, "\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684\u5185\u5bb9");
                     }
@@ -110,7 +110,7 @@ public final class RecordActionObserver implements Observer {
             } else if (recordActivity.records.size() > 0) {
                 // 2: delete all records
                 new TwoButtonDialog(recordActivity, "\u5220\u9664", "\u786e\u5b9a\u8981\u5220\u9664\u6240\u6709\u5185\u5bb9\uff1f",
-                        "\u53d6\u6d88", "\u786e\u5b9a", false, true, new DeleteAllConfirmListener(recordActivity)).show();
+                        "\u53d6\u6d88", "\u786e\u5b9a", false, true, new RecordTaskStarter(recordActivity)).show();
             } else {
                 // An empty list gets a message instead of a confirm dialog.
                 AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u5220\u9664\u7684\u5185\u5bb9");

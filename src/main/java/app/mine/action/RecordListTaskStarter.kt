@@ -15,7 +15,7 @@ internal class RecordListTaskStarter(
         if (activity.executor == null) {
             activity.executor = Executors.newSingleThreadExecutor()
         }
-        activity.executor?.execute(RecordListTask(records))
+        activity.executor?.execute(RecordListSaveRunnable(records))
     }
 
     override fun onCancel() {

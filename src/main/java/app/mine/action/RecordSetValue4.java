@@ -14,6 +14,6 @@ public final class RecordSetValue4 implements app.lib.base.binding.command.Bindi
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(4);
+        viewModel.resultLiveData.setValue(4);
     }
 }

@@ -14,6 +14,6 @@ public final class RecordSetValue5 implements app.lib.base.binding.command.Bindi
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(5);
+        viewModel.resultLiveData.setValue(5);
     }
 }

@@ -30,7 +30,7 @@ public final class RecordSettingObserver implements Observer {
                 boolean enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext());
                 RecordSettingViewModel model = (RecordSettingViewModel) settingActivity.viewModel;
                 boolean newValue = !enabled;
-                model.recordEnabled.setValue(newValue);
+                model.switchLiveData.setValue(newValue);
                 // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the value is saved
                 // before the next read.
                 SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", 0)

@@ -14,6 +14,6 @@ public final class RecordSettingSetValue1 implements app.lib.base.binding.comman
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(1);
+        viewModel.resultLiveData.setValue(1);
     }
 }

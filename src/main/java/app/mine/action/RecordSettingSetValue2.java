@@ -14,6 +14,6 @@ public final class RecordSettingSetValue2 implements app.lib.base.binding.comman
 
     @Override
     public final void call() {
-        viewModel.clickEvent.setValue(2);
+        viewModel.resultLiveData.setValue(2);
     }
 }

@@ -14,8 +14,8 @@ public final class RecordStateOneCallback implements BindingAction {
 
     @Override
     public final void call() {
-        // Value 1 is read by whoever observes actionEvent; it must match that observer's action
+        // Value 1 is read by whoever observes resultLiveData; it must match that observer's action
         // code.
-        this.recordViewModel.actionEvent.setValue(1);
+        this.recordViewModel.resultLiveData.setValue(1);
     }
 }

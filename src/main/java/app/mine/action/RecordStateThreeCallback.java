@@ -14,8 +14,8 @@ public final class RecordStateThreeCallback implements BindingAction {
 
     @Override
     public final void call() {
-        // Value 3 is read by whoever observes actionEvent; it must match that observer's action
+        // Value 3 is read by whoever observes resultLiveData; it must match that observer's action
         // code.
-        this.recordViewModel.actionEvent.setValue(3);
+        this.recordViewModel.resultLiveData.setValue(3);
     }
 }

@@ -14,8 +14,8 @@ public final class RecordStateTwoCallback implements BindingAction {
 
     @Override
     public final void call() {
-        // Value 2 is read by whoever observes actionEvent; it must match that observer's action
+        // Value 2 is read by whoever observes resultLiveData; it must match that observer's action
         // code.
-        this.recordViewModel.actionEvent.setValue(2);
+        this.recordViewModel.resultLiveData.setValue(2);
     }
 }

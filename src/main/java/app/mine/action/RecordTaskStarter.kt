@@ -12,7 +12,7 @@ internal class RecordTaskStarter(private val activity: RecordActivity) :
         if (activity.executor == null) {
             activity.executor = Executors.newSingleThreadExecutor()
         }
-        activity.executor?.execute(RecordTask(activity))
+        activity.executor?.execute(RecordSaveRunnable(activity))
     }
 
     override fun onCancel() {

@@ -21,7 +21,6 @@ public final class NewsBackObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer num) {
         MvvmFragment mvvmFragment = this.fragment;
-        int defaultValue = NewsFragment.defaultValue;
         if (num != null && num.intValue() == 1 && ((FragmentNewsBinding) mvvmFragment.binding).webView.canGoBack()) {
             ((FragmentNewsBinding) mvvmFragment.binding).webView.goBack();
         }

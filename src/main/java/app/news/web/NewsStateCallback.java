@@ -15,6 +15,6 @@ public final class NewsStateCallback implements BindingAction {
     @Override
     public final void call() {
         // Value 1 is the back action that NewsBackObserver reacts to.
-        this.newsViewModel.actionEvent.setValue(1);
+        this.newsViewModel.pageLiveData.setValue(1);
     }
 }

@@ -17,7 +17,7 @@ import common.util.AppUtils
 class CardAdapter(
     val context: Context,
     private val list: MutableList<WindowBean>,
-    private val lister: CardListener
+    @JvmField val lister: CardListener
 ) : BaseRecycleAdapter(context, list) {
 
 
@@ -39,10 +39,10 @@ class CardAdapter(
         binding.leftImage.setImageBitmap(item.bitmap)
         // The listener gets the position captured at bind time, not a live adapter position.
         binding.rightImage.setOnClickListener {
-            lister.onItemClick(position)
+            lister.onImageClick(position)
         }
         binding.leftImage.setOnClickListener {
-            lister.onImageClick(position)
+            lister.onItemClick(position)
         }
 
     }

@@ -6,15 +6,16 @@ import com.svkj.basemvvm.adapter.BaseRecycleAdapter
 import com.dravozo.jiami.R
 import com.dravozo.jiami.bean.MainBean
 import com.dravozo.jiami.databinding.AdapterMainGridBinding
+import app.click.MainClickListener
 
 /**
- * Shows MainBean entries as icon and label; the container click handler and MainListener are
- * empty, so taps do nothing.
+ * Shows MainBean entries as icon and label; a tap on an entry is handled by MainClickListener,
+ * which reaches the home fragment through the MainListener it was given.
  */
 class MainAdapter(
     val context: Context,
     private val list: MutableList<MainBean>,
-    private val lister: MainListener
+    @JvmField val lister: MainListener
 ) : BaseRecycleAdapter(context, list) {
 
 
@@ -30,8 +31,7 @@ class MainAdapter(
         item as MainBean
         binding.icon.setImageResource(item.resId)
         binding.label.text = item.des
-        binding.container.setOnClickListener {
-        }
+        binding.container.setOnClickListener(MainClickListener(this, position))
 
     }
 

@@ -16,12 +16,13 @@ import java.util.Date
 class RecordAdapter(
         val context: Context,
         private val list: MutableList<RecordEntity>,
-        private val lister: RecordListener
+        @JvmField val lister: RecordListener
 ) : BaseRecycleAdapter(context, list) {
 
     /**
      * Toggling this does not refresh rows by itself; the caller must notify the adapter to rebind.
      */
+    @JvmField
     var editMode: Boolean = false
 
     override fun getItemLayoutId(viewType: Int): Int {
@@ -43,10 +44,10 @@ class RecordAdapter(
         binding.titleText.text = item.title.let { if (it.isNullOrEmpty()) "" else it }
         binding.urlText.text = item.url.let { if (it.isNullOrEmpty()) "" else it }
         // A timestamp of zero or less hides the date header.
-        if (item.timestamp > 0) {
+        if (item.time > 0) {
             if (position <= 0) {
                 binding.dateText.visibility = View.VISIBLE
-                val date = Date(item.timestamp.toLong())
+                val date = Date(item.time.toLong())
                 // The format uses the device's default time zone, which decides where one day
                 // ends.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -54,8 +55,8 @@ class RecordAdapter(
             } else {
                 // Compares with the previous row by formatted day, so the list must be sorted by
                 // time for headers to group correctly.
-                val timestamp3 = list[position - 1].timestamp
-                val timestamp4 = list[position].timestamp
+                val timestamp3 = list[position - 1].time
+                val timestamp4 = list[position].time
 
                 val date3 = Date(timestamp3.toLong())
                 val simpleDateFormat3 = SimpleDateFormat("yyyy-MM-dd")
@@ -68,7 +69,7 @@ class RecordAdapter(
                     binding.dateText.visibility = View.GONE
                 } else {
                     binding.dateText.visibility = View.VISIBLE
-                    val date = Date(item.timestamp.toLong())
+                    val date = Date(item.time.toLong())
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                     binding.dateText.text = simpleDateFormat.format(date)
                 }

@@ -170,6 +170,15 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
     }
 
+    /**
+     * Answers a click event from the bus the way a return to the front does: the interstitial is
+     * loaded again.
+     */
+    public void handleClickEvent() {
+        AdConfigManager adConfigManager = new AdConfigManager(this);
+        adConfigManager.load();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back on any tab but home returns to home and consumes the key instead of leaving.
@@ -207,7 +216,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     public void onResume() {
         super.onResume();
         // Returning to this screen empties the web window list.
-        TheWebActivity.Companion.getWindowList().clear();
+        TheWebActivity.windowList.clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

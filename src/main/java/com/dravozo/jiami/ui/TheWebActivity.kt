@@ -36,12 +36,13 @@ class TheWebActivity : MvvmActivity<ViewDataBinding, TheWebViewModel>() {
          * Shared across all instances; onSwitch indexes it by SwitchBean.position and clears it
          * when every window is closed.
          */
+        @JvmField
         var windowList = ArrayList<WindowBean>()
         /**
          * Puts the address under the "url" extra, which initView and onNewIntent read back and
          * require to be non-null.
          */
-        fun start(context: Context, url: String) {
+        fun start(context: Context, url: String?) {
             context.startActivity(Intent(context, TheWebActivity::class.java).apply {
                 putExtra("url", url)
             })

@@ -20,13 +20,16 @@ import java.util.concurrent.ExecutorService
  * again later.
  */
 class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>() {
+    @JvmField
     var isPageReady = false
+    @JvmField
     var isFirstPage = true
     var isLoadPending = false
     var url: String? = null
     var executor: ExecutorService? = null
     var currentUrl: String? = ""
     var titleText = ""
+    @JvmField
     val windowBean = WindowBean()
 
     override fun getLayoutId(): Int {
@@ -52,7 +55,7 @@ class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>
         windowBean.fragment = this
         viewModel.mutableProgress.value = 0
         binding.webView.let {
-            it.settings.renderPriority = WebSettings.RenderPriority.HIGH //设置渲染优先级
+            it.settings.setRenderPriority(WebSettings.RenderPriority.HIGH) //设置渲染优先级
             it.settings.javaScriptEnabled = true
             it.settings.javaScriptCanOpenWindowsAutomatically = true
             it.settings.builtInZoomControls = true

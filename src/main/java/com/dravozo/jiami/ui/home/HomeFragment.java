@@ -82,7 +82,7 @@ public class HomeFragment extends MvvmFragment {
         // The ad is always loaded into the container; onResume only decides whether the container
         // is shown.
         FeedAdContainer adContainer = new FeedAdContainer(requireActivity());
-        adContainer.show(((FragmentHomeBinding) dataBinding).emptyContainer);
+        adContainer.loadFeedAd(((FragmentHomeBinding) dataBinding).emptyContainer);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.dravozo.jiami.databinding.ActivityRecordBinding
 import com.dravozo.jiami.ui.TheWebActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -67,7 +68,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
         }
         mViewDataBinding.recordList.adapter = recordAdapter
         // Runs the record collector on the IO dispatcher inside a main-thread scope
-        AppUtils.launch(MainScope(), Dispatchers.IO, null, RecordListCollector(this, null), 2, null)
+        MainScope().launch(Dispatchers.IO) { RecordListCollector(this@RecordActivity).collect() }
         viewModel.resultLiveData.observe(this, RecordActionObserver(this))
     }
 
@@ -83,8 +84,8 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     }
 
     fun resetEditMode() {
-        mViewDataBinding.editButton.text = "编辑"
-        mViewDataBinding.deleteBar.visibility = View.GONE
+        mViewDataBinding.exportButton.text = "编辑"
+        mViewDataBinding.clearButton.visibility = View.GONE
         mViewDataBinding.bottomBar.visibility = View.GONE
         // Edit mode may be reset before the adapter exists, so the adapter is touched only once
         // built.

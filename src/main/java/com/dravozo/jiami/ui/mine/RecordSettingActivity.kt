@@ -36,7 +36,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
         val feedAdContainer = FeedAdContainer(this)
         // Unlike the search screen, this ad slot stays visible; its visibility is never changed
         // here.
-        feedAdContainer.loadAd(mViewDataBinding.framContainer)
+        feedAdContainer.loadFeedAd(mViewDataBinding.container)
     }
 
     override fun createViewModel(): RecordSettingViewModel {

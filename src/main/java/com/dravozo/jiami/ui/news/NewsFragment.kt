@@ -14,7 +14,7 @@ import com.dravozo.jiami.databinding.FragmentNewsBinding
 import common.util.AppUtils
 
 class NewsFragment : MvvmFragment<FragmentNewsBinding, NewsViewModel>() {
-    var viewModelFactory: WaitingDialog? = null
+    var loadingDialog: WaitingDialog? = null
     var pageTitle: String? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_news
@@ -24,7 +24,7 @@ class NewsFragment : MvvmFragment<FragmentNewsBinding, NewsViewModel>() {
     override fun initData() {
         // Settings are applied before loadUrl so the first page load already runs with JavaScript,
         // DOM storage and wide viewport enabled.
-        binding.webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.settings.setBuiltInZoomControls(true)

@@ -14,6 +14,8 @@ class NewsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Starts empty, so observers receive nothing until a value is posted.
      */
+    @JvmField
     val pageLiveData : MutableLiveData<Int> = MutableLiveData()
+    @JvmField
     val loadCommand: BindingCommand<Any> = BindingCommand(NewsStateCallback(this))
 }
