@@ -36,7 +36,7 @@ public final class FileMoveConfirmListener implements View.OnClickListener {
                 selectedFiles.get(i).renameTo(new File(file, selectedFiles.get(i).getName()));
             }
             // Selection is cleared before refreshing so the rebuilt list shows nothing selected.
-            activity.fileAdapter.selectedItems.clear();
+            activity.fileAdapter.selectedPositions.clear();
             activity.refreshFileList();
             activity.updateSelectionState();
             AppUtils.showToast(activity, "操作成功！");

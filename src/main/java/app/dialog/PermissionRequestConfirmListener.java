@@ -30,10 +30,10 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
         dialog.dismiss();
         // The callback is assumed to be a PermissionGrantCallback; another type throws
         // ClassCastException.
-        PermissionRequestDialog.Callback callback2 = dialog.callback;
+        PermissionRequestDialog.Callback2 callback2 = dialog.callback;
         if (callback2 != null) {
             FileActivity activity = ((PermissionGrantCallback) callback2).activity;
-            List<String> permissions = ((PermissionGrantCallback) callback2).permissions;
+            List<String> permissions = ((PermissionGrantCallback) callback2).selectedFiles;
             Objects.requireNonNull(activity);
             // push in reverse so the first permission of the list is popped first
             int size = permissions.size();
@@ -42,12 +42,12 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
                 if (size <= 0) {
                     break;
                 }
-                activity.permissionStack.push(((String) permissions.get(i2)));
+                activity.pathStack.push(((String) permissions.get(i2)));
                 size = i2;
             }
             // Only one entry is handled here; the rest stay on the stack for later handling.
-            if (activity.permissionStack.size() != 0) {
-                String str = activity.permissionStack.pop();
+            if (activity.pathStack.size() != 0) {
+                String str = activity.pathStack.pop();
                 // The all-files settings screen exists only from API 30 and is skipped if access
                 // is already granted.
                 if (str.equals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION") && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {

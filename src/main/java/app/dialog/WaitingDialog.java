@@ -29,7 +29,7 @@ public class WaitingDialog extends Dialog {
 
         iconView = findViewById(R.id.loadingIcon);
         // The rotation starts at construction, not when the dialog is shown.
-        Animation rotate = AnimationUtils.loadAnimation(context, 2130772028);
+        Animation rotate = AnimationUtils.loadAnimation(context, R.anim.waiting_rotate);
         iconView.startAnimation(rotate);
 
         getWindow().getAttributes().gravity = Gravity.CENTER;

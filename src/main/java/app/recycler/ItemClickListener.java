@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
 import com.dravozo.jiami.base.recyclerviewbase.BaseViewHolder;
 import com.dravozo.jiami.ui.home.FileActivity;
@@ -16,9 +19,6 @@ import app.callbacks.home.FileActivityListener;
 import app.callbacks.home.FileItemChildClickListener;
 import app.util.helper.ImageLoaderImpl;
 
-import g.p.a.a.p0.h_2;
-
-import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public class ItemClickListener implements View.OnClickListener {
             if (holder.getLayoutPosition() - 0 < 0) return;
             BaseQuickAdapter.OnItemClickListener listener = adapter.onItemClickListener;
             int position = holder.getLayoutPosition() - 0;
-            // The listener must be a FileItemChildClickListener, or this cast fails.
+            // FileActivity sets a FileItemChildClickListener here, which carries the screen.
             FileActivity activity = ((FileItemChildClickListener) listener).activity;
             if (!activity.fileList.get(position).isFile()) {
                 // 目录：进入下一级
@@ -61,33 +61,32 @@ public class ItemClickListener implements View.OnClickListener {
                 ArrayList list = new ArrayList<>();
                 // A single-item preview is filled from the file's path, name and type. fileType 1
                 // gives "image", anything else "video".
-                g.p.a.a.t0.a media = new g.p.a.a.t0.a();
-                media.c = activity.fileList.get(position).getAbsolutePath();
-                media.A = activity.fileList.get(position).getName();
-                media.b = activity.fileList.get(position).getPath();
-                media.o = activity.fileType == 1 ? "image" : "video";
+                LocalMedia media = new LocalMedia();
+                media.setRealPath(activity.fileList.get(position).getAbsolutePath());
+                media.setFileName(activity.fileList.get(position).getName());
+                media.setPath(activity.fileList.get(position).getPath());
+                media.setMimeType(activity.fileType == 1 ? "image" : "video");
                 list.add(media);
-                h_2 selector = new h_2(activity);
-                g.p.a.a.q0.b config = g.p.a.a.q0.b.a();
-                config.b();
-                config.C2 = false;
-                // These are static fields, so they stay set for later previews too.
-                g.p.a.a.q0.b.a9 = ImageLoaderImpl.instance;
-                g.p.a.a.q0.b.d9 = new FileActivityListener(activity);
-                // The whole preview launch is skipped when f0() returns true.
-                if (!g.p.a.a.q0.a.f0()) {
-                    Activity host = selector.getActivity();
+                // The preview screen reads the config last put in the library's queue.
+                SelectorConfig config = new SelectorConfig();
+                SelectorProviders.getInstance().addSelectorConfigQueue(config);
+                config.isPreviewZoomEffect = false;
+                config.imageEngine = ImageLoaderImpl.Holder.INSTANCE;
+                config.onExternalPreviewEventListener = new FileActivityListener(activity);
+                // The whole preview launch is skipped on a fast double tap.
+                if (!DoubleUtils.isFastDoubleClick()) {
+                    Activity host = activity;
                     Objects.requireNonNull(host, "Activity cannot be null");
-                    if (g.p.a.a.q0.b.a9 == null && config.a_4 != 3) {
+                    if (config.imageEngine == null && config.chooseMode != SelectMimeType.ofAudio()) {
                         throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
                     }
                     if (list.size() == 0) {
                         throw new NullPointerException("preview data is null");
                     }
                     Intent intent = new Intent(host, PictureSelectorTransparentActivity.class);
-                    // The preview list is static and shared; it is cleared first so items from an
-                    // earlier preview do not show.
-                    ArrayList previewList = g.p.a.a.z0.a.b;
+                    // The config's preview list is cleared first so items from an earlier preview
+                    // do not show.
+                    ArrayList previewList = config.selectedPreviewResult;
                     if (previewList.size() > 0) {
                         previewList.clear();
                     }
@@ -96,24 +95,11 @@ public class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("com.luck.picture.lib.mode_type_source", 2);
                     intent.putExtra("com.luck.picture.lib.current_preview_position", 0);
                     intent.putExtra("com.luck.picture.lib.external_preview_display_delete", false);
-                    SoftReference<Fragment> fragmentRef = selector.b;
-                    Fragment fragment;
-                    // The held fragment is preferred while it is still reachable; otherwise the
-                    // activity starts the preview.
-                    if (fragmentRef != null) {
-                        fragment = fragmentRef.get();
-                    } else {
-                        fragment = null;
-                    }
-                    if (fragment != null) {
-                        fragment.startActivity(intent);
-                    } else {
-                        host.startActivity(intent);
-                    }
-                    if (config.C2) {
+                    host.startActivity(intent);
+                    if (config.isPreviewZoomEffect) {
                         host.overridePendingTransition(R.anim.ps_anim_fade_in, R.anim.ps_anim_fade_in);
                     } else {
-                        host.overridePendingTransition(g.p.a.a.q0.b.c9.a().a, R.anim.ps_anim_fade_in);
+                        host.overridePendingTransition(config.selectorStyle.getWindowAnimationStyle().activityEnterAnimation, R.anim.ps_anim_fade_in);
                     }
                 }
             }

@@ -24,7 +24,11 @@ public class ItemLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View v) {
-        // Always consumes the long press, so no click follows it and no context menu opens.
+        // Hands the press to the adapter's long-click listener, then always consumes it, so no
+        // click follows it and no context menu opens.
+        if (adapter.onItemLongClickListener != null && holder.getLayoutPosition() >= 0) {
+            adapter.onItemLongClickListener.onItemLongClick(adapter, v, holder.getLayoutPosition());
+        }
         return true;
     }
 }

@@ -34,6 +34,6 @@ public class AddFileObserver implements Observer<Integer> {
     @Override
     public void onComplete() {
         // The list may be null for video when no context or cursor was available.
-        activity.adapter.setData(activity.mediaList);
+        activity.adapter.setNewData(activity.mediaList);
     }
 }

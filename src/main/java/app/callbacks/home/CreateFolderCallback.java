@@ -11,19 +11,19 @@ import java.io.File;
  * 创建文件夹回调：在当前目录下新建指定名称的文件夹
  */
 public final class CreateFolderCallback implements EditFileDialog.EditFileCallback {
-    public final FileActivity.FolderActionCallback activity;
+    public final FileActivity.AddOperationCallback activity;
 
-    // 构造函数接收FileActivity.FolderActionCallback实例
-    public CreateFolderCallback(FileActivity.FolderActionCallback activity) {
+    // 构造函数接收FileActivity.AddOperationCallback实例
+    public CreateFolderCallback(FileActivity.AddOperationCallback activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onConfirm(String folderName) {
-        FileActivity.FolderActionCallback activity = this.activity;
+        FileActivity.AddOperationCallback activity = this.activity;
         // The folder is created directly under the activity's current folder; folderName is used
         // as given, without trimming.
-        File file = new File(activity.activity.currentFolder, folderName);
+        File file = new File(activity.activity.currentDir, folderName);
         if (!file.exists()) {
             // The return value of mkdir is ignored, so a failed create still refreshes the list
             // with no message.

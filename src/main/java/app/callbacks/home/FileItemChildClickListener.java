@@ -4,9 +4,10 @@ import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
 import com.dravozo.jiami.ui.home.FileActivity;
 
 /**
- * Child-click listener bound to FileActivity; the shown body adds only the activity reference.
+ * Row-tap listener bound to FileActivity; ItemClickListener takes the activity from it to open a
+ * folder or preview a file.
  */
-public final class FileItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public final class FileItemChildClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final FileActivity activity;
 
     // 构造函数接收Activity

@@ -6,7 +6,7 @@ import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
 import com.dravozo.jiami.ui.home.FileActivity;
 import com.dravozo.jiami.ui.home.FileAdapter;
 
-public final class FileItemSelectListener implements BaseQuickAdapter.OnItemLongClickListener {
+public final class FileItemSelectListener implements BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final FileActivity activity;
 
     public FileItemSelectListener(FileActivity activity) {
@@ -27,5 +27,13 @@ public final class FileItemSelectListener implements BaseQuickAdapter.OnItemLong
         activity.updateSelectionState();
         // Returning false leaves the long click unconsumed.
         return false;
+    }
+
+    /**
+     * A tap on the row's check icon toggles the selection like a long press.
+     */
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+        onItemLongClick(adapter, view, i);
     }
 }

@@ -6,8 +6,8 @@ import com.dravozo.jiami.ui.home.FileActivity;
 import java.util.List;
 
 /**
- * Holds the activity and the files chosen when permission was requested; the shown body defines no
- * callback methods.
+ * Holds the activity and the permissions it asked for (in selectedFiles); the shown body defines
+ * no callback methods.
  */
 public final class PermissionGrantCallback implements PermissionRequestDialog.Callback2 {
     public final FileActivity activity;

@@ -22,6 +22,7 @@ class PermissionRequestDialog(
 ) : DialogFragment() {
 
     lateinit var rootView: View
+    @JvmField
     var callback: Callback2? = null
 
     interface Callback2 {

@@ -93,7 +93,7 @@ public class PermissionSettingActivity extends AppCompatActivity {
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         } else {
-            adapter.setData(permissionInfos);
+            adapter.setNewData(permissionInfos);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qq.e.R;
+import com.dravozo.jiami.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
@@ -203,7 +203,7 @@ public class AddFileActivity extends MvvmActivity {
                     AppUtils.showToast(AddFileActivity.this, "请选择需要导入的文件");
                     return;
                 } else {
-                    loadingDialog.dismissDialog();
+                    loadingDialog.dismiss();
                     AppUtils.showToast(AddFileActivity.this, "导入成功！");
                     // The delete choice is handled by DeleteConfirmListener, which receives this
                     // activity.

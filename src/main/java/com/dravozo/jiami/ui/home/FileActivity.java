@@ -68,7 +68,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
     public ArrayList<File> fileList;
     public FileAdapter fileAdapter;
     public ArrayList<File> folderList = new ArrayList<File>();
-    // 目录路径记录
+    // 待申请的权限（PermissionRequestConfirmListener 逐个取出）
     public Stack<String> pathStack = new Stack<String>();
 
     @Override
@@ -118,9 +118,11 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         fileAdapter = new FileAdapter(fileList);
         ((ActivityFileBinding) dataBinding).recyclerView.setAdapter(fileAdapter);
 
-        //选择
-        fileAdapter.onItemClickListener = new FileItemSelectListener(this);
-        fileAdapter.onItemChildClickListener = new FileItemChildClickListener(this);
+        // 点击打开；长按或点勾选图标为选择
+        fileAdapter.onItemClickListener = new FileItemChildClickListener(this);
+        FileItemSelectListener selectListener = new FileItemSelectListener(this);
+        fileAdapter.onItemLongClickListener = selectListener;
+        fileAdapter.onItemChildClickListener = selectListener;
         ((ActivityFileBinding) dataBinding).saveButton.setOnClickListener(this);
         ((ActivityFileBinding) dataBinding).moveButton.setOnClickListener(this);
         ((ActivityFileBinding) dataBinding).deleteButton.setOnClickListener(this);
@@ -186,8 +188,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     // At the root, importing or creating is offered through a dialog; inside a
                     // subfolder, AddFileActivity opens straight away with the same type and path.
                     if (TextUtils.isEmpty(parentPath)) {
-                        AddOperationDialog addOperationDialog = new AddOperationDialog(this, fileType, new AddOperationDialog.OnOperationListener() {
-                        });
+                        AddOperationDialog addOperationDialog = new AddOperationDialog(this, fileType, new AddOperationCallback(this));
                         // The dialog and binding are built only once; the import and create
                         // listeners below are set again on every call.
                         if (addOperationDialog.dialog == null) {
@@ -197,7 +198,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                             addOperationDialog.dialog.setContentView(addOperationDialog.binding.getRoot());
                             addOperationDialog.dialog.setCanceledOnTouchOutside(true);
                             addOperationDialog.dialog.setCancelable(true);
-                            if (1 == addOperationDialog.fileType) {
+                            if (1 == addOperationDialog.type) {
                                 addOperationDialog.binding.iconImage.setImageResource(2131165598);
                                 addOperationDialog.binding.titleText.setText("导入图片");
                             } else {
@@ -310,12 +311,12 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                         chooseFolderDialog.dialog.setCancelable(true);
                         chooseFolderDialog.binding.cancelButton.setOnClickListener(new BottomDismissListener(chooseFolderDialog));
                     }
-                    ArrayList<File> folders = chooseFolderDialog.folderList;
+                    ArrayList<File> folders = chooseFolderDialog.files;
                     // Without folders the dialog is never shown; a toast explains why.
                     if (folders != null && folders.size() != 0) {
-                        chooseFolderDialog.folderAdapter = new FolderAdapter(chooseFolderDialog.folderList);
+                        chooseFolderDialog.adapter = new FolderAdapter(chooseFolderDialog.files);
                         chooseFolderDialog.binding.recyclerView.setLayoutManager(new LinearLayoutManager(chooseFolderDialog.context));
-                        chooseFolderDialog.binding.recyclerView.setAdapter(chooseFolderDialog.folderAdapter);
+                        chooseFolderDialog.binding.recyclerView.setAdapter(chooseFolderDialog.adapter);
                         chooseFolderDialog.binding.confirmButton.setOnClickListener(new FileMoveConfirmListener(chooseFolderDialog, selectionCallback));
                         chooseFolderDialog.dialog.show();
                         Window window = chooseFolderDialog.dialog.getWindow();
@@ -477,5 +478,16 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         }
     }
 
+    /**
+     * Handed to AddOperationDialog; its import and new-folder listeners reach this screen through
+     * it.
+     */
+    public static final class AddOperationCallback implements AddOperationDialog.OperationCallback {
+        public final FileActivity activity;
+
+        public AddOperationCallback(FileActivity activity) {
+            this.activity = activity;
+        }
+    }
 
 }
