@@ -1,5 +1,7 @@
 package base;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.dravozo.jiami.MyApplication;
@@ -35,8 +37,9 @@ public abstract class BaseService<T> {
     }
 
     /**
-     * The API, built on first use with the signed-in user's token in every request's headers;
-     * {@link #reset()} drops it so that the next use carries a new token.
+     * The API, built on first use with the signed-in user's token in every request's headers and
+     * its answers delivered on the main thread; {@link #reset()} drops it so that the next use
+     * carries a new token.
      */
     public T getService() {
         if (service == null) {
@@ -52,6 +55,7 @@ public abstract class BaseService<T> {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(TrackManager.BASE_URL)
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(converterFactory);
             if (callAdapterFactory != null) {
                 builder.addCallAdapterFactory(callAdapterFactory);

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -116,6 +118,7 @@ public class TrackManager {
                         .retryOnConnectionFailure(true)
                         .build())
                 .baseUrl(BASE_URL)//设置网络请求的Url地址
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)//回调在主线程
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(new ResponseConverterFactory())//设置数据解析器
                 .build();

@@ -50,9 +50,9 @@ public final class MineFragmentObserver implements Observer {
 
                     // Both actions hold the fragment, so they act on it once login finishes or
                     // falls back.
-                    loginHelper.setFallbackAction(new MineLoginInvoker(mineFragment));
+                    loginHelper.fallbackAction = new MineLoginInvoker(mineFragment);
 
-                    loginHelper.setFailureAction(new LoginLaunchCallback(mineFragment));
+                    loginHelper.failureAction = new LoginLaunchCallback(mineFragment);
 
                     // 开始认证
                     loginHelper.startAuth(LoginType.FULL_PORT);

@@ -1,0 +1,69 @@
+package com.dravozo.jiami.ui;
+
+import static com.dravozo.jiami.HostRun.nextStarted;
+import static com.dravozo.jiami.HostRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravozo.jiami.AppTestBase;
+import com.dravozo.jiami.HostRun;
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.R;
+import com.dravozo.jiami.standin.AppServerStandIn;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.helper.ConfigStore;
+
+public class HomeSplashActivityTest extends AppTestBase {
+
+    @Test
+    public void launcherOpensTheSplashWithItsProgress() {
+        Activity splash = HostRun.launch();
+        assertTrue(splash instanceof HomeSplashActivity);
+        TextView progressText = splash.findViewById(R.id.tvProgress);
+        waitUntil(() -> progressText.getVisibility() == View.VISIBLE);
+        assertTrue(progressText.getText().toString().startsWith("正在加载中…"));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.main_progress).getVisibility());
+    }
+
+    @Test
+    public void freshInstallLogsInAVisitorAndRoutesToTheVipPage() {
+        Activity splash = HostRun.launch();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
+        assertEquals(VipActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1, server.userCount());
+        assertTrue(MyApplication.getUserInfo().isVisitor());
+        assertTrue(!ConfigStore.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+    }
+
+    @Test
+    public void memberWithAPinIsAskedForThePin() {
+        String token = server.signIn("1");
+        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
+        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
+        MyApplication.setUserId("member");
+        ConfigStore.saveSecretPassword(RuntimeEnvironment.getApplication(), "1234");
+        Activity splash = HostRun.launch();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
+        assertEquals(PsdCheckActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1, next[0].getIntExtra("type", 0));
+    }
+
+    @Test
+    public void serverDownShowsTheNetworkHintAndStays() {
+        AppServerStandIn.stop();
+        Activity splash = HostRun.launch();
+        waitUntil(() -> "请先检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, nextStarted(splash));
+    }
+}
