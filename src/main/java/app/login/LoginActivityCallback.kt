@@ -11,7 +11,7 @@ import net.ResultListener
  * again.
  */
 class LoginActivityCallback(val activity: LoginActivity) : ResultListener {
-    override fun onSuccess(`object`: Any) {
+    override fun onSuccess(`object`: Any?) {
         Toast.makeText(MyApplication.getContext(), "成功$", Toast.LENGTH_SHORT).show()
     }
 
