@@ -7,7 +7,6 @@ import com.dravozo.jiami.standin.AppServerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -15,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * shows on the way (texts and a PNG under target/) and follows the app to the screen it routes to.
  * Run with {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test

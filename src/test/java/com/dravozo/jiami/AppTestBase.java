@@ -4,7 +4,6 @@ import com.dravozo.jiami.standin.AppServerStandIn;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import api.OrderService;
 import api.UserService;
@@ -14,7 +13,7 @@ import dravenex.core.TrackManager;
  * Base of the app's tests: the server stand-in runs and starts empty, and the process-wide state
  * that a real process would not carry from one start to the next is cleared.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public abstract class AppTestBase {
     protected AppServerStandIn server;
 
