@@ -19,13 +19,17 @@ public final class RecordLoadRunnable implements Runnable {
     public final void run() {
         RecordActivity recordActivity = this.recordActivity;
         Collection collection = MyRoomDatabase.Companion.getInstance().recordDao().getAll();
-        // The list is cleared first, so a null or empty result leaves no records rather than old
-        // ones.
-        recordActivity.records.clear();
-        if (collection != null && !collection.isEmpty()) {
-            recordActivity.records.addAll(collection);
-        }
-        // View updates must happen on the UI thread.
-        recordActivity.runOnUiThread(new RecordRefreshRunnable(recordActivity));
+        // The adapter's list and the views change together on the UI thread: a list changed here
+        // while the RecyclerView lays out throws "Inconsistency detected".
+        recordActivity.runOnUiThread(() -> {
+            // The list is cleared first, so a null or empty result leaves no records rather than old
+            // ones.
+            recordActivity.records.clear();
+            if (collection != null && !collection.isEmpty()) {
+                recordActivity.records.addAll(collection);
+            }
+            // View updates must happen on the UI thread.
+            new RecordRefreshRunnable(recordActivity).run();
+        });
     }
 }

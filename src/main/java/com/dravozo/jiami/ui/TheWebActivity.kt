@@ -73,7 +73,7 @@ class TheWebActivity : MvvmActivity<ViewDataBinding, TheWebViewModel>() {
         currentUrl = intent.getStringExtra("url")!!
         switchFragment(TheWebFragment().apply {
             arguments = Bundle().apply {
-                putString("url", currentUrl)
+                putString("url", this@TheWebActivity.currentUrl)
             }
         })
     }
@@ -94,7 +94,7 @@ class TheWebActivity : MvvmActivity<ViewDataBinding, TheWebViewModel>() {
         currentUrl = intent!!.getStringExtra("url")!!
         switchFragment(TheWebFragment().apply {
             arguments = Bundle().apply {
-                putString("url", currentUrl)
+                putString("url", this@TheWebActivity.currentUrl)
             }
         })
     }
