@@ -1,0 +1,59 @@
+package com.dravozo.jiami.web;
+
+import static com.dravozo.jiami.HostRun.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.dravozo.jiami.databinding.ActivityMainBinding;
+import com.dravozo.jiami.databinding.FragmentNewsBinding;
+import com.dravozo.jiami.ui.MainActivity;
+import com.dravozo.jiami.ui.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J21 the News tab, J36 the legal and info pages. */
+public class PagesTest extends WebTestBase {
+
+    @Test
+    public void newsTabLoadsTheNewsSiteAndItsBackStepsBack() throws Exception {
+        MainActivity main = this.<MainActivity>open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        ((ActivityMainBinding) main.binding).newsTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentNewsBinding news = (FragmentNewsBinding) main.newsFragment.binding;
+        WebView webView = news.webView;
+        assertEquals("https://m.news.baidu.com/news#/", shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://m.news.baidu.com/story");
+        assertEquals("https://m.news.baidu.com/story", shadowOf(webView).getLastLoadedUrl());
+        news.imageView.performClick();
+        assertEquals(0, shadowOf(webView).getGoBackInvocations());
+        shadowOf(webView).pushEntryToHistory("https://m.news.baidu.com/news#/");
+        shadowOf(webView).pushEntryToHistory("https://m.news.baidu.com/story");
+        news.imageView.performClick();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+    }
+
+    @Test
+    public void eachLegalPageTypeShowsItsPage() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        int[] types = {0, 1, 3, 4, 5};
+        String[] urls = {WebViewActivity.USER_AGREEMENT_URL, WebViewActivity.PRIVACY_POLICY_URL,
+                WebViewActivity.MEMBER_AGREEMENT_URL, WebViewActivity.PERSONAL_INFO_URL, WebViewActivity.THIRD_PARTY_URL};
+        String[] titles = {"用户协议", "隐私政策", "会员服务协议", "个人信息收集清单", "第三方信息共享清单"};
+        for (int i = 0; i < types.length; i++) {
+            WebViewActivity.start(host, types[i]);
+            WebViewActivity page = this.<WebViewActivity>open(nextStarted(host)).get();
+            assertEquals(urls[i], shadowOf(page.binding.webView).getLastLoadedUrl());
+            assertEquals(titles[i], page.binding.titleText.getText().toString());
+            page.binding.backButton.performClick();
+            assertTrue(page.isFinishing());
+        }
+    }
+}
