@@ -1,0 +1,116 @@
+package com.dravozo.jiami.main;
+
+import static com.dravozo.jiami.HostRun.nextStarted;
+import static com.dravozo.jiami.HostRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.dravozo.jiami.AppTestBase;
+import com.dravozo.jiami.HostRun;
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.standin.AppServerStandIn;
+import com.dravozo.jiami.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.util.helper.ConfigStore;
+
+/** J04: the main screen's tabs, the interstitial they reload, and the back key. */
+public class MainActivityTest extends AppTestBase {
+
+    /** A member without a PIN goes from the launcher through the splash to the main screen. */
+    static MainActivity startAsMember(AppServerStandIn server) {
+        String token = server.signIn("1");
+        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
+        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
+        MyApplication.setUserId("member");
+        Activity splash = HostRun.launch();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return (MainActivity) HostRun.start(MainActivity.class.getName(), next[0]);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static long interstitialRequests() {
+        return ShadowLog.getLogsForTag("AdConfigManager").stream()
+                .filter(l -> l.msg.startsWith("interstitial not loaded: 20001")).count();
+    }
+
+    @Test
+    public void startShowsMainWhereEachTabShowsItsFragmentAndHomeAndNewsReloadTheInterstitial() throws Exception {
+        server.setSwitch("insertScreenAd", "0");
+        MainActivity main = startAsMember(server);
+        idle(100);
+        assertTrue(main.homeFragment.isVisible());
+        // The first showing of Home asked the ad SDK (the stand-in has none to give).
+        assertEquals(1, interstitialRequests());
+
+        Thread.sleep(600);
+        main.mDataBinding.newsTab.performClick();
+        idle(100);
+        assertTrue(main.newsFragment.isVisible());
+        assertFalse(main.homeFragment.isVisible());
+        assertEquals(2, interstitialRequests());
+
+        Thread.sleep(600);
+        main.mDataBinding.mineTab.performClick();
+        idle(100);
+        assertTrue(main.mineFragment.isVisible());
+        assertFalse(main.newsFragment.isVisible());
+        assertEquals(2, interstitialRequests());
+
+        // Home, then News at once: the second switch comes within 500 ms and loads nothing.
+        main.mDataBinding.homeTab.performClick();
+        main.mDataBinding.newsTab.performClick();
+        idle(100);
+        assertTrue(main.newsFragment.isVisible());
+        assertFalse(main.homeFragment.isVisible());
+        assertFalse(main.mineFragment.isVisible());
+        assertEquals(3, interstitialRequests());
+    }
+
+    @Test
+    public void backOnAnotherTabGoesHomeAndTwiceWithinTwoSecondsOnHomeLeaves() throws Exception {
+        MainActivity main = (MainActivity) HostRun.start(MainActivity.class.getName(), new Intent());
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.mDataBinding.mineTab.performClick();
+        idle(100);
+        assertTrue(main.mineFragment.isVisible());
+
+        main.dispatchKeyEvent(back);
+        idle(100);
+        assertTrue(main.homeFragment.isVisible());
+        assertFalse(main.mineFragment.isVisible());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        main.dispatchKeyEvent(back);
+        assertEquals("再点一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        // More than 2 s later (the app reads the wall clock) the press only prompts again.
+        Thread.sleep(2100);
+        ShadowToast.reset();
+        main.dispatchKeyEvent(back);
+        assertEquals("再点一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        main.dispatchKeyEvent(back);
+        assertTrue(main.isFinishing());
+    }
+}
