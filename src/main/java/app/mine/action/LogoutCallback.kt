@@ -9,7 +9,7 @@ internal class LogoutCallback(
     private val showToast: Boolean,
     private val activity: SettingActivity
 ) : ResultListener {
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         if (showToast) {
             AppUtils.showToast(activity.context, "退出登录成功")
         }
@@ -18,7 +18,7 @@ internal class LogoutCallback(
         AppUtils.fetchUserInfo(UserInfoUpdater(activity))
     }
 
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         // The application context is used because the activity is finished on the next line.
         AppUtils.showToast(activity.applicationContext, "请先检查网络")
         activity.finish()

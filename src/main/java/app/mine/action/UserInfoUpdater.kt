@@ -16,6 +16,6 @@ internal class UserInfoUpdater(private val activity: SettingActivity) :
         activity.finish()
     }
 
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
     }
 }
