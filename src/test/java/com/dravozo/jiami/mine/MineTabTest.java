@@ -1,0 +1,165 @@
+package com.dravozo.jiami.mine;
+
+import static com.dravozo.jiami.HostRun.nextStarted;
+import static com.dravozo.jiami.HostRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dravozo.jiami.AppTestBase;
+import com.dravozo.jiami.HostRun;
+import com.dravozo.jiami.MyApplication;
+import com.dravozo.jiami.bean.UserInfo;
+import com.dravozo.jiami.databinding.FragmentMineBinding;
+import com.dravozo.jiami.standin.AppServerStandIn;
+import com.dravozo.jiami.ui.MainActivity;
+import com.dravozo.jiami.ui.WebViewActivity;
+import com.dravozo.jiami.ui.mine.AboutUsActivity;
+import com.dravozo.jiami.ui.mine.ContactUsActivity;
+import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
+import com.dravozo.jiami.ui.mine.RecordActivity;
+import com.dravozo.jiami.ui.mine.RecordSettingActivity;
+import com.dravozo.jiami.ui.mine.SuggestionActivity;
+import com.dravozo.jiami.vip.LoginActivity;
+import com.dravozo.jiami.vip.VipRenewalActivity;
+
+import net.ResultListener;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.util.helper.ConfigStore;
+import common.util.AppUtils;
+
+/** J31 header and menu of the Mine tab, J37 "check for update". */
+public class MineTabTest extends AppTestBase {
+
+    /** MainActivity with its Mine tab chosen as a user taps it. */
+    static MainActivity openMineTab() {
+        MainActivity main = (MainActivity) HostRun.start(MainActivity.class.getName(), new Intent());
+        main.mDataBinding.mineTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static FragmentMineBinding mine(MainActivity main) {
+        return (FragmentMineBinding) main.mineFragment.binding;
+    }
+
+    /** A user signed in on the server, known to the app through its own user-info call. */
+    static String signIn(AppServerStandIn server, String guestStatus, long memberEnd) {
+        String token = server.signIn(guestStatus);
+        if (memberEnd > 0) {
+            server.makeMember(token, memberEnd);
+        }
+        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
+        MyApplication.setUserId("x");
+        boolean[] done = new boolean[1];
+        AppUtils.fetchUserInfo(new ResultListener() {
+            @Override
+            public void onSuccess(Object data) {
+                MyApplication.saveUserInfo((UserInfo) data);
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String code, String msg, String content) {
+                throw new AssertionError("user info: " + msg);
+            }
+        });
+        waitUntil(() -> done[0]);
+        return token;
+    }
+
+    @Test
+    public void headerShowsTheVisitorThenTheSignedInMember() {
+        MainActivity main = openMineTab();
+        FragmentMineBinding mine = mine(main);
+        assertEquals("点击登录", mine.nameText.getText().toString());
+        assertEquals("开通会员,享所有特权", mine.idText.getText().toString());
+        assertEquals(View.VISIBLE, mine.avatarImage.getVisibility());
+
+        long end = System.currentTimeMillis() + 3 * 86_400_000L;
+        signIn(server, "1", end);
+        main.mDataBinding.homeTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.mDataBinding.mineTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("测试用户", mine.nameText.getText().toString());
+        assertEquals("会员有效期至：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(end)), mine.idText.getText().toString());
+        assertEquals(View.GONE, mine.avatarImage.getVisibility());
+    }
+
+    @Test
+    public void eachMenuItemOpensItsScreen() {
+        MainActivity main = openMineTab();
+        FragmentMineBinding mine = mine(main);
+        Object[][] items = {
+                {mine.menuItemOne, SuggestionActivity.class, -1},
+                {mine.menuItemThree, WebViewActivity.class, 1},
+                {mine.menuItemFour, WebViewActivity.class, 0},
+                {mine.menuItemFive, AboutUsActivity.class, -1},
+                {mine.menuItemSix, InfoSafeSettingActivity.class, -1},
+                {mine.menuItemEight, ContactUsActivity.class, -1},
+                {mine.menuItemNine, RecordActivity.class, -1},
+                {mine.menuItemTen, RecordSettingActivity.class, -1},
+        };
+        for (Object[] item : items) {
+            ((View) item[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = nextStarted(main);
+            assertEquals(((Class<?>) item[1]).getName(), next.getComponent().getClassName());
+            assertEquals((int) item[2], next.getIntExtra("type", -1));
+            Activity screen = HostRun.start(next.getComponent().getClassName(), next);
+            assertFalse(screen.isFinishing());
+        }
+        // The VIP entry goes through the app's VIP launcher (its page is the VIP issue's).
+        mine.avatarImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VipRenewalActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        // A visitor's header tap asks for a login (one-key login is not there: the login page).
+        View header = ((android.view.ViewGroup) mine.cardView.getChildAt(0)).getChildAt(0);
+        header.performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(main)) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void personalisedSwitchFlipsAndIsKept() {
+        MainActivity main = openMineTab();
+        FragmentMineBinding mine = mine(main);
+        assertTrue(mine.arrowImage.isSelected());
+        mine.menuItemTwo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(mine.arrowImage.isSelected());
+        assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1));
+
+        MainActivity again = openMineTab();
+        assertFalse(mine(again).arrowImage.isSelected());
+        mine(again).menuItemTwo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mine(again).arrowImage.isSelected());
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 0));
+    }
+
+    @Test
+    public void checkForUpdateOnlyToasts() {
+        MainActivity main = openMineTab();
+        mine(main).menuItemSeven.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(main));
+    }
+}
