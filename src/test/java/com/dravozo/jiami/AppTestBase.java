@@ -1,13 +1,18 @@
 package com.dravozo.jiami;
 
+import com.dravozo.jiami.bean.UserInfo;
 import com.dravozo.jiami.standin.AppServerStandIn;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import api.OrderService;
 import api.UserService;
+import app.util.helper.ConfigStore;
+import common.util.AppUtils;
 import dravenex.core.TrackManager;
+import net.ResultListener;
 
 /**
  * Base of the app's tests: the server stand-in runs and starts empty, and the process-wide state
@@ -16,6 +21,40 @@ import dravenex.core.TrackManager;
 @RunWith(AppTestRunner.class)
 public abstract class AppTestBase {
     protected AppServerStandIn server;
+
+    /**
+     * A user signed in on the server with this guest status and fetched into the app, as a login
+     * leaves it; a member until memberEnd when that is above 0 (the test's own call). Answers the
+     * session's token.
+     */
+    protected String signIn(String guestStatus, long memberEnd) {
+        String token = server.signIn(guestStatus);
+        if (memberEnd > 0) {
+            server.makeMember(token, memberEnd);
+        }
+        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
+        MyApplication.setUserId("x");
+        boolean[] done = new boolean[1];
+        AppUtils.fetchUserInfo(new ResultListener() {
+            @Override
+            public void onSuccess(Object data) {
+                MyApplication.saveUserInfo((UserInfo) data);
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String code, String msg, String content) {
+                throw new AssertionError("user info: " + msg);
+            }
+        });
+        HostRun.waitUntil(() -> done[0]);
+        return token;
+    }
+
+    /** A signed-in WeChat user; a member until tomorrow when paid. */
+    protected String signIn(boolean paid) {
+        return signIn("1", paid ? System.currentTimeMillis() + 86_400_000L : 0);
+    }
 
     @Before
     public void startServer() {

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
 import com.dravozo.jiami.MyApplication;
-import com.dravozo.jiami.databinding.ActivityAboutUsBinding;
 import com.dravozo.jiami.standin.AppServerStandIn;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.mine.AboutUsActivity;
@@ -91,7 +90,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Test
     public void settingsLogoutEndsTheSessionOnTheServer() {
-        String token = MineTabTest.signIn(server, "1", 0);
+        String token = signIn("1", 0);
         SettingActivity settings = openSettings();
         settings.mViewDataBinding.itemContainer.performClick();
         confirmTwoButtonDialog("确定退出登录吗？");
@@ -103,7 +102,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Test
     public void settingsCancelDropsTheUser() {
-        String token = MineTabTest.signIn(server, "1", 0);
+        String token = signIn("1", 0);
         SettingActivity settings = openSettings();
         settings.mViewDataBinding.topBar.performClick();
         confirmTwoButtonDialog("确定注销账号吗？");
@@ -114,7 +113,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Test
     public void settingsLogoutWithTheServerDownSaysSoAndCloses() {
-        MineTabTest.signIn(server, "1", 0);
+        signIn("1", 0);
         SettingActivity settings = openSettings();
         AppServerStandIn.stop();
         settings.mViewDataBinding.itemContainer.performClick();
@@ -126,7 +125,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Test
     public void aboutUsLogoutSignsInANewVisitor() {
-        String token = MineTabTest.signIn(server, "1", 0);
+        String token = signIn("1", 0);
         AboutUsActivity about = openAboutUs();
         about.binding.logoutButton.performClick();
         confirmTip(about, "确定退出登录吗？");
@@ -138,7 +137,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Test
     public void aboutUsCancelDropsTheUserAndSignsInAVisitor() {
-        String token = MineTabTest.signIn(server, "1", 0);
+        String token = signIn("1", 0);
         AboutUsActivity about = openAboutUs();
         about.binding.cancelAccountButton.performClick();
         confirmTip(about, "确定注销账号吗？");

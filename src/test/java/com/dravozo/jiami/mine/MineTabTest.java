@@ -15,10 +15,7 @@ import android.view.View;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
-import com.dravozo.jiami.MyApplication;
-import com.dravozo.jiami.bean.UserInfo;
 import com.dravozo.jiami.databinding.FragmentMineBinding;
-import com.dravozo.jiami.standin.AppServerStandIn;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 import com.dravozo.jiami.ui.mine.AboutUsActivity;
@@ -30,7 +27,6 @@ import com.dravozo.jiami.ui.mine.SuggestionActivity;
 import com.dravozo.jiami.vip.LoginActivity;
 import com.dravozo.jiami.vip.VipRenewalActivity;
 
-import net.ResultListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -39,8 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.util.helper.ConfigStore;
-import common.util.AppUtils;
 
 /** J31 header and menu of the Mine tab, J37 "check for update". */
 public class MineTabTest extends AppTestBase {
@@ -57,31 +51,6 @@ public class MineTabTest extends AppTestBase {
         return (FragmentMineBinding) main.mineFragment.binding;
     }
 
-    /** A user signed in on the server, known to the app through its own user-info call. */
-    static String signIn(AppServerStandIn server, String guestStatus, long memberEnd) {
-        String token = server.signIn(guestStatus);
-        if (memberEnd > 0) {
-            server.makeMember(token, memberEnd);
-        }
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
-        MyApplication.setUserId("x");
-        boolean[] done = new boolean[1];
-        AppUtils.fetchUserInfo(new ResultListener() {
-            @Override
-            public void onSuccess(Object data) {
-                MyApplication.saveUserInfo((UserInfo) data);
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(String code, String msg, String content) {
-                throw new AssertionError("user info: " + msg);
-            }
-        });
-        waitUntil(() -> done[0]);
-        return token;
-    }
-
     @Test
     public void headerShowsTheVisitorThenTheSignedInMember() {
         MainActivity main = openMineTab();
@@ -91,7 +60,7 @@ public class MineTabTest extends AppTestBase {
         assertEquals(View.VISIBLE, mine.avatarImage.getVisibility());
 
         long end = System.currentTimeMillis() + 3 * 86_400_000L;
-        signIn(server, "1", end);
+        signIn("1", end);
         main.mDataBinding.homeTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.mDataBinding.mineTab.performClick();

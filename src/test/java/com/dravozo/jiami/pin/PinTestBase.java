@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.jiami.AppTestBase;
-import com.dravozo.jiami.MyApplication;
-import com.dravozo.jiami.bean.UserInfo;
 import com.dravozo.jiami.ui.SettingPasswordGuideActivity;
 
 import org.robolectric.Robolectric;
@@ -28,9 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.helper.ConfigStore;
-import common.util.AppUtils;
-import net.ResultListener;
 
 /** What the PIN tests share: typing, tapping rows, finding dialogs and reading launcher aliases. */
 public abstract class PinTestBase extends AppTestBase {
@@ -81,30 +76,6 @@ public abstract class PinTestBase extends AppTestBase {
     protected static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) {
         idle();
         return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    /** A visitor who signed in; paid when asked, through the server's makeMember. */
-    protected void signIn(boolean paid) {
-        String token = server.signIn("0");
-        if (paid) {
-            server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        }
-        ConfigStore.saveToken(app, token);
-        MyApplication.setUserId("pin");
-        boolean[] done = new boolean[1];
-        AppUtils.fetchUserInfo(new ResultListener() {
-            @Override
-            public void onSuccess(Object data) {
-                MyApplication.saveUserInfo((UserInfo) data);
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(String code, String msg, String content) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitUntil(() -> done[0]);
     }
 
     /** The enabled state of a launcher alias, named after the package as the code names it. */

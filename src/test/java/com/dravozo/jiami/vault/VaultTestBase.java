@@ -21,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
-import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
-import com.dravozo.jiami.bean.UserInfo;
 import com.dravozo.jiami.ui.home.FileActivity;
 
 import org.junit.Before;
@@ -38,9 +36,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.helper.ConfigStore;
-import common.util.AppUtils;
-import net.ResultListener;
 
 /** What the vault tests share: a signed-in user, gallery items, the vault folders and its rows. */
 public abstract class VaultTestBase extends AppTestBase {
@@ -51,31 +46,6 @@ public abstract class VaultTestBase extends AppTestBase {
         // A phone lists its primary storage volume; Robolectric lists none, and
         // Environment.isExternalStorageManager() reads the first one.
         ShadowEnvironment.addExternalDir("emulated0");
-    }
-
-    /** A signed-in user fetched into the app; a member until tomorrow when paid. */
-    protected void signIn(boolean paid) {
-        String token = server.signIn("1");
-        if (paid) {
-            server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        }
-        ConfigStore.saveToken(app, token);
-        MyApplication.setUserId("vault");
-        Object[] answer = new Object[1];
-        AppUtils.fetchUserInfo(new ResultListener() {
-            @Override
-            public void onSuccess(Object data) {
-                MyApplication.saveUserInfo((UserInfo) data);
-                answer[0] = data;
-            }
-
-            @Override
-            public void onError(String code, String msg, String content) {
-                answer[0] = msg;
-            }
-        });
-        waitUntil(() -> answer[0] != null);
-        assertTrue(answer[0] instanceof UserInfo);
     }
 
     /** Puts an item into the phone's gallery, as a camera app would; answers its file. */
