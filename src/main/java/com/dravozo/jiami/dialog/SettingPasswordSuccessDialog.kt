@@ -17,8 +17,8 @@ import com.dravozo.jiami.databinding.DialogSettingSuccessBinding
 import com.dravozo.jiami.ui.SettingPasswordActivity
 
 /**
- * status defaults to NEW; only UPDATE shows the password-removal wording, and every other mode
- * falls through to the success text.
+ * status defaults to NEW; only CLEAR shows the password-removal wording, and every other mode falls
+ * through to the success text.
  */
 class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.PasswordMode = SettingPasswordActivity.PasswordMode.NEW) : DialogFragment() {
 
@@ -58,7 +58,7 @@ class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.P
         isCancelable = false
 
         when (status) {
-            SettingPasswordActivity.PasswordMode.UPDATE -> {
+            SettingPasswordActivity.PasswordMode.CLEAR -> {
                 binding.ivIcon.setImageResource(R.drawable.ic_delete_psd)
                 binding.tvCancel.text = "取消"
                 binding.tvTitle.text = "需要解除密码吗？"

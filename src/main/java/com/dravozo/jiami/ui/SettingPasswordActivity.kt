@@ -18,6 +18,7 @@ import com.dravozo.jiami.dialog.ReplaceIconDialog
 import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog
 
 import app.callbacks.ActivityFinishClickListener
+import app.callbacks.ClearPasswordCheckTask
 import app.callbacks.ClearPasswordFieldsAfterCheckAction
 import app.callbacks.InitSettingPasswordAction
 import app.callbacks.LaunchPsdCheckFromGuideAction
@@ -112,7 +113,7 @@ class SettingPasswordActivity : AppCompatActivity() {
                                     // The half-second delay lets the fourth digit show before the
                                     // check runs; the full text, not just four characters, is
                                     // passed on.
-                                    handler.postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    handler.postDelayed(ClearPasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
 
                                 PasswordMode.UPDATE -> {

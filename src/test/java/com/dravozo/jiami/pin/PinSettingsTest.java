@@ -120,20 +120,22 @@ public class PinSettingsTest extends PinTestBase {
         type(settings.binding.etPassword, "1357");
         afterCheck();
         SettingPasswordSuccessDialog verified = dialog(settings, "SettingPasswordSuccessDialog");
-        verified.requireView().findViewById(R.id.tv_cancel).performClick();
+        assertEquals("需要解除密码吗？", text(verified, R.id.tv_title));
+        assertTrue(text(verified, R.id.tv_content).contains("旧密码为1357,"));
+        verified.requireView().findViewById(R.id.tv_confirm).performClick();
         assertEquals("", ConfigStore.getSecretPassword(app));
         assertEquals(SettingPasswordActivity.PasswordMode.NEW, settings.mode);
     }
 
     @Test
-    public void confirmingTheVerifiedOldPinGoesToThePadAndLeaves() {
+    public void cancellingTheRemovalKeepsThePinAndLeavesThroughThePad() {
         ConfigStore.saveSecretPassword(app, "1357");
         SettingPasswordActivity settings = settings(0);
         settings.binding.tvClear.performClick();
         type(settings.binding.etPassword, "1357");
         afterCheck();
         SettingPasswordSuccessDialog verified = dialog(settings, "SettingPasswordSuccessDialog");
-        verified.requireView().findViewById(R.id.tv_confirm).performClick();
+        verified.requireView().findViewById(R.id.tv_cancel).performClick();
         Intent pad = HostRun.nextStarted(settings);
         assertEquals(PsdCheckActivity.class.getName(), pad.getComponent().getClassName());
         assertEquals(2, pad.getIntExtra("type", 0));

@@ -11,14 +11,14 @@ import com.dravozo.jiami.ui.SettingPasswordActivity;
 import java.util.Iterator;
 
 /**
- * Checks the entered digits against the stored password on the settings page and either shows the
- * success dialog or resets the input.
+ * Checks the entered digits against the stored password when clearing it on the settings page, and
+ * either asks whether to remove it or resets the input.
  */
-public final class PasswordCheckTask2 implements Runnable {
+public final class ClearPasswordCheckTask implements Runnable {
     public final SettingPasswordActivity activity;
     public final String content;
 
-    public PasswordCheckTask2(SettingPasswordActivity activity, String content) {
+    public ClearPasswordCheckTask(SettingPasswordActivity activity, String content) {
         this.activity = activity;
         this.content = content;
     }
@@ -40,11 +40,11 @@ public final class PasswordCheckTask2 implements Runnable {
                 iterator.next().setText("");
             }
         } else {
-            // The dialog type comes from the activity, and both buttons get listeners bound to the
-            // same activity.
+            // The dialog type comes from the activity: confirming removes the password, cancelling
+            // keeps it and leaves through the password pad.
             SettingPasswordSuccessDialog dialog = new SettingPasswordSuccessDialog(activity.mode);
-            dialog.confirmAction = new LaunchPsdCheckAndFinishAction(activity);
-            dialog.cancelAction = new ResetPasswordModeAction(activity);
+            dialog.confirmAction = new ResetPasswordModeAction(activity);
+            dialog.cancelAction = new LaunchPsdCheckAndFinishAction(activity);
             dialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
         }
     }
