@@ -17,7 +17,7 @@ public class HomeSplashCallback implements OaidHelper.Callback {
 
     @Override
     public void onOaid(String str) {
-        MyApplication.token = str;
+        MyApplication.deviceId = str;
         HomeSplashActivity.initTracking(this.activity);
     }
 

@@ -25,8 +25,7 @@ public class MyApplication extends Application {
     private static MyApplication instance;
     private static UserInfo userInfo;
 
-    /** The device's id as found at start-up. */
-    public static String token;
+    /** The device's id as found at start-up; visitor login sends it. */
     public static String deviceId;
     public static IWXAPI wxApi;
 

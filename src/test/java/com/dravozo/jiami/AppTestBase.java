@@ -63,6 +63,7 @@ public abstract class AppTestBase {
         TrackManager tracking = TrackManager.InstanceHolder.INSTANCE;
         tracking.switchList = null;
         tracking.userUuid = null;
+        MyApplication.deviceId = null;
         UserService.instance.reset();
         OrderService.instance.reset();
     }

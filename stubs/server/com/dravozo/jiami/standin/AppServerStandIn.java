@@ -165,7 +165,7 @@ public final class AppServerStandIn {
                 return user == null ? fail(401, "请先登录")
                         : ok("http://127.0.0.1:" + server.getAddress().getPort() + "/sign/contract?user=" + user.get("userId").getAsString());
             case "/user/visitorLogin":
-                return ok(login(newUser("0", "游客", null)));
+                return visitorLogin(body);
             case "/user/loginByWx":
             case "/wx/login":
                 return wxLogin(body);
@@ -235,6 +235,17 @@ public final class AppServerStandIn {
         order.addProperty("orderString", "out_trade_no=" + id + "&total_amount=" + value(body, "todayPrice") + "&subject=" + value(body, "memberName"));
         orders.add(order);
         return order;
+    }
+
+    /** The visitor this device already has, or a new one; a login without a device id is always new. */
+    private JsonObject visitorLogin(JsonObject body) {
+        String deviceId = value(body, "deviceId");
+        JsonObject user = deviceId.isEmpty() ? null : findUser("deviceId", deviceId);
+        if (user == null) {
+            user = newUser("0", "游客", null);
+            user.addProperty("deviceId", deviceId);
+        }
+        return ok(login(user));
     }
 
     private JsonObject wxLogin(JsonObject body) {

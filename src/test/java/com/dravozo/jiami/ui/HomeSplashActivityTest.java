@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ public class HomeSplashActivityTest extends AppTestBase {
 
     @Test
     public void freshInstallLogsInAVisitorAndRoutesToTheVipPage() {
+        // The device's own id, which Robolectric's device doesn't have by itself.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Activity splash = HostRun.launch();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted(splash)) != null);
@@ -43,6 +46,15 @@ public class HomeSplashActivityTest extends AppTestBase {
         assertEquals(1, server.userCount());
         assertTrue(MyApplication.getUserInfo().isVisitor());
         assertTrue(!ConfigStore.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+        // The visitor login sent the id that the start found, so the same device started again
+        // with its data gone gets that visitor back.
+        assertEquals("9774d56d682e549c", MyApplication.deviceId);
+        String visitor = ConfigStore.getUserId(splash);
+        MyApplication.clearLoginInfo();
+        Activity again = HostRun.launch();
+        waitUntil(() -> nextStarted(again) != null);
+        assertEquals(1, server.userCount());
+        assertEquals(visitor, ConfigStore.getUserId(again));
     }
 
     @Test
