@@ -10,8 +10,7 @@ class VipMemberListCallback(private val activity: VipActivity): ResultListener {
 
     override fun onSuccess(o: Any) {
         val memberList  = ArrayList<MemberBean>()
-        // Members with type "5" are left out. Because filtering keeps order, indices into
-        // memberList match the list before sorting.
+        // Members with type "5" are left out.
         memberList.clear()
         val members = o as List<MemberBean>
 
@@ -31,14 +30,13 @@ class VipMemberListCallback(private val activity: VipActivity): ResultListener {
             // 排序、设置默认选中
             MemberSorter.sort(adapter.members)
             // Every type "4" entry is selected while no position is pending, so with several the
-            // last one wins. The indices come from memberList, which is not the sorted
-            // adapter.members.
-            for (i in memberList.indices) {
-                if (memberList[i].memberType == "4" && 
+            // last one wins. The indices are those of the sorted adapter.members, as shown.
+            for (i in adapter.members.indices) {
+                if (adapter.members[i].memberType == "4" && 
                     adapter.pendingPosition == -1) {
                     
                     adapter.selectedPosition = i
-                    adapter.selectedMember = memberList[i]
+                    adapter.selectedMember = adapter.members[i]
                 }
             }
             // Refreshes only the first memberList.size rows.

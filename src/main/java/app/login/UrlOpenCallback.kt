@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -9,11 +10,14 @@ import com.dravozo.jiami.vip.VipSignActivity
 class UrlOpenCallback(private val activity: VipSignActivity) : ApiCallback {
 
     override fun onSuccess(o: Any?) {
-        // A null or non-URL string opens nothing; request code 10001 identifies the browser return
-        // in the activity.
+        // A null string, or one that no installed app opens, opens nothing; request code 10001
+        // identifies the browser return in the activity.
         val value = o as String?
         if (value != null) {
-            activity.startActivityForResult(Intent("android.intent.action.VIEW", Uri.parse(value)), 10001)
+            try {
+                activity.startActivityForResult(Intent("android.intent.action.VIEW", Uri.parse(value)), 10001)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

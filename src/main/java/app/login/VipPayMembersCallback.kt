@@ -15,19 +15,19 @@ import dravenex.core.TrackManager
 
 class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
     override fun onSuccess(`object`: Any?) {
-        // Replaces the activity's list, then selects the first member with type "5"; null if there
-        // is none.
+        // Replaces the activity's list, then selects the first member with type "5"; if there is
+        // none, the order error is shown and no order is made.
         val printLongMsg = `object` as List<MemberBean>
         activity.memberList.clear()
         activity.memberList.addAll(printLongMsg)
         activity.selectedMember = activity.memberList.find {
             it.memberType == "5"
-        }
+        } ?: return onError("创建订单失败！")
         // Alipay is installed when something handles its URL scheme
         if (Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"))
                 .resolveActivity(activity.packageManager) != null
         ) {
-            // Alipay order (pay type "2"). The selected member must exist or the `!!` throws.
+            // Alipay order (pay type "2") for the selected member, set above.
             // todayPrice is truncated to a whole number, so 1990.0 becomes "1990". vipType is "0"
             // when the config value is non-zero and "1" otherwise.
             val todayPrice = BuyRequestBean.Builder()

@@ -26,8 +26,8 @@ class VipRenewalMembersCallback(val activity: VipRenewalActivity) : ResultListen
         val originalPrice: Number = activity.member?.let { AppUtils.div(it.originalPrice, 100.0) } ?: 0
         activity.binding.tvPrice.text = todayPrice.toString()
         activity.binding.tvOriginalPrice.text = "原价${originalPrice}元"
-        // Assigning the flags replaces all other paint flags with strike-through.
-        activity.binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's other flags.
+        activity.binding.tvOriginalPrice.paint.flags = activity.binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Underscores in the copy become line breaks.
         activity.binding.tvBottomCopy.text = activity.member?.bottomCopy?.replace("_", "\n")

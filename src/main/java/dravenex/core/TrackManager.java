@@ -191,7 +191,7 @@ public class TrackManager {
         map.put("packageName", packageName);
         String s = new Gson().toJson(map);
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; Accept: application/json"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
         Logger.log(TAG, "showAd: map: " + s);
         api.showAd(body).enqueue(new ShowAdCallback(this, application));
     }
@@ -256,7 +256,7 @@ public class TrackManager {
 
         String s = new Gson().toJson(map);
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; Accept: application/json"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
         Logger.log(TAG, "getMemberDetail: map: " + s);
 
         api.memberBuy(body).enqueue(new Callback<BaseTrackResponse<BuyResultBean>>() {
@@ -301,7 +301,7 @@ public class TrackManager {
     public void getMemberList(ApiCallback callback) {
         Map<String, Object> map = new HashMap<>();
         String s = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; Accept: application/json"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
         Logger.log(TAG, "getMemberDetail: map: " + s);
 
         api.memberList(body).enqueue(new Callback<BaseTrackResponse<List<MemberBean>>>() {
@@ -362,6 +362,7 @@ public class TrackManager {
                 SNAdSdk.onApplicationAttachBaseContext(application, builder.build());
                 SNAdSdk.onApplicationCreate(application);
             } catch (Exception | Error e) {
+                adReportEnabled = false;
                 if (debug) {
                     Log.e(TAG, "initAd: ", e);
                 }

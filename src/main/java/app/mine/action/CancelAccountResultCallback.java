@@ -7,7 +7,8 @@ import net.ResultListener;
 import common.util.AppUtils;
 
 /**
- * On success shows a toast and logs out; errors are ignored, so the user stays logged in.
+ * On success shows a toast and logs out; on error it says the cancel failed, and the user stays
+ * logged in.
  */
 public class CancelAccountResultCallback implements ResultListener {
 
@@ -25,6 +26,6 @@ public class CancelAccountResultCallback implements ResultListener {
 
     @Override
     public void onError(String code, String result, String resultDesc) {
-
+        AppUtils.showErrorToast(activity.activity, "注销失败");
     }
 }

@@ -43,8 +43,8 @@ public final class LoginAccountSubmitListener implements View.OnClickListener {
                 // The credentials are sent as a JSON object with the keys userName and password.
                 HashMap map = AppUtils.mapOf("userName", account, "password", password);
                 String json = new Gson().toJson(map);
-                RequestBody body = AppUtils.logAndCreateBody("testLogin: map: ", json, "DraveNex-Manager::",
-                        "application/json; Accept: application/json", json);
+                RequestBody body = AppUtils.logAndCreateBody("testLogin: userName: ", account, "DraveNex-Manager::",
+                        "application/json", json);
                 // The request is enqueued asynchronously, and the result reaches
                 // LoginAccountCallback through WxLoginCallback.
                 manager.api.testLogin(body).enqueue(new dravenex.core.WxLoginCallback(manager, resultCallback));

@@ -178,9 +178,8 @@ public class UserInfo implements Serializable {
         if (isVisitor()) {
             return false;
         }
-        // firstInterest and signStatus are dereferenced directly here, so both must be non-null
-        // when the member is active and not a visitor, or this throws NullPointerException.
-        return "1".equals(getMemberStatus()) && firstInterest.equals("0") && signStatus.equals("0");
+        // An unset firstInterest or signStatus is not "0", so such a member is no package VIP.
+        return "1".equals(getMemberStatus()) && "0".equals(firstInterest) && "0".equals(signStatus);
     }
 
     public boolean isPhoneUser() {
@@ -206,12 +205,12 @@ public class UserInfo implements Serializable {
         }
         // isPackageVip is checked first, so a user matching both rules is reported as a package
         // VIP, never as a renewal VIP.
-        return "1".equals(getMemberStatus()) && (firstInterest.equals("1") || firstInterest.equals("2"));
+        return "1".equals(getMemberStatus()) && ("1".equals(firstInterest) || "2".equals(firstInterest));
     }
 
     public boolean isSpecialMember() {
-        // Throws NullPointerException when specialMember was never set.
-        return specialMember.equals("1");
+        // An unset specialMember is not "1".
+        return "1".equals(specialMember);
     }
 
     public boolean isTestUser() {
@@ -233,15 +232,15 @@ public class UserInfo implements Serializable {
     public boolean isVip() {
 
         if ("1".equals(getMemberStatus())) {
-            // First-time members (firstInterest "0") with signStatus "0" qualify directly; both
-            // fields must be non-null here.
-            if (firstInterest.equals("0") && signStatus.equals("0")) {
+            // First-time members (firstInterest "0") with signStatus "0" qualify directly; an unset
+            // field matches no value here.
+            if ("0".equals(firstInterest) && "0".equals(signStatus)) {
                 return true;
             }
 
-            if (firstInterest.equals("1") || firstInterest.equals("2")) {
+            if ("1".equals(firstInterest) || "2".equals(firstInterest)) {
 
-                if (signStatus.equals("1")) {
+                if ("1".equals(signStatus)) {
                     return true;
                 }
 
@@ -260,8 +259,7 @@ public class UserInfo implements Serializable {
                     //无法签约
                     return true;
                 } else {
-                    // With a handler, only members whose specialMember is not "1" qualify;
-                    // specialMember must be non-null here.
+                    // With a handler, only members whose specialMember is not "1" qualify.
                     return !isSpecialMember();
                 }
             }

@@ -226,8 +226,8 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
     }
 
     /**
-     * In guide mode the screen moves on without finishing: to the password check with type 1 when
-     * a password is set, otherwise to MainActivity, and returns result 201.
+     * In guide mode the screen moves on and finishes: to the password check with type 1 when a
+     * password is set, otherwise to MainActivity, and returns result 201.
      */
     fun exitWithPasswordCheck() {
         if (isGuide) { //使用场景为向导时
@@ -239,6 +239,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                 startActivity(Intent(this, MainActivity::class.java))
             }
             setResult(201)
+            finish()
         } else {
             finish()
         }

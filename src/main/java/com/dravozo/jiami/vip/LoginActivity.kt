@@ -132,13 +132,19 @@ class LoginActivity : AppCompatActivity() {
     }
 
     /**
-     * A user who is still a visitor when this screen closes gets result code 202 for the caller.
+     * A user who is still a visitor when this screen closes gets result code 202 for the caller;
+     * it is set in finish, as the result goes to the caller there.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun finish() {
         if (MyApplication.getUserInfo().isVisitor) {
             setResult(202)
         }
+        super.finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
     }
 

@@ -73,10 +73,8 @@ class VipSignActivity : AppCompatActivity() {
             map["userUuid"] = trackManager.userUuid
             val json = Gson().toJson(map)
             Log.d("DraveNex-Manager::", "userSign: map: $json")
-            // The media type string includes an "Accept:" fragment. OkHttp parses it as a
-            // parameter, and the body is sent as JSON.
             val body = RequestBody.create(
-                MediaType.parse("application/json; Accept: application/json"),
+                MediaType.parse("application/json"),
                 json
             )
             // The callback passes the signing URL to UrlOpenCallback. The svkj deep link later

@@ -9,6 +9,7 @@ import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.mine.LoginAccountActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J29: account and password login. */
@@ -33,6 +34,7 @@ public class AccountLoginTest extends LoginTestBase {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(MyApplication.getUserInfo().isPhoneUser());
         assertEquals("13800000000", mineHeaderName());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("123456")));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.databinding.FragmentMineBinding;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J28: phone login, Umeng one-key first, then the SMS code. */
 public class PhoneLoginTest extends LoginTestBase {
@@ -79,5 +82,14 @@ public class PhoneLoginTest extends LoginTestBase {
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertTrue(MyApplication.getUserInfo().isVisitor());
+
+        // Closed by a visitor (back, which the system answers with finish): the caller gets 202,
+        // and the countdown ends with the screen.
+        screen.finish();
+        assertEquals(202, shadowOf(screen).getResultCode());
+        String left = screen.binding.sendCode.getText().toString();
+        close(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(left, screen.binding.sendCode.getText().toString());
     }
 }

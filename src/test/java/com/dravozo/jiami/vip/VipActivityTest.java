@@ -8,19 +8,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.jiami.AppTestBase;
+import com.dravozo.jiami.HostRun;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
+import com.dravozo.jiami.bean.UserInfo;
 import com.dravozo.jiami.standin.AppServerStandIn;
 import com.dravozo.jiami.ui.LoginWxActivity;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.PsdCheckActivity;
 import com.dravozo.jiami.ui.VipActivity;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
@@ -30,10 +34,13 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import app.login.UserInfoCallback;
+import app.login.VipIntentLauncher;
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
+import okhttp3.RequestBody;
 
 /** J24: the VIP page from the start of the app, its plans, its two ways to pay, its gates and its exit. */
 public class VipActivityTest extends AppTestBase {
@@ -62,6 +69,9 @@ public class VipActivityTest extends AppTestBase {
         assertTrue(shown.indexOf("月度会员") < shown.indexOf("季度会员") && shown.indexOf("季度会员") < shown.indexOf("年度会员"));
         assertFalse(shown.contains("周会员"));
         assertTrue(shown.contains("￥28"));
+        // The month plan chosen by default is the row at the chosen position.
+        assertEquals("月度会员", vip.getPackageAdapter().selectedMember.memberName);
+        assertEquals(vip.getPackageAdapter().selectedMember, vip.getPackageAdapter().getMembers().get(vip.getPackageAdapter().getSelectedPosition()));
 
         vip.findViewById(R.id.pay_button).performClick();
         assertEquals("你还暂未登录", ShadowToast.getTextOfLatestToast());
@@ -83,6 +93,7 @@ public class VipActivityTest extends AppTestBase {
     public void weChatPayHandsWeChatThePayReqOfTheOrderAndEndsUnpaid() {
         PayHost.installWeChat();
         PayHost.signIn(server);
+        Map<String, RequestBody> sent = PayHost.recordTrackBodies();
         VipActivity vip = (VipActivity) PayHost.launchToVipPage();
         plansShown(vip);
         assertTrue(vip.findViewById(R.id.first_plan).isSelected());
@@ -92,6 +103,9 @@ public class VipActivityTest extends AppTestBase {
         assertEquals(5, toWeChat[0].getIntExtra("_wxapi_command_type", 0));
         assertEquals("wxstandin", toWeChat[0].getStringExtra("_wxapi_payreq_appid"));
         assertTrue(toWeChat[0].getStringExtra("_wxapi_payreq_prepayid").startsWith("prepay_order"));
+        // The plan list and order requests go out as JSON.
+        assertEquals("application/json; charset=utf-8", String.valueOf(sent.get("memberList").contentType()));
+        assertEquals("application/json; charset=utf-8", String.valueOf(sent.get("memberBuy").contentType()));
 
         PayHost.weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -151,11 +165,38 @@ public class VipActivityTest extends AppTestBase {
         VipActivity vip = (VipActivity) PayHost.launchToVipPage();
         vip.findViewById(R.id.action_view).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(vip).getComponent().getClassName());
+        assertTrue(vip.isFinishing());
         ConfigStore.saveSecretPassword(vip, "1234");
         vip.onBackPressed();
         Intent pin = nextStarted(vip);
         assertEquals(PsdCheckActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals(1, pin.getIntExtra("type", 0));
         assertEquals(201, shadowOf(vip).getResultCode());
+    }
+
+    @Test
+    public void aMemberWhoseSignFieldsTheServerLeftUnsetIsNoVipAndIsNotSentToSign() {
+        PayHost.installAlipay();
+        server.setSwitch("signMemStatus", "0");
+        Activity renewal = PayHost.launchToVipPage();
+        Intent vipPage = new VipIntentLauncher(renewal).resolveTargetIntent(1);
+        VipActivity vip = (VipActivity) HostRun.start(vipPage.getComponent().getClassName(), vipPage);
+        plansShown(vip);
+        vip.findViewById(R.id.pay_button).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(vip).getNextStartedActivityForResult();
+
+        // The login gives a first-time member without signStatus, then a member without
+        // firstInterest: neither is sent to the sign page.
+        PayHost.signIn(server);
+        long tomorrow = System.currentTimeMillis() + 86_400_000L;
+        for (String field : new String[]{"\"firstInterest\":\"0\"", "\"signStatus\":\"0\""}) {
+            MyApplication.saveUserInfo(new Gson().fromJson(
+                    "{\"guestStatus\":\"1\",\"memberStatus\":\"1\",\"memberEnd\":" + tomorrow + "," + field + "}", UserInfo.class));
+            Intent page = new VipIntentLauncher(renewal).resolveTargetIntent(null);
+            assertEquals(VipRenewalActivity.class.getName(), page.getComponent().getClassName());
+        }
+        // Back from the login page (200), such a member is no VIP: the purchase goes on.
+        shadowOf(vip).receiveResult(login.intent, 200, null);
+        waitUntil(() -> server.orderCount() == 1);
     }
 }

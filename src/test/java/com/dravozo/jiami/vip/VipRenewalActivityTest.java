@@ -4,6 +4,7 @@ import static com.dravozo.jiami.HostRun.nextStarted;
 import static com.dravozo.jiami.HostRun.texts;
 import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,15 +16,18 @@ import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.MainActivity;
+import com.svkj.lib_dravenex.bean.MemberBean;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.login.VipIntentLauncher;
+import app.login.VipPayMembersCallback;
 
 /** J25: the renewal page (where the start routes when sign-membership is off) and the quick-pay page. */
 public class VipRenewalActivityTest extends AppTestBase {
@@ -70,5 +74,22 @@ public class VipRenewalActivityTest extends AppTestBase {
         assertTrue(pay.isFinishing());
         assertEquals(201, shadowOf(pay).getResultCode());
         assertTrue(MyApplication.getUserInfo().isNotVip());
+    }
+
+    @Test
+    public void quickPayWithoutAWeekPlanSaysTheOrderFailed() {
+        PayHost.signIn(server);
+        Activity vip = PayHost.launchToVipPage();
+        Intent quick = new VipIntentLauncher(vip).resolveTargetIntent(4);
+        VipPayActivity pay = (VipPayActivity) HostRun.start(quick.getComponent().getClassName(), quick);
+        waitUntil(() -> !pay.getMemberList().isEmpty());
+        // The server's plans without the week plan, with WeChat there to pay.
+        PayHost.installWeChat();
+        List<MemberBean> plans = new ArrayList<>(pay.getMemberList());
+        plans.removeIf(plan -> plan.memberType.equals("5"));
+        new VipPayMembersCallback(pay).onSuccess(plans);
+        assertEquals("创建订单失败！", ShadowToast.getTextOfLatestToast());
+        assertNull(PayHost.sentToWeChat());
+        assertEquals(0, server.orderCount());
     }
 }
