@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dravozo.jiami.databinding.ActivityMainBinding;
@@ -30,6 +31,7 @@ public class PagesTest extends WebTestBase {
         FragmentNewsBinding news = (FragmentNewsBinding) main.newsFragment.binding;
         WebView webView = news.webView;
         assertEquals("https://m.news.baidu.com/news#/", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://m.news.baidu.com/story");
         assertEquals("https://m.news.baidu.com/story", shadowOf(webView).getLastLoadedUrl());
         news.imageView.performClick();

@@ -31,8 +31,8 @@ class NewsFragment : MvvmFragment<FragmentNewsBinding, NewsViewModel>() {
         binding.webView.settings.useWideViewPort = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.blockNetworkImage = false
-        // Mixed content is always allowed, so an HTTPS page here may pull in plain HTTP resources.
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // Mixed content is never allowed: the HTTPS news page loads no plain HTTP resources.
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // The clients are attached after loadUrl is called; callbacks for this first load arrive
         // only if they are set before the load actually starts.
         binding.webView.loadUrl("https://m.news.baidu.com/news#/")
