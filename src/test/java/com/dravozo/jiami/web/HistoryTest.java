@@ -4,6 +4,7 @@ import static com.dravozo.jiami.HostRun.nextStarted;
 import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,7 +17,9 @@ import com.dravozo.jiami.ui.mine.RecordActivity;
 import com.dravozo.jiami.ui.mine.RecordSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +68,36 @@ public class HistoryTest extends WebTestBase {
         assertEquals(url, row.urlText.getText().toString());
         row.container.performClick();
         assertEquals(url, nextStarted(history).getStringExtra("url"));
+    }
+
+    @Test
+    public void theListChangesOnlyOnTheUiThread() throws Exception {
+        RecordActivity history = openHistory();
+        String url = "https://new.example/" + System.nanoTime();
+        visit(url);
+        // The main thread runs nothing meanwhile: the list must still be the one it laid out.
+        while (!inHistory(url)) {
+            Thread.sleep(5);
+        }
+        history.loadRecords();
+        history.executor.submit(() -> { }).get();
+        assertTrue(position(history, url) < 0);
+        waitUntil(() -> position(history, url) >= 0);
+    }
+
+    @Test
+    public void aClosedHistoryNoLongerReloads() throws Exception {
+        ActivityController<RecordActivity> screen = Robolectric.buildActivity(RecordActivity.class).setup();
+        RecordActivity history = screen.get();
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        screen.pause().stop().destroy();
+        String url = "https://later.example/" + System.nanoTime();
+        visit(url);
+        waitUntil(() -> inHistory(url));
+        long later = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertNull(history.executor);
     }
 
     @Test

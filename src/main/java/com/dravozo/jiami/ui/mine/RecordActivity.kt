@@ -16,6 +16,8 @@ import com.dravozo.jiami.databinding.ActivityRecordBinding
 import com.dravozo.jiami.ui.TheWebActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -30,6 +32,8 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     var executor: ExecutorService? = null
     @JvmField
     val records: ArrayList<RecordEntity> = ArrayList()
+    // The scope of the record collector, cancelled when the screen is destroyed
+    private val scope = MainScope()
 
     override val pageType: Int
         get() = 11
@@ -67,8 +71,10 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
             recordAdapter = RecordAdapter(localContext, listeners, listeners2)
         }
         mViewDataBinding.recordList.adapter = recordAdapter
-        // Runs the record collector on the IO dispatcher inside a main-thread scope
-        MainScope().launch(Dispatchers.IO) { RecordListCollector(this@RecordActivity).collect() }
+        // Runs the record collector on the IO dispatcher inside a main-thread scope; a repeated
+        // setup replaces the running collector instead of adding one.
+        scope.coroutineContext.cancelChildren()
+        scope.launch(Dispatchers.IO) { RecordListCollector(this@RecordActivity).collect() }
         viewModel.resultLiveData.observe(this, RecordActionObserver(this))
     }
 
@@ -76,6 +82,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
         // Interrupts any running load so it cannot touch this screen after it is destroyed.
         executor?.shutdownNow()
         executor = null
+        scope.cancel()
         super.onDestroy()
     }
 
