@@ -28,6 +28,7 @@ internal class NewsWebChromeClient(private val fragment: NewsFragment) : WebChro
                     val message = "$newProgress%"
                     if (fragment.isAdded) {
                         fragment.loadingDialog?.setMessage(message)
+                        fragment.loadingDialog?.show()
                     }
                 }
             }

@@ -22,6 +22,6 @@ class WindowBean : Serializable, Comparable<WindowBean> {
      * before time 100.
      */
     override fun compareTo(o: WindowBean): Int {
-        return (o.time - time).toInt()
+        return o.time.compareTo(time)
     }
 }

@@ -23,8 +23,10 @@ abstract class MyRoomDatabase : RoomDatabase() {
         // 对外暴露的单例入口
         fun getInstance(): MyRoomDatabase {
             // Once the instance is set, the fast path returns it without locking. @Volatile makes
-            // a write from another thread visible here.
+            // a write from another thread visible here. Inside the lock it is checked again, so a
+            // thread that waited there takes the instance built meanwhile.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     MyApplication.getContext(),
                     MyRoomDatabase::class.java,
