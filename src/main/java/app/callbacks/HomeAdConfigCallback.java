@@ -55,7 +55,7 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
                         // The keys value, insertScreenAd, infoStreamAd and videoAd turn "0" into
                         // "1" and anything else into "0"; null also gives "0".
                         if ("value".equals(next.fieldKey)) {
-                            Log.e("value", next.fieldValue);
+                            Log.e("value", String.valueOf(next.fieldValue));
                             MyAppServerConfigInfo myAppServerConfigInfo = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";

@@ -53,7 +53,7 @@ public final class SplashAdConfigCallback implements TrackManager.InitCallback {
                         // The keys value, insertScreenAd, infoStreamAd and videoAd store "1" when
                         // the server sends "0" and "0" otherwise, which includes null.
                         if ("value".equals(next.fieldKey)) {
-                            Log.e("value", next.fieldValue);
+                            Log.e("value", String.valueOf(next.fieldValue));
                             MyAppServerConfigInfo myAppServerConfigInfo = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";

@@ -90,7 +90,7 @@ class FeedAdContainer(mContext: Activity) {
             val appDownloadCount = view.findViewById<TextView>(R.id.app_download_count)
             val appDownloadSize = view.findViewById<TextView>(R.id.app_download_size)
             val privacyPolicyDetail = view.findViewById<TextView>(R.id.privacy_policy_detail)
-            holder.adBinder = MediationViewBinder.Builder(2131427629)
+            holder.adBinder = MediationViewBinder.Builder(R.layout.item_content_feedad)
                     .titleId(R.id.tv_dialog_custom)
                     .sourceId(R.id.tv_msg_title)
                     .descriptionTextId(R.id.tv_msg)

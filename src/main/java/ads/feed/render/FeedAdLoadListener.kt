@@ -123,7 +123,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                 // are already registered with the ad when content arrives.
                                 container.bindViews(view, holder)
                                 //填充视图
-                                if (container.feedAd == null || container.feedAd?.imageList?.size != 0) {
+                                if (container.feedAd == null || !container.feedAd?.imageList.isNullOrEmpty()) {
                                     // Only the first image is shown in this layout; a null URL
                                     // skips loading and leaves the image view empty.
                                     val image: TTImage? = container.feedAd?.let { it.imageList[0] }
@@ -184,7 +184,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                 // images.
                                 container.bindViews(view, holder)
                                 //填充视图
-                                if (container.feedAd == null || container.feedAd?.imageList?.size != 0) {
+                                if (container.feedAd == null || !container.feedAd?.imageList.isNullOrEmpty()) {
                                     // Only the first image of the list fills the main image view.
                                     val image: TTImage? = container.feedAd?.let { it.imageList[0] }
                                     val imageUrl = image?.imageUrl
@@ -329,7 +329,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                 container.bindViews(view, holder)
 
                                 // 填充视图
-                                if (container.feedAd == null || container.feedAd?.imageList?.size != 0) {
+                                if (container.feedAd == null || !container.feedAd?.imageList.isNullOrEmpty()) {
                                     // Only the first image is shown in the vertical layout.
                                     val image: TTImage? = container.feedAd?.let { it.imageList[0] }
                                     val imageUrl = image?.imageUrl

@@ -97,8 +97,6 @@ public class SplashClickEye {
         if (videoView == null || container == null) {
             return null;
         }
-        final int[] location = new int[2];
-        videoView.getLocationOnScreen(location);
         Context context = container.getContext();
 
         int w = videoView.getWidth();
@@ -142,12 +140,10 @@ public class SplashClickEye {
                 videoView.setScaleY(1f);
                 videoView.setX(0);
                 videoView.setY(0);
-                int[] containerLocation = new int[2];
-                container.getLocationOnScreen(containerLocation);
-                // The offset combines the animated target with the container's and the view's
-                // starting screen positions.
-                float translationX = x - containerLocation[0] + location[0];
-                float translationY = y - containerLocation[1] + location[1];
+                // The frame is added to the same container as the animated view, so it takes the
+                // animated target as it is.
+                float translationX = x;
+                float translationY = y;
 
                 frameLayout.addView(videoView, -1, -1);
                 container.addView(frameLayout, new FrameLayout.LayoutParams(eyeWidth, eyeHeight));

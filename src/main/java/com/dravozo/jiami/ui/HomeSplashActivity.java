@@ -194,6 +194,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+                HomeSplashActivity.onSplashFinished(HomeSplashActivity.this);
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.dravozo.jiami.ads;
 import static com.dravozo.jiami.HostRun.nextStarted;
 import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
 import com.dravozo.jiami.MyApplication;
@@ -28,6 +32,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import ads.feed.render.FeedAdContainer;
+import ads.feed.render.FeedAdLoadListener;
 import app.util.helper.ConfigStore;
 
 /** J03: feed ads over the stand-in SDK, which never has one to give. */
@@ -62,6 +74,37 @@ public class FeedAdTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** An object of the SDK's type answering these getters, and false, 0 or null for the rest. */
+    private static <T> T sdkObject(Class<T> type, Map<String, Object> answers) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            Object answer = answers.get(method.getName());
+            if (answer == null && method.getReturnType() == boolean.class) {
+                return false;
+            }
+            return answer == null && method.getReturnType() == int.class ? 0 : answer;
+        }));
+    }
+
+    @Test
+    public void selfRenderedAdsWithoutAnImageListAreShown() {
+        Activity screen = HostRun.start(RecordSettingActivity.class.getName(),
+                new Intent(RuntimeEnvironment.getApplication(), RecordSettingActivity.class));
+        FrameLayout slot = screen.findViewById(R.id.fl_container);
+        FeedAdContainer container = new FeedAdContainer(screen);
+        container.setFlContent(slot);
+        // Large, small and vertical image ads, each delivered with no image list.
+        for (int imageMode : new int[] {3, 2, 16}) {
+            Map<String, Object> answers = new HashMap<>();
+            answers.put("getImageMode", imageMode);
+            answers.put("getTitle", "周末特惠 " + imageMode);
+            answers.put("getMediationManager", sdkObject(MediationNativeManager.class, Collections.emptyMap()));
+            TTFeedAd ad = sdkObject(TTFeedAd.class, answers);
+            new FeedAdLoadListener(container).onFeedAdLoad(new ArrayList<>(Collections.singletonList(ad)));
+            assertEquals(1, slot.getChildCount());
+            assertNotNull(withText(slot, "周末特惠 " + imageMode));
+        }
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
@@ -17,9 +20,11 @@ import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.VipActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import ads.feed.render.SplashClickEye;
 import app.util.helper.ConfigStore;
 
 /** J02: splash ads over the stand-in SDK, which never has one to give. */
@@ -99,5 +104,27 @@ public class SplashAdTest extends AppTestBase {
         // EB_BackToFront(1) makes the main screen ask for its interstitial.
         waitUntil(() -> interstitialRequests() > before);
         assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void clickEyeFrameStaysWhereTheShrunkVideoEnded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        // The container sits 100 px lower than the video's first place on screen.
+        FrameLayout container = new FrameLayout(activity);
+        FrameLayout.LayoutParams below = new FrameLayout.LayoutParams(-1, -1);
+        below.topMargin = 100;
+        root.addView(container, below);
+        View video = new View(activity);
+        root.addView(video, new FrameLayout.LayoutParams(-1, -1));
+        activity.setContentView(root);
+        waitUntil(() -> container.getHeight() > 0);
+
+        SplashClickEye eye = SplashClickEye.getInstance();
+        eye.attach(null, video, video);
+        ViewGroup frame = eye.moveIntoContainer(video, container, null);
+        waitUntil(() -> frame.getParent() == container);
+        assertEquals(container.getWidth() - eye.marginStart - eye.eyeWidth, frame.getX(), 0.5f);
+        assertEquals(container.getHeight() - eye.marginTop - eye.eyeHeight, frame.getY(), 0.5f);
     }
 }

@@ -25,6 +25,7 @@ import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.mine.SuggestionActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -115,6 +116,21 @@ public class MineScreensTest extends AppTestBase {
         assertEquals(1, saved.getInsertScreenAd());
         assertEquals(1, saved.getInfoStreamAd());
         assertEquals(0, saved.getOpenScreenAd());
+    }
+
+    @Test
+    public void aboutUsShowsEachAdSwitchInItsOwnGroup() {
+        MyAppServerConfigInfo stored = new MyAppServerConfigInfo();
+        stored.setInsertScreenAd("1");
+        stored.setInfoStreamAd("0");
+        ConfigStore.saveAppConfig(RuntimeEnvironment.getApplication(), stored);
+        AboutUsActivity about = (AboutUsActivity) openFromMine(1);
+        assertTrue(about.binding.insertAdOnRadio.isChecked());
+        assertTrue(about.binding.infoStreamOffRadio.isChecked());
+        about.binding.saveButton.performClick();
+        MyAppServerConfigInfo saved = ConfigStore.getAppConfig(about);
+        assertEquals(1, saved.getInsertScreenAd());
+        assertEquals(0, saved.getInfoStreamAd());
     }
 
     @Test
