@@ -43,10 +43,10 @@ public class EditFileDialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             binding.cancelButton.setOnClickListener(new EditDialogCancelListener(this));
+            // The counter watches the field once, however often the dialog is shown.
+            binding.editText.addTextChangedListener(new EditTextCounter(this));
         }
         binding.titleView.setText(title);
-        // A new watcher is added on every show, so repeat shows stack watchers on the same field.
-        binding.editText.addTextChangedListener(new EditTextCounter(this));
         // Replaced each time so the latest callback receives the name.
         binding.confirmButton.setOnClickListener(new AddFileConfirmListener(this, callback));
 

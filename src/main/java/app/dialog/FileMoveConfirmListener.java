@@ -30,16 +30,20 @@ public final class FileMoveConfirmListener implements View.OnClickListener {
             FileActivity activity = ((FileSelectionCallback) callback2).activity;
             ArrayList<File> selectedFiles = ((FileSelectionCallback) callback2).files;
             Objects.requireNonNull(activity);
+            boolean moved = true;
             for (int i = 0; i < selectedFiles.size(); i++) {
-                // The renameTo result is ignored, so a failed move still ends in the success
-                // toast.
-                selectedFiles.get(i).renameTo(new File(file, selectedFiles.get(i).getName()));
+                // A name already taken in the folder is not overwritten; that or a failed
+                // renameTo ends in the failure toast.
+                File target = new File(file, selectedFiles.get(i).getName());
+                if (target.exists() || !selectedFiles.get(i).renameTo(target)) {
+                    moved = false;
+                }
             }
             // Selection is cleared before refreshing so the rebuilt list shows nothing selected.
             activity.fileAdapter.selectedPositions.clear();
             activity.refreshFileList();
             activity.updateSelectionState();
-            AppUtils.showToast(activity, "操作成功！");
+            AppUtils.showToast(activity, moved ? "操作成功！" : "操作失败！");
         }
     }
 

@@ -2,12 +2,14 @@ package app.callbacks.home;
 
 import com.dravozo.jiami.ui.home.AddFileActivity;
 
+import common.util.AppUtils;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Only completion matters here: once the loader has filled the activity's media list, the adapter
- * is given that list.
+ * Once the loader has filled the activity's media list, the adapter is given that list; a failed
+ * load is told to the user.
  */
 public class AddFileObserver implements Observer<Integer> {
     public final AddFileActivity activity;
@@ -24,7 +26,7 @@ public class AddFileObserver implements Observer<Integer> {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showToast(activity, "加载失败！");
     }
 
     public AddFileObserver(AddFileActivity activity) {

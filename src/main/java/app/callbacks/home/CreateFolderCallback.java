@@ -25,9 +25,10 @@ public final class CreateFolderCallback implements EditFileDialog.EditFileCallba
         // as given, without trimming.
         File file = new File(activity.activity.currentDir, folderName);
         if (!file.exists()) {
-            // The return value of mkdir is ignored, so a failed create still refreshes the list
-            // with no message.
-            file.mkdir();
+            // A failed mkdir (an unusable name, no permission) is told to the user.
+            if (!file.mkdir()) {
+                AppUtils.showToast(activity.activity, "\u65b0\u5efa\u5931\u8d25");
+            }
             activity.activity.refreshFileList();
         } else {
             // 同名文件夹已存在时只提示

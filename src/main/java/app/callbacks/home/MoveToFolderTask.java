@@ -36,10 +36,14 @@ public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
             file1.mkdir();
         }
 
-        // 移动文件到目标目录
+        // 移动文件到目标目录；同名文件已存在时不覆盖，算作失败
+        boolean moved = true;
         for (int i = 0; i < files.size(); i++) {
             Object curObj = files.get(i);
-            ((File) curObj).renameTo(new File(file1, ((File) curObj).getName()));
+            File target = new File(file1, ((File) curObj).getName());
+            if (target.exists() || !((File) curObj).renameTo(target)) {
+                moved = false;
+            }
         }
 
         // 通知调用方操作结果，清理选中状态并刷新列表
@@ -48,8 +52,8 @@ public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
         activity.refreshFileList();
         activity.updateSelectionState();
 
-        // 弹出成功提示
-        AppUtils.showToast(activity, "操作成功！");
+        // 弹出结果提示
+        AppUtils.showToast(activity, moved ? "操作成功！" : "操作失败！");
     }
 
     @Override

@@ -24,9 +24,10 @@ public final class RenameCallback implements EditFileDialog.EditFileCallback {
     public final void onConfirm(String newName) {
         FileActivity activity = this.activity;
         File file = this.file;
-        // Renames in place within the same parent. The toast reports the boolean result of
-        // renameTo, and the list is refreshed either way.
-        boolean renamed = file.renameTo(new File(file.getParentFile(), newName));
+        // Renames in place within the same parent; a name already taken there is refused, not
+        // overwritten. The toast reports the result, and the list is refreshed either way.
+        File target = new File(file.getParentFile(), newName);
+        boolean renamed = !target.exists() && file.renameTo(target);
         AppUtils.showToast(activity,
                 AppUtils.newStringBuilder("\u91cd\u547d\u540d").append(renamed ? "\u6210\u529f" : "\u5931\u8d25").toString());
         activity.refreshFileList();

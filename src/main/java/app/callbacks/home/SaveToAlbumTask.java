@@ -5,6 +5,7 @@ import common.util.AppUtils;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -62,6 +63,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
             activity.dialogHelper = null;
         }
         activity.dialogHelper = new LoadingDialog(activity, "处理中，请稍候");
+        boolean failed = false;
 
         for (int selectedPositionIdx = 0; selectedPositionIdx < activity.fileAdapter.selectedPositions.size(); selectedPositionIdx++) {
             int selectedPosition = activity.fileAdapter.selectedPositions.get(selectedPositionIdx);
@@ -71,19 +73,25 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                     String image = activity.fileList.get(selectedPosition).getPath();
                     Log.d("SaveUtils", "saveImgToAlbum() imageFile = [" + image + "]");
                     try {
-                        // A file that cannot be decoded passes a null bitmap on; any exception is
-                        // only logged so the remaining items still get saved.
-                        AppUtils.saveImageToAlbum(activity, BitmapFactory.decodeFile(image));
+                        // A file that cannot be decoded is not saved and counts as a failure; any
+                        // exception is logged and counted so the remaining items still get saved.
+                        Bitmap bitmap = BitmapFactory.decodeFile(image);
+                        if (bitmap == null) {
+                            failed = true;
+                        } else {
+                            AppUtils.saveImageToAlbum(activity, bitmap);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        failed = true;
                     }
                 } else {
                     String videoFilePath = activity.fileList.get(selectedPosition).getPath();
                     Log.d("SaveUtils", "saveVideoToAlbum() videoFile = [" + videoFilePath + "]");
 
                     // Below Android Q the video is copied byte by byte into DCIM/<package name>/
-                    // and then handed to the media scanner. The target directory is not created
-                    // here, so opening the output stream fails if it does not exist.
+                    // and then handed to the media scanner. The target directory is created first
+                    // if it does not exist yet.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         // 复制到 DCIM/包名 目录下
                         File parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -93,6 +101,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                         FileInputStream inputStream = null;
                         BufferedOutputStream outputStream = null;
                         try {
+                            toFile.getParentFile().mkdirs();
                             inputStream = new FileInputStream(sourceFile);
                             outputStream = new BufferedOutputStream(new FileOutputStream(toFile));
                             byte[] buffer = new byte[1024];
@@ -106,6 +115,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                             Uri.parse(toFile.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            failed = true;
                         } finally {
                             try {
                                 if (inputStream != null) {
@@ -120,19 +130,20 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                         }
                     } else {
                         // 通过 MediaStore 写入系统相册
+                        ContentResolver resolver = activity.getContentResolver();
+                        Uri uri = null;
                         try {
-                            ContentResolver resolver = activity.getContentResolver();
                             File targetFile = new File(videoFilePath);
                             ContentValues values = AppUtils.createVideoValues(activity, targetFile, System.currentTimeMillis());
 
-                            Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                            uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
                             // Repeats the Q check on both the device and the target SDK; the
                             // stream is written only when both are at Q or above.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                                OutputStream os = resolver.openOutputStream(uri);
-                                Files.copy(targetFile.toPath(), os);
-                                os.close();
+                                try (OutputStream os = resolver.openOutputStream(uri)) {
+                                    Files.copy(targetFile.toPath(), os);
+                                }
                             }
 
                             // Clears IS_PENDING after writing so the new entry becomes visible to
@@ -144,15 +155,20 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            failed = true;
+                            // A half-written entry is not left pending in the album.
+                            if (uri != null) {
+                                resolver.delete(uri, null, null);
+                            }
                         }
                     }
                 }
             }
         }
-        // The loading dialog is dismissed and the success toast is shown even if individual items
-        // failed.
+        // The loading dialog is dismissed; the success toast is shown only if every item was
+        // saved.
         activity.dialogHelper.dismiss();
-        AppUtils.showToast(activity, "已保存到手机相册！");
+        AppUtils.showToast(activity, failed ? "保存失败！" : "已保存到手机相册！");
     }
 
     @Override

@@ -16,9 +16,10 @@ import com.dravozo.jiami.R
 
 /**
  * Shows one row per permission group found in permissions, so an empty list hides every row.
+ * The default list gives the no-argument constructor that the system uses to restore the dialog.
  */
 class PermissionRequestDialog(
-    val permissions: MutableList<String>,
+    val permissions: MutableList<String> = mutableListOf(),
 ) : DialogFragment() {
 
     lateinit var rootView: View

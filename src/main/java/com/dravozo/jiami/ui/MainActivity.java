@@ -69,6 +69,11 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         EventBus.getDefault().register(this);
         System.out.println("onCreate=============");
         fragmentManager = getSupportFragmentManager();
+        // A recreated activity (rotation, process restore) finds the tabs the system restored under
+        // their tags; they are reused, not added again.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        mineFragment = (MineFragment) fragmentManager.findFragmentByTag(MineFragment.class.getSimpleName());
+        newsFragment = (NewsFragment) fragmentManager.findFragmentByTag(NewsFragment.class.getSimpleName());
         // Observing with this activity as owner stops delivery after destroy. The LiveData starts
         // at 0, so the home tab is shown on first observe.
         getViewModel().selectedTab.observe(this, integer -> {
@@ -113,9 +118,20 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     currentFragment = targetFragment;
                 } else if (currentFragment == null) {
                     //添加Fragment到容器中
-                    fragmentManager.beginTransaction()
-                            .add(R.id.fl_container, targetFragment, targetFragment.getClass().getSimpleName())
-                            .commit();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    // Restored tabs other than the selected one are hidden; a restored selected
+                    // tab is shown instead of added again.
+                    for (Fragment restored : fragmentManager.getFragments()) {
+                        if (restored != targetFragment) {
+                            transaction.hide(restored);
+                        }
+                    }
+                    if (targetFragment.isAdded()) {
+                        transaction.show(targetFragment).commit();
+                    } else {
+                        transaction.add(R.id.fl_container, targetFragment, targetFragment.getClass().getSimpleName())
+                                .commit();
+                    }
                     currentFragment = targetFragment;
                 }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -17,13 +18,20 @@ import com.dravozo.jiami.HostRun;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.standin.AppServerStandIn;
 import com.dravozo.jiami.ui.MainActivity;
+import com.dravozo.jiami.ui.home.HomeFragment;
+import com.dravozo.jiami.ui.mine.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.util.helper.ConfigStore;
 
@@ -83,6 +91,33 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(main.homeFragment.isVisible());
         assertFalse(main.mineFragment.isVisible());
         assertEquals(3, interstitialRequests());
+    }
+
+    /** A rotation, and a restore after the process died, keep one fragment per tab and show the selected one. */
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller.get().mDataBinding.mineTab.performClick();
+        idle(100);
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        controller.recreate();
+        idle(100);
+        MainActivity main = controller.get();
+        assertEquals(Arrays.asList(HomeFragment.class, MineFragment.class), fragmentClasses(main));
+        assertTrue(main.mineFragment.isVisible());
+        assertFalse(main.homeFragment.isVisible());
+
+        // After the process died the tab is home again (the view model is new).
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, new Intent()).setup(saved).get();
+        idle(100);
+        assertEquals(Arrays.asList(HomeFragment.class, MineFragment.class), fragmentClasses(restored));
+        assertTrue(restored.homeFragment.isVisible());
+        assertFalse(restored.mineFragment.isVisible());
+    }
+
+    private static List<Class<?>> fragmentClasses(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().map(Object::getClass).collect(Collectors.toList());
     }
 
     @Test

@@ -35,6 +35,9 @@ import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +79,7 @@ public class VaultTest extends VaultTestBase {
         TextView selectAll = screen.findViewById(R.id.tv_all);
         selectAll.performClick();
         assertEquals(0, screen.fileAdapter.selectedPositions.size());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.select_layout).getVisibility());
         selectAll.performClick();
         assertEquals(2, screen.fileAdapter.selectedPositions.size());
         assertEquals("取消", selectAll.getText().toString());
@@ -169,7 +173,9 @@ public class VaultTest extends VaultTestBase {
         }
         assertEquals("2", ((TextView) picker.findViewById(R.id.tv_count)).getText().toString());
         picker.findViewById(R.id.tv_import).performClick();
-        assertEquals("导入成功！", ShadowToast.getTextOfLatestToast());
+        // The copies run off the main thread: the tap returns with the import still under way.
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "导入成功！".equals(ShadowToast.getTextOfLatestToast()));
         Dialog ask = latestDialog();
         assertTrue(((TextView) ask.findViewById(R.id.messageView)).getText().toString().startsWith("有2个文件已导入"));
         ask.findViewById(R.id.confirmButton).performClick();
@@ -182,7 +188,7 @@ public class VaultTest extends VaultTestBase {
         assertEquals("content of sea.jpg", new String(Files.readAllBytes(new File(vault(1), sea.getName()).toPath())));
     }
 
-    /** J14 in a subfolder: the video gallery, select all, keep the originals. */
+    /** J14 in a subfolder: the video gallery, select all, keep the originals; a second import of the same names fails. */
     @Test
     public void memberImportsAllVideosIntoASubfolderAndKeepsTheOriginals() throws Exception {
         signIn(true);
@@ -200,16 +206,46 @@ public class VaultTest extends VaultTestBase {
         RecyclerView grid = picker.findViewById(R.id.rv_files);
         waitUntil(() -> grid.getAdapter().getItemCount() == 2);
         picker.findViewById(R.id.tv_import).performClick();
-        assertEquals("请选择需要导入的文件", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "请选择需要导入的文件".equals(ShadowToast.getTextOfLatestToast()));
         picker.findViewById(R.id.tv_select_all).performClick();
         assertEquals("2", ((TextView) picker.findViewById(R.id.tv_count)).getText().toString());
         picker.findViewById(R.id.tv_import).performClick();
+        waitUntil(() -> "导入成功！".equals(ShadowToast.getTextOfLatestToast()));
         latestDialog().findViewById(R.id.cancelButton).performClick();
         assertTrue(picker.isFinishing());
         assertTrue(one.exists() && two.exists());
 
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), null);
         assertEquals(Arrays.asList(one.getName(), two.getName()), listed(screen));
+
+        // Imported again (one changed on the phone meanwhile): both names are taken, so nothing is
+        // copied over them, the failure is told and no deletion is offered.
+        Files.write(one.toPath(), "changed on the phone".getBytes());
+        screen.findViewById(R.id.iv_add_file).performClick();
+        AddFileActivity again = (AddFileActivity) HostRun.start(AddFileActivity.class.getName(), nextStarted(screen));
+        waitUntil(() -> ((RecyclerView) again.findViewById(R.id.rv_files)).getAdapter().getItemCount() == 2);
+        again.findViewById(R.id.tv_select_all).performClick();
+        again.findViewById(R.id.tv_import).performClick();
+        waitUntil(() -> "有2个文件导入失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(latestDialog().isShowing());
+        assertEquals("content of one.mp4", new String(Files.readAllBytes(new File(trip, one.getName()).toPath())));
+        assertTrue(one.exists() && two.exists());
+    }
+
+    /** J14: the storage request dialog is restored after a rotation, and its button still closes it. */
+    @Test
+    public void permissionRequestOutlivesARotation() {
+        signIn(true);
+        ActivityController<FileActivity> controller = Robolectric.buildActivity(FileActivity.class,
+                new Intent(app, FileActivity.class).putExtra("fileType", 1)).setup();
+        controller.get().findViewById(R.id.iv_add_file).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        DialogFragment request = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog");
+        request.requireView().findViewById(R.id.confirmView).performClick();
+        idle();
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog"));
     }
 
     /** J15/J16 refusals: folders are not moved, exported or deleted while full; one name each. */
@@ -300,6 +336,48 @@ public class VaultTest extends VaultTestBase {
         confirmLatestDialog();
         assertTrue(new File(vault(1), "a.jpg").exists());
         assertEquals(Arrays.asList(), listed(inside));
+    }
+
+    /** J15: a move or a rename onto a name the folder already has fails and overwrites nothing. */
+    @Test
+    public void aTakenNameIsNotOverwrittenByAMoveOrARename() throws Exception {
+        signIn(true);
+        grantStorage();
+        File trip = new File(vault(1), "trip");
+        trip.mkdir();
+        Files.write(new File(vault(1), "a.jpg").toPath(), "hidden before".getBytes());
+        putInVault(trip, "a.jpg");
+        putInVault(trip, "b.jpg");
+        FileActivity inside = openVault(1, trip.getPath());
+
+        select(inside, "a.jpg");
+        inside.findViewById(R.id.tv_move).performClick();
+        confirmLatestDialog();
+        assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals("hidden before", new String(Files.readAllBytes(new File(vault(1), "a.jpg").toPath())));
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), listed(inside));
+
+        select(inside, "b.jpg");
+        inside.findViewById(R.id.tv_rename).performClick();
+        enterName("a.jpg");
+        assertEquals("重命名失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("content of a.jpg", new String(Files.readAllBytes(new File(trip, "a.jpg").toPath())));
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), listed(inside));
+    }
+
+    /** J16: a photo that cannot be decoded is not exported, and the user is told so. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void exportOfAnUndecodablePhotoFails() throws Exception {
+        signIn(true);
+        putInVault(vault(1), "broken.jpg");
+        int photos = galleryCount("image/");
+        FileActivity screen = openVault(1, null);
+        select(screen, "broken.jpg");
+        screen.findViewById(R.id.tv_save).performClick();
+        confirmLatestDialog();
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(photos, galleryCount("image/"));
     }
 
     /** J16: a photo and a video go back to the phone's gallery; the vault keeps its copies. */

@@ -184,31 +184,46 @@ public class AddFileActivity extends MvvmActivity {
             public void onClick(View view) {
                 loadingDialog = new LoadingDialog(AddFileActivity.this, "文件导入中，请稍候");
 
-                // Selected items are copied one by one, in list order, on the main thread before
-                // any message appears. A failed copy is still counted.
-                int total = 0;
-                if (mediaList != null) {
-                    for (int i = 0; i < mediaList.size(); i++) {
-                        if (mediaList.get(i).isChoose()) {
-                            total++;
-                            copyFile(mediaList.get(i).getImgUrl(), targetDir.getPath());
+                // Selected items are copied one by one, in list order, on an io thread; the counts
+                // {selected, failed} come back to the main thread before any message appears.
+                Observable.fromCallable(() -> {
+                    int total = 0;
+                    int failed = 0;
+                    if (mediaList != null) {
+                        for (int i = 0; i < mediaList.size(); i++) {
+                            if (mediaList.get(i).isChoose()) {
+                                total++;
+                                if (!copyFile(mediaList.get(i).getImgUrl(), targetDir.getPath())) {
+                                    failed++;
+                                }
+                            }
                         }
                     }
-                }
-
-                // Result code 8888 is set even when nothing was selected, so the caller gets it on
-                // any import tap.
-                setResult(8888);
-                if (total == 0) {
-                    AppUtils.showToast(AddFileActivity.this, "请选择需要导入的文件");
-                    return;
-                } else {
+                    return new int[]{total, failed};
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(counts -> {
+                    int total = counts[0];
+                    // A screen left while the copies ran shows nothing more.
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
+                    // Result code 8888 is set even when nothing was selected, so the caller gets it
+                    // on any import tap.
+                    setResult(8888);
                     loadingDialog.dismiss();
-                    AppUtils.showToast(AddFileActivity.this, "导入成功！");
-                    // The delete choice is handled by DeleteConfirmListener, which receives this
-                    // activity.
-                    new TwoButtonDialog(AddFileActivity.this, "小提示", "有" + total + "个文件已导入到" + getResources().getString(R.string.app_name) + "文件夹中，是否删除手机系统内存的原文件", "保留原文件", "删除原文件", false, true, new DeleteConfirmListener(AddFileActivity.this)).show();
-                }
+                    if (total == 0) {
+                        AppUtils.showToast(AddFileActivity.this, "请选择需要导入的文件");
+                        return;
+                    } else if (counts[1] > 0) {
+                        // Nothing is offered for deletion when a copy failed, so no original is
+                        // lost.
+                        AppUtils.showToast(AddFileActivity.this, "有" + counts[1] + "个文件导入失败");
+                    } else {
+                        AppUtils.showToast(AddFileActivity.this, "导入成功！");
+                        // The delete choice is handled by DeleteConfirmListener, which receives
+                        // this activity.
+                        new TwoButtonDialog(AddFileActivity.this, "小提示", "有" + total + "个文件已导入到" + getResources().getString(R.string.app_name) + "文件夹中，是否删除手机系统内存的原文件", "保留原文件", "删除原文件", false, true, new DeleteConfirmListener(AddFileActivity.this)).show();
+                    }
+                });
             }
         });
 
@@ -227,14 +242,14 @@ public class AddFileActivity extends MvvmActivity {
     private void delete() {}
 
     /**
-     * A null or empty path is ignored, and a missing source is skipped without notice. A file with
-     * the same name in the target folder is overwritten. Errors are printed and swallowed, so the
-     * caller cannot tell that a copy failed.
+     * Answers whether the copy was made. A null or empty path and a missing source are not copied,
+     * nor is a file whose name is taken in the target folder: that file is not overwritten.
+     * Errors are printed and answer false.
      */
-    private void copyFile(String path, String newPath) {
+    private boolean copyFile(String path, String newPath) {
         try {
             if (path == null || path.length() == 0) {
-                return;
+                return false;
             }
 
             File fileSrc = new File(path);
@@ -246,21 +261,26 @@ public class AddFileActivity extends MvvmActivity {
                 // The copy keeps the source file name, for example "/a/b.jpg" becomes newPath +
                 // "/b.jpg".
                 File realTo = new File(newPath, fileSrc.getName());
-
-                InputStream inStream = new FileInputStream(fileSrc); //读入原文件
-                FileOutputStream fs = new FileOutputStream(realTo);
-                // Copies in 4 KB chunks and writes only the bytes actually read each time.
-                byte[] buffer = new byte[1024 * 4];
-                int byteread = 0;
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteread);
+                if (realTo.exists()) {
+                    return false;
                 }
-                fs.flush();
-                inStream.close();
-                fs.close();
+
+                // Both streams are closed however the copy ends.
+                try (InputStream inStream = new FileInputStream(fileSrc); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(realTo)) {
+                    // Copies in 4 KB chunks and writes only the bytes actually read each time.
+                    byte[] buffer = new byte[1024 * 4];
+                    int byteread = 0;
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteread);
+                    }
+                    fs.flush();
+                }
+                return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

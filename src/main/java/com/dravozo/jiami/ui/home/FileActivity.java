@@ -440,18 +440,21 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     }
                 }
                 // 然后删除选中的选项
+                boolean deleted = true;
                 for (int i = 0; i < fileAdapter.selectedPositions.size(); i++) {
                     int p = fileAdapter.selectedPositions.get(i);
                     if (p < fileList.size()) {
-                        // The return value is ignored. A failed delete still reports success, and
-                        // the entry shows up again after the refresh.
-                        fileList.get(p).delete();
+                        // A failed delete is reported, and the entry shows up again after the
+                        // refresh.
+                        if (!fileList.get(p).delete()) {
+                            deleted = false;
+                        }
                     }
                 }
                 // The selection is cleared before the refresh, so old positions cannot point at
                 // the new rows.
                 fileAdapter.selectedPositions.clear();
-                AppUtils.showToast(FileActivity.this, "删除成功！");
+                AppUtils.showToast(FileActivity.this, deleted ? "删除成功！" : "删除失败！");
                 refreshFileList();
                 updateSelectionState();
             }
@@ -462,14 +465,15 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
 
     /**
      * Switches the bottom bar between add mode (nothing selected) and operation mode (some
-     * selection), and sets the select-all label to match.
+     * selection), and sets the select-all label to match. The select layout stays while files are
+     * listed, as refreshFileList shows it.
      */
     public final void updateSelectionState() {
         if (fileAdapter.selectedPositions.size() == 0) {
             ((ActivityFileBinding) dataBinding).operationLayout.setVisibility(View.GONE);
             ((ActivityFileBinding) dataBinding).addButton.setVisibility(View.VISIBLE);
             ((ActivityFileBinding) dataBinding).selectAllButton.setText("全选");
-            ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(View.GONE);
+            ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(fileList == null || fileList.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
             ((ActivityFileBinding) dataBinding).addButton.setVisibility(View.GONE);
             ((ActivityFileBinding) dataBinding).operationLayout.setVisibility(View.VISIBLE);
