@@ -25,12 +25,9 @@ class MineAdapter protected constructor() : BaseRecycleAdapter(null, null) {
         item as MineBean
         binding.subtitleText.text = item.name
         binding.icon.setImageResource(item.resId)
-        // Binding the clear-cache entry always throws after showing its label, so that item must
-        // not be in the list.
+        // Only the clear-cache entry shows its label.
         if(item.name=="清除缓存"){
             binding.label.visibility=View.VISIBLE
-            // the clear-cache entry is not supported by this adapter
-            throw NullPointerException()
         }else{
             binding.label.visibility=View.GONE
         }

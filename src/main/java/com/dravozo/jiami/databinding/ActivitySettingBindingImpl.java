@@ -53,7 +53,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional, so each bindings index must line up with its constructor
         // parameter.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[4], (RelativeLayout) bindings[3]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[4]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;

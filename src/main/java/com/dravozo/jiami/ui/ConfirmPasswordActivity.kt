@@ -11,6 +11,7 @@ import app.util.helper.AdReportUtils
 import app.util.helper.ConfigStore
 import com.dravozo.jiami.databinding.ActivityConfrimPasswordBinding
 import java.util.Stack
+import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.ln
 import kotlin.math.pow
@@ -93,8 +94,12 @@ class ConfirmPasswordActivity : AppCompatActivity() {
         // Both buffers must be non-empty, so a blank display and a non-empty expression never
         // remove a character from just one side.
         if (currentExpression.isNotEmpty() && expression.isNotEmpty()) {
-            binding.etExpression.setText(currentExpression.substring(0, currentExpression.length - 1))
-            expression.deleteCharAt(expression.length - 1)
+            // A function key shows its name for one letter, and % shows one sign for "*0.01", so
+            // such a key is taken back whole from both.
+            val key = mapOf("c" to "cos", "s" to "sin", "t" to "tan", "l" to "ln", "o" to "log", "*0.01" to "%").entries
+                .firstOrNull { expression.endsWith(it.key) && currentExpression.endsWith(it.value) }
+            binding.etExpression.setText(currentExpression.substring(0, currentExpression.length - (key?.value?.length ?: 1)))
+            expression.delete(expression.length - (key?.key?.length ?: 1), expression.length)
         }
     }
 
@@ -138,8 +143,8 @@ class ConfirmPasswordActivity : AppCompatActivity() {
                 if ("losctg(0123456789ep".indexOf(expression[0]) == -1) { //判首字符是否合法
                     errorFlag = 1
                 }
-                if ("+-*/".indexOf(s) >= 0) {
-                    if ("0123456789losctg(ep".indexOf(expression[i + 1]) == -1) { //判+-*/的下一位是否合法
+                if ("+-*/^".indexOf(s) >= 0) {
+                    if ("0123456789losctg(ep".indexOf(expression[i + 1]) == -1) { //判+-*/^的下一位是否合法
                         errorFlag = 1
                     }
                 }
@@ -216,7 +221,7 @@ class ConfirmPasswordActivity : AppCompatActivity() {
                     }
                 }
                 if (expression[i] == '(') {
-                    if ("0123456789locstg()ep".indexOf(expression[i + 1]) == -1) { //判(的下一位
+                    if ("0123456789locstg(ep".indexOf(expression[i + 1]) == -1) { //判(的下一位
                         errorFlag = 1
                     }
                 }
@@ -300,14 +305,17 @@ class ConfirmPasswordActivity : AppCompatActivity() {
                     } else if (value.get(0) == '(') {
                         stack.push(value)
                     } else if (isOperator(value) && value.get(0) != '(') {
-                        if (stack.isEmpty()) {
+                        if (stack.isEmpty() && value[0] != ')') {
                             stack.push(value)
                         } else {
                             if (value[0] != ')') {
-                                // A token of equal or higher priority than the stack top is
-                                // pushed. A lower one first pops higher or equal operators,
-                                // stopping at '('. For example, "2*3+4" gives [2, 3, *, 4, +].
-                                if (operatorPriority(stack.peek()) <= operatorPriority(value)) {
+                                // A token of higher priority than the stack top is pushed, and so
+                                // is ^ or a function on one of equal priority (they group from the
+                                // right). Otherwise it first pops higher or equal operators,
+                                // stopping at '(', so "8-2-1" gives [8, 2, -, 1, -] and "2*3+4"
+                                // gives [2, 3, *, 4, +].
+                                if (operatorPriority(stack.peek()) < operatorPriority(value) ||
+                                    operatorPriority(value) > 2 && operatorPriority(stack.peek()) == operatorPriority(value)) {
                                     stack.push(value)
                                 } else {
                                     // '(' has priority 0, so it is never popped here. Only a ')'
@@ -324,11 +332,12 @@ class ConfirmPasswordActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (value[0] == ')') {
-                                    while (stack.peek()[0] != '(') {
+                                    while (stack.isNotEmpty() && stack.peek()[0] != '(') {
                                         val pop = stack.pop()
                                         suffixExpression.add(pop)
                                     }
-                                    stack.pop()
+                                    // A ')' with no '(' before it cannot be evaluated.
+                                    if (stack.isEmpty()) errorFlag = 1 else stack.pop()
                                 }
                             }
                         }
@@ -369,7 +378,7 @@ class ConfirmPasswordActivity : AppCompatActivity() {
 
                     val res = when (suffixExpression[i]) {
                         "t" -> pop().let { n1 ->
-                            if (cos(n1) == 0.0) {  //因为正切函数的分母是余弦函数，故当余弦函数值为 0 时函数无意义，计算结果错误
+                            if (abs(cos(n1)) < 1e-12) {  //因为正切函数的分母是余弦函数，故当余弦函数值为 0 时函数无意义，计算结果错误
                                 errorFlag = 1
                                 error = true
                                 0.0
@@ -428,7 +437,7 @@ class ConfirmPasswordActivity : AppCompatActivity() {
                                 // gives 5*4*3*2*1 = 120. Fractions and negative numbers fall to
                                 // the error branch.
                                 num > 1.0 && num == num.toInt().toDouble() -> {
-                                    var factorial = 1
+                                    var factorial = 1.0
                                     var n = num.toInt()
                                     while (n > 0) {
                                         factorial *= n
@@ -450,8 +459,8 @@ class ConfirmPasswordActivity : AppCompatActivity() {
             }
 
             // A domain error from evaluation (division by zero, tan where cos = 0, log of a value
-            // <= 0, or an invalid factorial) prints "Error". Otherwise the top of the stack is
-            // printed, or "0" if the stack is empty.
+            // <= 0, or an invalid factorial) prints "Error", and a ')' with no '(' prints "-999999".
+            // Otherwise the top of the stack is printed, or "0" if the stack is empty.
             r.append(
                 """
                         
@@ -491,9 +500,10 @@ class ConfirmPasswordActivity : AppCompatActivity() {
      */
     private fun trimTrailingZeros(str: String): String {
         // Removes zeros after the dot, and the dot itself if nothing remains. For example, "2.500"
-        // gives "2.5" and "3.0" gives "3". Strings with no dot are returned unchanged.
+        // gives "2.5" and "3.0" gives "3". Strings with no dot, or with an exponent such as
+        // "1.0E10", are returned unchanged.
         val dotIndex = str.indexOf(".")
-        if (dotIndex == -1) {    //不带小数
+        if (dotIndex == -1 || str.contains('E')) {    //不带小数
             return str
         }
         var i = str.length - 1

@@ -82,6 +82,44 @@ public class PinUnlockTest extends PinTestBase {
         }
     }
 
+    /** Taps the keys with these labels (AC first), then "=", and returns what the display shows. */
+    private static String result(ConfirmPasswordActivity calculator, String... labels) {
+        withText(calculator.binding.getRoot(), "AC").performClick();
+        for (String label : labels) {
+            withText(calculator.binding.getRoot(), label).performClick();
+        }
+        withText(calculator.binding.getRoot(), "=").performClick();
+        return calculator.binding.etExpression.getText().toString();
+    }
+
+    @Test
+    public void calculatorGroupsChainsFromTheLeftAndShowsBigResultsWhole() {
+        setPinOnGuide("2580");
+        ConfirmPasswordActivity calculator = calculator(false);
+        assertEquals("8-2-1\n5\n", result(calculator, "8", "-", "2", "-", "1"));
+        assertEquals("8/4/2\n1\n", result(calculator, "8", "÷", "4", "÷", "2"));
+        assertEquals("10^10\n1.0E10\n", result(calculator, "1", "0", "xʸ", "1", "0"));
+        assertEquals("13!\n6.2270208E9\n", result(calculator, "1", "3", "n!"));
+    }
+
+    @Test
+    public void calculatorRefusesOrFlagsMalformedInputInsteadOfClosing() {
+        setPinOnGuide("2580");
+        ConfirmPasswordActivity calculator = calculator(false);
+        assertEquals("2+()", result(calculator, "2", "+", "(", ")"));
+        assertEquals("2^+3", result(calculator, "2", "xʸ", "+", "3"));
+        assertEquals("2+3)\n-999999\n", result(calculator, "2", "+", "3", ")"));
+        assertFalse(calculator.isFinishing());
+    }
+
+    @Test
+    public void calculatorDeleteTakesBackAWholeFunctionOrPercentKey() {
+        setPinOnGuide("2580");
+        ConfirmPasswordActivity calculator = calculator(false);
+        assertEquals("2+3\n5\n", result(calculator, "2", "+", "cos", "DEL", "3"));
+        assertEquals("5\n5\n", result(calculator, "5", "%", "DEL"));
+    }
+
     @Test
     public void calculatorOpensTheVaultWhenAnExpressionEndsInThePin() {
         setPinOnGuide("2580");
