@@ -51,7 +51,7 @@ import okhttp3.RequestBody;
 public final class AppUtils {
     private static final Gson GSON = new Gson();
     private static final ExecutorService TASKS = Executors.newCachedThreadPool();
-    private static final String JSON_TYPE = "application/json; Accept: application/json";
+    private static final String JSON_TYPE = "application/json";
 
     private AppUtils() {
     }

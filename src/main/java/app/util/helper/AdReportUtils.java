@@ -116,7 +116,7 @@ public class AdReportUtils {
                 showMap.put("ecpm", showEcpm);
                 String showJson = new Gson().toJson(showMap);
                 RequestBody showBody = AppUtils.logAndCreateBody("showAd: map: ", showJson, "DraveNex-Manager::",
-                        "application/json; Accept: application/json", showJson);
+                        "application/json", showJson);
                 // The show is always posted to the tracking API; reportShow runs only when
                 // mReportAdEnable is set.
                 showManager.api.showAd(showBody).enqueue(new ShowAdCallback(showManager, null));
@@ -140,7 +140,7 @@ public class AdReportUtils {
                 clickMap.put("ecpm", clickEcpm);
                 String clickJson = new Gson().toJson(clickMap);
                 RequestBody clickBody = AppUtils.logAndCreateBody("click: map: ", clickJson, "DraveNex-Manager::",
-                        "application/json; Accept: application/json", clickJson);
+                        "application/json", clickJson);
                 clickManager.api.clickAd(clickBody).enqueue(new ClickAdCallback(clickManager, null));
                 if (clickManager.adReportEnabled) {
                     AppUtils.reportClick(adId2, platform);
