@@ -17,7 +17,7 @@ import com.dravozo.jiami.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38 TestActivity and J39 the uhlexc2 filler pages, each opened from its manifest entry. */
+/** J38 TestActivity and J39 the ui.page filler pages, each opened from its manifest entry. */
 public class FillerScreensTest extends AppTestBase {
 
     private static Activity open(String className) throws PackageManager.NameNotFoundException {
@@ -39,7 +39,7 @@ public class FillerScreensTest extends AppTestBase {
     public void eachFillerPageShowsItsOwnLayout() throws Exception {
         for (int n = 1; n <= 16; n++) {
             String number = String.format("%02d", n);
-            Activity page = open("com.dravozo.jiami.uhlexc2.Page" + number + "Activity");
+            Activity page = open("com.dravozo.jiami.ui.page.Page" + number + "Activity");
             assertEquals("页面 " + number, HostRun.texts(page).get(0));
         }
     }

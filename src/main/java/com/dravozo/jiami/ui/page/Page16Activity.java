@@ -1,4 +1,4 @@
-package com.dravozo.jiami.uhlexc2;
+package com.dravozo.jiami.ui.page;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -8,10 +8,10 @@ import com.dravozo.jiami.R;
 /**
  * Static page that only inflates its layout and carries no state of its own.
  */
-public class Page05Activity extends Activity {
+public class Page16Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_page_05);
+        setContentView(R.layout.activity_page_16);
     }
 }

@@ -1,4 +1,4 @@
-package com.dravozo.jiami.uhlexc2;
+package com.dravozo.jiami.ui.page;
 
 import android.app.Activity;
 import android.os.Bundle;
