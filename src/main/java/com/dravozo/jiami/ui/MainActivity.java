@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.svkj.basemvvm.base.MvvmActivity;
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.bean.EB_BackToFront;
 import com.dravozo.jiami.bean.EB_ClickEvent;
@@ -49,7 +50,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.mainActivityViewModel;
     }
 
     @Override

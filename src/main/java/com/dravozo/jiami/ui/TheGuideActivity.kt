@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.GuideAdapter
@@ -86,6 +87,6 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     override fun getBindingVariable(): Int {
         // Fixed data-binding variable id; it has to match the generated BR id of the layout's
         // variable.
-        return 3
+        return BR.guideViewModel
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.R
 import com.dravozo.jiami.bean.SwitchBean
 import com.dravozo.jiami.bean.WindowBean
@@ -58,7 +59,7 @@ class TheWebActivity : MvvmActivity<ViewDataBinding, TheWebViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 15
+        return BR.webViewModel
     }
 
     override fun initView() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebSettings
 
 import com.svkj.basemvvm.base.MvvmFragment
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.R
 import com.dravozo.jiami.bean.WindowBean
 import com.dravozo.jiami.databinding.FragmentThewebBinding
@@ -44,7 +45,7 @@ class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>
     }
 
     override fun getBindingVariable(): Int {
-        return 15
+        return BR.webViewModel
     }
 
     override fun initView(view: View?) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.svkj.basemvvm.base.MvvmActivity
 import com.svkj.lib_dravenex.bean.BuyRequestBean
 import com.svkj.lib_dravenex.bean.MemberBean
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.VipBottomAdapter
@@ -74,7 +75,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.vipViewModel
     }
 
     override fun useLightStatusBar(): Boolean {

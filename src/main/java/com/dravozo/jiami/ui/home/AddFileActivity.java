@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
@@ -58,7 +59,7 @@ public class AddFileActivity extends MvvmActivity {
     public AddFileAdapter adapter;
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.addFileViewModel;
     }
 
     @Override

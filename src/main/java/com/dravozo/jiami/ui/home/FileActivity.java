@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.databinding.ActivityFileBinding;
 import com.dravozo.jiami.databinding.DialogAddOperationBinding;
@@ -73,7 +74,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
 
     @Override
     public int getDataBindingVariable() {
-        return 2;
+        return BR.fileViewModel;
     }
 
     @Override

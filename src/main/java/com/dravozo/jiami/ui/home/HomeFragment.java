@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.adapter.MainAdapter;
 import com.dravozo.jiami.bean.MainBean;
@@ -32,7 +33,7 @@ public class HomeFragment extends MvvmFragment {
 
     @Override
     public int getVariableId() {
-        return 4;
+        return BR.homeFragmentViewModel;
     }
 
     @Override

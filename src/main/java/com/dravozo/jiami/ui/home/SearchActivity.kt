@@ -7,6 +7,7 @@ import app.util.helper.ConfigStore
 import app.callbacks.home.SearchResultObserver
 import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivitySearchBinding
@@ -18,7 +19,7 @@ class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     override val pageType: Int
-        get() = 12
+        get() = BR.searchViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.home.WindowChangeObserver
 import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.CardAdapter
@@ -24,7 +25,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     var adapter: CardAdapter? = null
 
     override val pageType: Int
-        get() = 16
+        get() = BR.windowViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_thewindow

@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.mine.action.InfoSafeSettingObserver
 import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityInfoSafeSettingBinding
@@ -14,7 +15,7 @@ class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, Inf
     }
 
     override val pageType: Int
-        get() = 5
+        get() = BR.infoSafeViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_info_safe_setting

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.databinding.FragmentMineBinding;
@@ -47,7 +48,7 @@ public class MineFragment extends MvvmFragment {
 
     @Override
     public int getVariableId() {
-        return 7;
+        return BR.mineViewModel;
     }
 
     @Override

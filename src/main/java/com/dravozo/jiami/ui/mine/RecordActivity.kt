@@ -9,6 +9,7 @@ import app.mine.action.RecordListCollector
 import app.mine.action.RecordLoadRunnable
 import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.RecordAdapter
@@ -36,7 +37,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     private val scope = MainScope()
 
     override val pageType: Int
-        get() = 11
+        get() = BR.recordViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_record

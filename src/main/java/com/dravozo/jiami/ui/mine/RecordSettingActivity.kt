@@ -6,6 +6,7 @@ import app.util.helper.ConfigStore
 import app.mine.action.RecordSettingObserver
 import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityRecordSettingBinding
@@ -16,7 +17,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
     }
 
     override val pageType: Int
-        get() = 10
+        get() = BR.recordSettingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_record_setting

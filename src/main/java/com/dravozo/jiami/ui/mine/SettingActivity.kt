@@ -3,6 +3,7 @@ package com.dravozo.jiami.ui.mine
 import app.mine.action.LogoutClickListener2
 import app.mine.action.SettingLogoutClickListener
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivitySettingBinding
@@ -13,7 +14,7 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     override val pageType: Int
-        get() = 13
+        get() = BR.settingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting

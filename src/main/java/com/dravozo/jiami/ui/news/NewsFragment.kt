@@ -8,6 +8,7 @@ import app.news.web.NewsBackObserver
 import app.news.web.NewsWebChromeClient
 import app.news.web.NewsWebViewClient
 import com.svkj.basemvvm.base.MvvmFragment
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.FragmentNewsBinding
@@ -48,7 +49,7 @@ class NewsFragment : MvvmFragment<FragmentNewsBinding, NewsViewModel>() {
      * Data-binding variable id used by the base fragment to bind the view model; it must match the
      * generated BR id.
      */
-    override fun getBindingVariable(): Int = 8
+    override fun getBindingVariable(): Int = BR.newsViewModel
 
     override fun initView(view: View) {
        // Pushes the image below the status bar: for example, a 24 px status bar plus 10 dp at
