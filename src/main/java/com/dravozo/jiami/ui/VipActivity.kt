@@ -96,8 +96,6 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
 
         EventBus.getDefault().register(this)
         isGuide = intent.getBooleanExtra("isGuide", false)
-        // The return value is not kept, so this line has no effect on the screen.
-        intent.getIntExtra("sourceFromType", -1)
 
         (binding.actionView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
@@ -189,7 +187,6 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         if (payResult.code == 0) {
             EventBus.getDefault().post(EB_UpdateUserInfo(true))
             AppUtils.showToast(this, "支付成功！")
-            MyApplication.getInstance()
             AppUtils.requestUserInfo(VipUserInfoCallback(this))
         } else {
             AppUtils.showToast(this, "支付失败")
@@ -209,13 +206,11 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                     // throws.
                     val payResult = PayResult(msg.obj as Map<String?, String?>)
                     // 返回结果，判断支付结果
-                    val resultInfo: String = payResult.getResult()
                     val resultStatus: String = payResult.getResultStatus()
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) { //支付成功
                         EventBus.getDefault().post(EB_UpdateUserInfo(true))
                         AppUtils.showToast(this@VipActivity, "支付成功！")
-                        MyApplication.getInstance()
                         AppUtils.requestUserInfo(VipUserInfoCallback(this@VipActivity))
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
@@ -279,11 +274,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
             } else { //登录
                 val payType = activity.getViewModel().status.value
                 if (payType != null) {
-                    val statusType = payType
                     val selectedPosition = activity.packageAdapter?.selectedPosition
-                    // The return value is not kept.
-                    ConfigStore.getDiscountType(activity)
-
                     if (selectedPosition == 0 || selectedPosition == 1 || selectedPosition == 2) {
                         val selectedMember =
                             activity.packageAdapter!!.selectedMember!!
@@ -301,7 +292,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                                 .setUserValue(if (1 != ConfigStore.getAppConfig(activity).getValue()) "1" else "0")
                                 .setMemberType(selectedMember.memberType)
                                 .build(),
-                            BuyResultCallback(statusType, activity)
+                            BuyResultCallback(payType, activity)
                         )
                     }
                 }
