@@ -3,6 +3,7 @@ package com.dravozo.jiami.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -45,7 +46,6 @@ import common.util.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.SoftReference;
-import java.lang.ref.WeakReference;
 
 /**
  * Splash screen that shows a fake loading bar, plays up to maxCount splash ads and then leaves for
@@ -91,19 +91,17 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             if (HomeSplashActivity.this.progressBar.getProgress() != 100) {
                 HomeSplashActivity.this.progressBar.setVisibility(View.VISIBLE);
                 HomeSplashActivity.this.progressText.setVisibility(View.VISIBLE);
-                HomeSplashActivity homeSplashActivity = HomeSplashActivity.this;
                 // Before an ad load starts the bar always advances; afterwards it stalls at 30
                 // with two ads left or at 90 with one left, waiting for the ad instead of
                 // finishing.
-                if (!homeSplashActivity.hasLoaded) {
-                    homeSplashActivity.progressBar.setProgress(homeSplashActivity.progressBar.getProgress() + 1);
-                } else if (homeSplashActivity.progressBar.getProgress() < 30 && HomeSplashActivity.this.maxCount == 2) {
+                if (!HomeSplashActivity.this.hasLoaded) {
+                    HomeSplashActivity.this.progressBar.setProgress(HomeSplashActivity.this.progressBar.getProgress() + 1);
+                } else if (HomeSplashActivity.this.progressBar.getProgress() < 30 && HomeSplashActivity.this.maxCount == 2) {
                     HomeSplashActivity.this.progressBar.setProgress(HomeSplashActivity.this.progressBar.getProgress() + 1);
                 } else if (HomeSplashActivity.this.progressBar.getProgress() < 90 && HomeSplashActivity.this.maxCount == 1) {
                     HomeSplashActivity.this.progressBar.setProgress(HomeSplashActivity.this.progressBar.getProgress() + 1);
                 }
-                HomeSplashActivity homeSplashActivity2 = HomeSplashActivity.this;
-                homeSplashActivity2.progressText.setText("正在加载中…" + HomeSplashActivity.this.progressBar.getProgress() + "%");
+                HomeSplashActivity.this.progressText.setText("正在加载中…" + HomeSplashActivity.this.progressBar.getProgress() + "%");
                 MyAppServerConfigInfo config = HomeSplashActivity.this.serverConfig;
                 if(config!=null){
                     if(config.canShowScreenAD() && TTAdSdk.isInitSuccess()){
@@ -116,14 +114,13 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 }
                 Log.d("SplashDebug", "mHasLoaded " + HomeSplashActivity.this.hasLoaded);
                 Log.d("SplashDebug", "progress: " + HomeSplashActivity.this.progressBar.getProgress());
-                HomeSplashActivity homeSplashActivity4 = HomeSplashActivity.this;
                 // Keep ticking until an ad appears; once one shows, the bar is hidden and the loop
                 // ends here.
-                if (!homeSplashActivity4.isShowAd) {
+                if (!HomeSplashActivity.this.isShowAd) {
                     new Handler().postDelayed(HomeSplashActivity.this.progressRunnable, 30);
                     return;
                 }
-                homeSplashActivity4.progressBar.setVisibility(View.GONE);
+                HomeSplashActivity.this.progressBar.setVisibility(View.GONE);
                 HomeSplashActivity.this.progressText.setVisibility(View.GONE);
                 return;
             }
@@ -133,9 +130,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             HomeSplashActivity.this.progressText.setVisibility(View.GONE);
             Log.d("SplashDebug", "isShowAd " + HomeSplashActivity.this.isShowAd);
             Log.d("SplashDebug", "progress: " + HomeSplashActivity.this.progressBar.getProgress());
-            HomeSplashActivity homeSplashActivity5 = HomeSplashActivity.this;
-            if (!homeSplashActivity5.isShowAd) {
-                HomeSplashActivity.onSplashFinished(homeSplashActivity5);
+            if (!HomeSplashActivity.this.isShowAd) {
+                HomeSplashActivity.onSplashFinished(HomeSplashActivity.this);
             }
         }
     };
@@ -166,7 +162,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         this.adNative = TTAdSdk.getAdManager().createAdNative(this);
         String str = ConfigStore.getAdConfig(this).getScreenId();
         Log.v("mTAG", "load splash id: " + str);
-        CSJSplashAd.SplashAdListener adListener = new AdEventListener(this, false);
+        CSJSplashAd.SplashAdListener adListener = new AdEventListener();
         this.adNative.loadSplashAd(new AdSlot.Builder().setCodeId(str).setImageAcceptedSize(getResources().getDisplayMetrics().widthPixels, AppUtils.getScreenHeight(this)).setExpressViewAcceptedSize((float) getResources().getDisplayMetrics().widthPixels, (float) AppUtils.getScreenHeight(this)).build(), new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
@@ -174,8 +170,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 // Each failure uses up one try; with 3 tries it retries at 500 ms intervals twice
                 // and then gives up on the third failure.
                 int remaining = HomeSplashActivity.this.retryCount - 1;
-                HomeSplashActivity homeSplashActivity = HomeSplashActivity.this;
-                homeSplashActivity.retryCount = remaining;
+                HomeSplashActivity.this.retryCount = remaining;
                 if (remaining > 0) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -184,7 +179,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                         }
                     }, 500);
                 } else {
-                    HomeSplashActivity.onSplashFinished(homeSplashActivity);
+                    HomeSplashActivity.onSplashFinished(HomeSplashActivity.this);
                 }
             }
 
@@ -210,9 +205,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 if (ad.getInteractionType() == 4) {
                     HomeSplashActivity.this.splashAd.setDownloadListener(new AppDownloadListener());
                 }
-                SplashViewManager viewManager = SplashViewManager.getInstance();
-                HomeSplashActivity homeSplashActivity = HomeSplashActivity.this;
-                viewManager.attach(homeSplashActivity, homeSplashActivity.splashAd, homeSplashActivity.splashAd.getSplashView(), new SplashViewManager.Listener() {
+                SplashViewManager.getInstance().attach(HomeSplashActivity.this, HomeSplashActivity.this.splashAd, HomeSplashActivity.this.splashAd.getSplashView(), new SplashViewManager.Listener() {
                     @Override
                     public void onClose() {
                         HomeSplashActivity.onSplashFinished(HomeSplashActivity.this);
@@ -224,15 +217,15 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 });
                 // The click-eye (shrinking corner view) setup needs both the ad and its rendered
                 // view; if either is missing the ad still plays without it.
-                CSJSplashAd currentAd = homeSplashActivity.splashAd;
+                CSJSplashAd currentAd = HomeSplashActivity.this.splashAd;
                 View splashView = ad.getSplashView();
                 if (currentAd != null && splashView != null) {
                     // Passed enabled=false, so onSplashClickEyeReadyToShow never starts the
                     // animation and onSplashClickEyeClose never finishes the activity.
-                    homeSplashActivity.clickEyeListener = new ClickEyeListener(homeSplashActivity, currentAd, homeSplashActivity.splashContainer, splashView, false);
-                    currentAd.setSplashClickEyeListener(homeSplashActivity.clickEyeListener);
-                    homeSplashActivity.clickEyeManager = SplashClickEye.getInstance();
-                    homeSplashActivity.clickEyeManager.attach(currentAd, splashView, homeSplashActivity.getWindow().getDecorView());
+                    HomeSplashActivity.this.clickEyeListener = new ClickEyeListener(HomeSplashActivity.this, currentAd, HomeSplashActivity.this.splashContainer, splashView, false);
+                    currentAd.setSplashClickEyeListener(HomeSplashActivity.this.clickEyeListener);
+                    HomeSplashActivity.this.clickEyeManager = SplashClickEye.getInstance();
+                    HomeSplashActivity.this.clickEyeManager.attach(currentAd, splashView, HomeSplashActivity.this.getWindow().getDecorView());
                 }
             }
         }, 3000);
@@ -241,10 +234,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so content draws under the status bar, which
-        // is then made transparent.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
-        getWindow().setStatusBarColor(0);
+        // Content draws under the status bar, which is then made transparent.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
@@ -267,12 +259,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             finish();
             return;
         }
-        Intent extras=getIntent();
-        if (extras == null) {
+        Intent intent=getIntent();
+        if (intent == null) {
             return;
         }
-        if (extras.getExtras()!=null) {
-            this.launcherType=this.getIntent().getIntExtra("launcherType",0);
+        if (intent.getExtras()!=null) {
+            this.launcherType=intent.getIntExtra("launcherType",0);
         }
         System.out.println("launcherType=========home" + this.launcherType);
         // Cold start falls through to the OAID fetch below; the HomeSplashCallback continues
@@ -303,34 +295,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            // Both the granted and the denied case run the same task, so the outcome of the
-            // request does not change the flow.
-            if (permissions.length != 0 && grantResults[0] != 0) {
-                AppUtils.runTask(new PermissionResultTask(this));
-            } else {
-                AppUtils.runTask(new PermissionResultTask(this));
-            }
+            // The granted and the denied case run the same task, so the outcome of the request
+            // does not change the flow.
+            AppUtils.runTask(new PermissionResultTask(this));
         }
-    }
-
-    @Override
-    public void onResume() {
-        boolean agreed = ConfigStore.isAgreed(this);
-        if (!agreed) {
-            super.onResume();
-            return;
-        }
-        super.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
     }
 
     @Override
@@ -357,13 +325,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 
     /**
      * Starts ad-channel tracking with debug output off and reports back to this activity through
-     * TrackInitCallback.
+     * HomeAdConfigCallback.
      */
     public static void initTracking(HomeSplashActivity homeSplashActivity) {
         TrackManager manager = TrackManager.InstanceHolder.INSTANCE;
         manager.debug = false;
-        AdChannel channel = AdChannel.VIVO;
-        manager.init(MyApplication.getAppContext(), channel, new HomeAdConfigCallback(homeSplashActivity));
+        manager.init(MyApplication.getAppContext(), AdChannel.VIVO, new HomeAdConfigCallback(homeSplashActivity));
     }
 
     // Shows another splash ad while allowed, otherwise leaves the splash screen
@@ -454,12 +421,6 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      */
     public class AdEventListener implements CSJSplashAd.SplashAdListener {
 
-        public AdEventListener(Activity activity, boolean jumpOnShow) {
-            // The reference is never kept; callbacks reach the activity through the enclosing
-            // instance.
-            new WeakReference<>(activity);
-        }
-
         @Override
         public void onSplashAdClick(CSJSplashAd ad) {
             Log.d(HomeSplashActivity.LOG_TAG, "onAdClicked");
@@ -524,9 +485,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         public void onSplashClickEyeClose() {
             Log.d("CSJSplashActivity", "onSplashClickEyeClose");
             SplashClickEye manager = SplashClickEye.getInstance();
-            boolean supported = manager.supportClickEye;
-            boolean isEnabled = this.enabled;
-            if (isEnabled && supported && this.activityRef.get() != null) {
+            if (this.enabled && manager.supportClickEye && this.activityRef.get() != null) {
                 this.activityRef.get().finish();
             }
             // The cached splash is always dropped on close, whether or not the activity was
