@@ -98,7 +98,7 @@ public final class MineFragmentObserver implements Observer {
                 // The "gxh" flag defaults to 1 (on) when it was never stored. Each tap flips it
                 // and updates the view model to match.
                 if (sharedPreferences.getInt("gxh", 1) == 1) {
-                    ((MineFragmentViewModel) mineFragment.viewModel).setShowVipEntry(false);
+                    ((MineFragmentViewModel) mineFragment.viewModel).setPersonalizedRecommend(false);
                     SharedPreferences.Editor edit = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                     edit.putInt("gxh", 0);
                     // commit writes synchronously, so the new value is stored before the next tap
@@ -106,7 +106,7 @@ public final class MineFragmentObserver implements Observer {
                     edit.commit();
                     return;
                 }
-                ((MineFragmentViewModel) mineFragment.viewModel).setShowVipEntry(true);
+                ((MineFragmentViewModel) mineFragment.viewModel).setPersonalizedRecommend(true);
                 SharedPreferences.Editor edit2 = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                 edit2.putInt("gxh", 1);
                 edit2.commit();

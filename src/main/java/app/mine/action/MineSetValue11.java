@@ -14,6 +14,6 @@ public final class MineSetValue11 implements app.lib.base.binding.command.Bindin
 
     @Override
     public final void call() {
-        viewModel.indexLive.setValue(11);
+        viewModel.selectedEntry.setValue(11);
     }
 }

@@ -14,6 +14,6 @@ public final class MineSetValue12 implements app.lib.base.binding.command.Bindin
 
     @Override
     public final void call() {
-        viewModel.indexLive.setValue(12);
+        viewModel.selectedEntry.setValue(12);
     }
 }

@@ -14,6 +14,6 @@ public final class MineSetValue2 implements app.lib.base.binding.command.Binding
 
     @Override
     public final void call() {
-        viewModel.indexLive.setValue(2);
+        viewModel.selectedEntry.setValue(2);
     }
 }

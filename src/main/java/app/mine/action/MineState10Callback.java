@@ -10,7 +10,7 @@ public final class MineState10Callback implements app.lib.base.binding.command.B
 
     @Override
     public final void call() {
-        this.viewModel.indexLive.setValue(10);
+        this.viewModel.selectedEntry.setValue(10);
     }
 
     public MineState10Callback(MineFragmentViewModel mineFragmentViewModel) {

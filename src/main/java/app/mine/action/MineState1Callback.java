@@ -10,7 +10,7 @@ public final class MineState1Callback implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        this.viewModel.indexLive.setValue(1);
+        this.viewModel.selectedEntry.setValue(1);
     }
 
     public MineState1Callback(MineFragmentViewModel mineFragmentViewModel) {

@@ -10,7 +10,7 @@ public final class MineState3Callback implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        this.viewModel.indexLive.setValue(3);
+        this.viewModel.selectedEntry.setValue(3);
     }
 
     public MineState3Callback(MineFragmentViewModel mineFragmentViewModel) {

@@ -10,7 +10,7 @@ public final class MineState4Callback implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        this.viewModel.indexLive.setValue(4);
+        this.viewModel.selectedEntry.setValue(4);
     }
 
     public MineState4Callback(MineFragmentViewModel mineFragmentViewModel) {

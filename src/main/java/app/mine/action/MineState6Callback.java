@@ -10,7 +10,7 @@ public final class MineState6Callback implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        this.viewModel.indexLive.setValue(6);
+        this.viewModel.selectedEntry.setValue(6);
     }
 
     public MineState6Callback(MineFragmentViewModel mineFragmentViewModel) {

@@ -14,7 +14,7 @@ public final class MineState8Callback implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        this.viewModel.indexLive.setValue(8);
+        this.viewModel.selectedEntry.setValue(8);
     }
 
 

@@ -14,7 +14,7 @@ public final class MineState9Callback implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        this.viewModel.indexLive.setValue(9);
+        this.viewModel.selectedEntry.setValue(9);
     }
 
 

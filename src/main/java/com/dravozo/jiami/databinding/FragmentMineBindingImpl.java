@@ -193,16 +193,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         BindingCommand viewModelHeaderClick = null;
         BindingCommand viewModelAvatarClick = null;
-        BindingCommand viewModelMenuItemOneClick = null;
-        BindingCommand viewModelMenuItemTwoClick = null;
-        BindingCommand viewModelMenuItemThreeClick = null;
-        BindingCommand viewModelMenuItemFourClick = null;
-        BindingCommand viewModelMenuItemFiveClick = null;
-        BindingCommand viewModelMenuItemSixClick = null;
-        BindingCommand viewModelMenuItemSevenClick = null;
-        BindingCommand viewModelMenuItemEightClick = null;
-        BindingCommand viewModelMenuItemNineClick = null;
-        BindingCommand viewModelMenuItemTenClick = null;
+        BindingCommand viewModelSuggestionClick = null;
+        BindingCommand viewModelPersonalizedRecommendClick = null;
+        BindingCommand viewModelPrivacyPolicyClick = null;
+        BindingCommand viewModelUserAgreementClick = null;
+        BindingCommand viewModelAboutUsClick = null;
+        BindingCommand viewModelInfoSafeClick = null;
+        BindingCommand viewModelCheckUpdateClick = null;
+        BindingCommand viewModelContactUsClick = null;
+        BindingCommand viewModelRecordClick = null;
+        BindingCommand viewModelRecordSettingClick = null;
         LiveData viewModelIsExpand = null;
         Boolean viewModelIsExpandGetValue = null;
         MineFragmentViewModel viewModel = this.viewModel;
@@ -217,21 +217,21 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                     // read the click commands of viewModel
                     viewModelHeaderClick = viewModel.headerClick;
                     viewModelAvatarClick = viewModel.avatarClick;
-                    viewModelMenuItemOneClick = viewModel.menuItemOneClick;
-                    viewModelMenuItemTwoClick = viewModel.menuItemTwoClick;
-                    viewModelMenuItemThreeClick = viewModel.menuItemThreeClick;
-                    viewModelMenuItemFourClick = viewModel.menuItemFourClick;
-                    viewModelMenuItemFiveClick = viewModel.menuItemFiveClick;
-                    viewModelMenuItemSixClick = viewModel.menuItemSixClick;
-                    viewModelMenuItemSevenClick = viewModel.menuItemSevenClick;
-                    viewModelMenuItemEightClick = viewModel.menuItemEightClick;
-                    viewModelMenuItemNineClick = viewModel.menuItemNineClick;
-                    viewModelMenuItemTenClick = viewModel.menuItemTenClick;
+                    viewModelSuggestionClick = viewModel.suggestionClick;
+                    viewModelPersonalizedRecommendClick = viewModel.personalizedRecommendClick;
+                    viewModelPrivacyPolicyClick = viewModel.privacyPolicyClick;
+                    viewModelUserAgreementClick = viewModel.userAgreementClick;
+                    viewModelAboutUsClick = viewModel.aboutUsClick;
+                    viewModelInfoSafeClick = viewModel.infoSafeClick;
+                    viewModelCheckUpdateClick = viewModel.checkUpdateClick;
+                    viewModelContactUsClick = viewModel.contactUsClick;
+                    viewModelRecordClick = viewModel.recordClick;
+                    viewModelRecordSettingClick = viewModel.recordSettingClick;
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.showVipEntry
-                    viewModelIsExpand = viewModel.showVipEntry;
+                    // read viewModel.personalizedRecommend
+                    viewModelIsExpand = viewModel.personalizedRecommend;
                 }
                 // This is called even when viewModelIsExpand is null, so a previous LiveData stops
                 // being observed when the viewModel or its field goes away.
@@ -250,16 +250,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.onClickCommand(this.avatarImage, viewModelAvatarClick, false);
             ViewAdapter.onClickCommand(this.mboundView1, viewModelHeaderClick, false);
-            ViewAdapter.onClickCommand(this.menuItemOne, viewModelMenuItemOneClick, false);
-            ViewAdapter.onClickCommand(this.menuItemTwo, viewModelMenuItemTwoClick, false);
-            ViewAdapter.onClickCommand(this.menuItemThree, viewModelMenuItemThreeClick, false);
-            ViewAdapter.onClickCommand(this.menuItemFour, viewModelMenuItemFourClick, false);
-            ViewAdapter.onClickCommand(this.menuItemFive, viewModelMenuItemFiveClick, false);
-            ViewAdapter.onClickCommand(this.menuItemSix, viewModelMenuItemSixClick, false);
-            ViewAdapter.onClickCommand(this.menuItemSeven, viewModelMenuItemSevenClick, false);
-            ViewAdapter.onClickCommand(this.menuItemEight, viewModelMenuItemEightClick, false);
-            ViewAdapter.onClickCommand(this.menuItemNine, viewModelMenuItemNineClick, false);
-            ViewAdapter.onClickCommand(this.menuItemTen, viewModelMenuItemTenClick, false);
+            ViewAdapter.onClickCommand(this.menuItemOne, viewModelSuggestionClick, false);
+            ViewAdapter.onClickCommand(this.menuItemTwo, viewModelPersonalizedRecommendClick, false);
+            ViewAdapter.onClickCommand(this.menuItemThree, viewModelPrivacyPolicyClick, false);
+            ViewAdapter.onClickCommand(this.menuItemFour, viewModelUserAgreementClick, false);
+            ViewAdapter.onClickCommand(this.menuItemFive, viewModelAboutUsClick, false);
+            ViewAdapter.onClickCommand(this.menuItemSix, viewModelInfoSafeClick, false);
+            ViewAdapter.onClickCommand(this.menuItemSeven, viewModelCheckUpdateClick, false);
+            ViewAdapter.onClickCommand(this.menuItemEight, viewModelContactUsClick, false);
+            ViewAdapter.onClickCommand(this.menuItemNine, viewModelRecordClick, false);
+            ViewAdapter.onClickCommand(this.menuItemTen, viewModelRecordSettingClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             View arrowImage = this.arrowImage;

@@ -60,9 +60,9 @@ public class MineFragment extends MvvmFragment {
         ((ConstraintLayout.LayoutParams) ((FragmentMineBinding) this.binding).cardView.getLayoutParams()).topMargin =
                 (int) (AppUtils.getStatusBarHeight(MyApplication.getContext())
                         + AppUtils.dp2px(MyApplication.getContext(), 23.0f));
-        ((MineFragmentViewModel) this.viewModel).setShowVipEntry(
+        ((MineFragmentViewModel) this.viewModel).setPersonalizedRecommend(
                 MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1) == 1);
-        ((MineFragmentViewModel) this.viewModel).indexLive.observe(this, new MineFragmentObserver(this));
+        ((MineFragmentViewModel) this.viewModel).selectedEntry.observe(this, new MineFragmentObserver(this));
         // The feed ad is attached once here; onResume only toggles its visibility.
         new FeedAdContainer(requireActivity()).loadFeedAd(((FragmentMineBinding) this.binding).frameLayout);
     }

@@ -28,33 +28,33 @@ public class MineFragmentViewModel extends BaseViewModel {
     /**
      * Observed by the fragment; it starts with no value until something posts one.
      */
-    public MutableLiveData<Integer> indexLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> selectedEntry = new MutableLiveData<>();
     /**
-     * Starts true so the VIP entry shows before initView reads the stored flag, which also
-     * defaults to 1.
+     * State of the personalised-recommendation switch; it starts true, as the stored "gxh" flag that
+     * initView reads also defaults to 1.
      */
-    public MutableLiveData<Boolean> showVipEntry = new MutableLiveData<>(Boolean.TRUE);
+    public MutableLiveData<Boolean> personalizedRecommend = new MutableLiveData<>(Boolean.TRUE);
     // The header posts code 1 (login, or settings once logged in), the VIP entry 2, and each menu
     // row the code under which MineFragmentObserver opens its screen.
     public BindingCommand<?> headerClick = new BindingCommand<>(new MineState1Callback(this));
     public BindingCommand<?> avatarClick = new BindingCommand<>(new MineSetValue2(this));
-    public BindingCommand<?> menuItemOneClick = new BindingCommand<>(new MineState3Callback(this));
-    public BindingCommand<?> menuItemThreeClick = new BindingCommand<>(new MineState4Callback(this));
-    public BindingCommand<?> menuItemFourClick = new BindingCommand<>(new MineState5Callback(this));
-    public BindingCommand<?> menuItemFiveClick = new BindingCommand<>(new MineState6Callback(this));
-    public BindingCommand<?> menuItemSixClick = new BindingCommand<>(new MineState7Callback(this));
-    public BindingCommand<?> menuItemSevenClick = new BindingCommand<>(new MineState8Callback(this));
-    public BindingCommand<?> menuItemEightClick = new BindingCommand<>(new MineState9Callback(this));
-    public BindingCommand<?> menuItemTwoClick = new BindingCommand<>(new MineState10Callback(this));
-    public BindingCommand<?> menuItemNineClick = new BindingCommand<>(new MineSetValue11(this));
-    public BindingCommand<?> menuItemTenClick = new BindingCommand<>(new MineSetValue12(this));
+    public BindingCommand<?> suggestionClick = new BindingCommand<>(new MineState3Callback(this));
+    public BindingCommand<?> privacyPolicyClick = new BindingCommand<>(new MineState4Callback(this));
+    public BindingCommand<?> userAgreementClick = new BindingCommand<>(new MineState5Callback(this));
+    public BindingCommand<?> aboutUsClick = new BindingCommand<>(new MineState6Callback(this));
+    public BindingCommand<?> infoSafeClick = new BindingCommand<>(new MineState7Callback(this));
+    public BindingCommand<?> checkUpdateClick = new BindingCommand<>(new MineState8Callback(this));
+    public BindingCommand<?> contactUsClick = new BindingCommand<>(new MineState9Callback(this));
+    public BindingCommand<?> personalizedRecommendClick = new BindingCommand<>(new MineState10Callback(this));
+    public BindingCommand<?> recordClick = new BindingCommand<>(new MineSetValue11(this));
+    public BindingCommand<?> recordSettingClick = new BindingCommand<>(new MineSetValue12(this));
 
     public MineFragmentViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public void setShowVipEntry(boolean showEntry) {
+    public void setPersonalizedRecommend(boolean enabled) {
         // setValue must run on the main thread; initView calls it from there.
-        this.showVipEntry.setValue(showEntry);
+        this.personalizedRecommend.setValue(enabled);
     }
 }
