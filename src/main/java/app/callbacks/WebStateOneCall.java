@@ -15,6 +15,6 @@ public final class WebStateOneCall implements app.lib.base.binding.command.Bindi
     @Override
     public final void call() {
         WebFragmentViewModel webFragmentViewModel = this.viewModel;
-        webFragmentViewModel.mutableProgress.setValue(1);
+        webFragmentViewModel.selectedAction.setValue(1);
     }
 }

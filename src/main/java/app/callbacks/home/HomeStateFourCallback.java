@@ -15,6 +15,6 @@ public final class HomeStateFourCallback implements app.lib.base.binding.command
     @Override
     public final void call() {
         // Publishes menu event 4, which HomeMenuObserver maps to opening the search page.
-        viewModel.countLiveData.setValue(4);
+        viewModel.selectedMenu.setValue(4);
     }
 }

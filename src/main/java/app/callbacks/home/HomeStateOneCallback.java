@@ -15,6 +15,6 @@ public final class HomeStateOneCallback implements app.lib.base.binding.command.
     @Override
     public final void call() {
         // Publishes menu event 1, which HomeMenuObserver maps to the video file list.
-        viewModel.countLiveData.setValue(1);
+        viewModel.selectedMenu.setValue(1);
     }
 }

@@ -15,6 +15,6 @@ public final class HomeStateThreeCallback implements app.lib.base.binding.comman
     @Override
     public final void call() {
         // Publishes menu event 3, which HomeMenuObserver maps to the password settings page.
-        viewModel.countLiveData.setValue(3);
+        viewModel.selectedMenu.setValue(3);
     }
 }

@@ -15,6 +15,6 @@ public final class HomeStateTwoCallback implements app.lib.base.binding.command.
     @Override
     public final void call() {
         // Publishes menu event 2, which HomeMenuObserver maps to the image file list.
-        viewModel.countLiveData.setValue(2);
+        viewModel.selectedMenu.setValue(2);
     }
 }

@@ -14,8 +14,8 @@ import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**
- * Concrete information-safety binding: the back button runs saveCommand and the three rows run
- * verifyCommand, changeCommand and resetCommand. Dirty bits: 0x1 the viewModel, 0x2 a full
+ * Concrete information-safety binding: the back button runs backCommand and the three rows run
+ * permissionCommand, personalInfoCommand and thirdPartyCommand. Dirty bits: 0x1 the viewModel, 0x2 a full
  * invalidate.
  */
 public class ActivityInfoSafeSettingBindingImpl extends ActivityInfoSafeSettingBinding  {
@@ -105,26 +105,26 @@ public class ActivityInfoSafeSettingBindingImpl extends ActivityInfoSafeSettingB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand viewModelSaveCommand = null;
-        BindingCommand viewModelVerifyCommand = null;
-        BindingCommand viewModelChangeCommand = null;
-        BindingCommand viewModelResetCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelPermissionCommand = null;
+        BindingCommand viewModelPersonalInfoCommand = null;
+        BindingCommand viewModelThirdPartyCommand = null;
         InfoSafeViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read the click commands of viewModel
-                    viewModelSaveCommand = viewModel.saveCommand;
-                    viewModelVerifyCommand = viewModel.verifyCommand;
-                    viewModelChangeCommand = viewModel.changeCommand;
-                    viewModelResetCommand = viewModel.resetCommand;
+                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelPermissionCommand = viewModel.permissionCommand;
+                    viewModelPersonalInfoCommand = viewModel.personalInfoCommand;
+                    viewModelThirdPartyCommand = viewModel.thirdPartyCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.onClickCommand(this.mboundView1, viewModelSaveCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView2, viewModelVerifyCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView3, viewModelChangeCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView4, viewModelResetCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelPermissionCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView3, viewModelPersonalInfoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView4, viewModelThirdPartyCommand, false);
         }
     }
     // dirty flag

@@ -70,11 +70,11 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     @Override
     public void executeBindings() {
         long dirty;
-        BindingCommand loadCommand;
-        BindingCommand exportCommand;
-        BindingCommand clearCommand;
+        BindingCommand backCommand;
         BindingCommand editCommand;
-        BindingCommand deleteCommand;
+        BindingCommand selectAllCommand;
+        BindingCommand deleteSelectedCommand;
+        BindingCommand deleteAllCommand;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -83,25 +83,25 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         // 3 is the view-model bit or the full-rebind bit. Without a view model, all five commands
         // are passed as null.
         if ((dirty & 3) == 0 || recordViewModel == null) {
-            loadCommand = null;
-            exportCommand = null;
-            clearCommand = null;
+            backCommand = null;
             editCommand = null;
-            deleteCommand = null;
+            selectAllCommand = null;
+            deleteSelectedCommand = null;
+            deleteAllCommand = null;
         } else {
-            exportCommand = recordViewModel.exportCommand;
-            deleteCommand = recordViewModel.deleteCommand;
-            clearCommand = recordViewModel.clearCommand;
             editCommand = recordViewModel.editCommand;
-            loadCommand = recordViewModel.loadCommand;
+            deleteAllCommand = recordViewModel.deleteAllCommand;
+            selectAllCommand = recordViewModel.selectAllCommand;
+            deleteSelectedCommand = recordViewModel.deleteSelectedCommand;
+            backCommand = recordViewModel.backCommand;
         }
         // All five click handlers are rebound together whenever either bit is set.
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.loadButton, loadCommand, false);
-            ViewAdapter.onClickCommand(this.deleteButton, deleteCommand, false);
-            ViewAdapter.onClickCommand(this.editButton, editCommand, false);
-            ViewAdapter.onClickCommand(this.exportButton, exportCommand, false);
-            ViewAdapter.onClickCommand(this.clearButton, clearCommand, false);
+            ViewAdapter.onClickCommand(this.loadButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.deleteButton, deleteAllCommand, false);
+            ViewAdapter.onClickCommand(this.editButton, deleteSelectedCommand, false);
+            ViewAdapter.onClickCommand(this.exportButton, editCommand, false);
+            ViewAdapter.onClickCommand(this.clearButton, selectAllCommand, false);
         }
     }
 

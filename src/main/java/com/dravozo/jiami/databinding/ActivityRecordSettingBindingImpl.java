@@ -88,8 +88,8 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
     @Override
     public void executeBindings() {
         long dirty;
-        BindingCommand disableCommand;
-        BindingCommand enableCommand;
+        BindingCommand switchCommand;
+        BindingCommand backCommand;
         boolean switchOn;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -109,22 +109,22 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
             // unselected until the value is true.
             switchOn = ViewDataBinding.safeUnbox(value);
             if ((dirty & 6) == 0 || recordSettingViewModel == null) {
-                disableCommand = null;
-                enableCommand = null;
+                switchCommand = null;
+                backCommand = null;
             } else {
-                enableCommand = recordSettingViewModel.enableCommand;
-                disableCommand = recordSettingViewModel.disableCommand;
+                backCommand = recordSettingViewModel.backCommand;
+                switchCommand = recordSettingViewModel.switchCommand;
             }
         } else {
-            disableCommand = null;
-            enableCommand = null;
+            switchCommand = null;
+            backCommand = null;
             switchOn = false;
         }
         // Click handlers are rebound only when the view model changes or a full rebind is
         // requested.
         if ((dirty & 6) != 0) {
-            ViewAdapter.onClickCommand(this.backButton, enableCommand, false);
-            ViewAdapter.onClickCommand(this.avatarImage, disableCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.avatarImage, switchCommand, false);
         }
         if (changedBits != 0) {
             if (this.avatarImage != null) {

@@ -61,9 +61,9 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
     @Override
     public void executeBindings() {
         long dirty;
-        BindingCommand selectCommand;
-        BindingCommand deleteCommand;
-        BindingCommand refreshCommand;
+        BindingCommand addCommand;
+        BindingCommand backCommand;
+        BindingCommand clearCommand;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -71,18 +71,18 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
         WindowViewModel windowViewModel = this.viewModel;
         // Without a view model, all three commands are passed as null.
         if ((dirty & 3) == 0 || windowViewModel == null) {
-            selectCommand = null;
-            deleteCommand = null;
-            refreshCommand = null;
+            addCommand = null;
+            backCommand = null;
+            clearCommand = null;
         } else {
-            selectCommand = windowViewModel.selectCommand;
-            deleteCommand = windowViewModel.deleteCommand;
-            refreshCommand = windowViewModel.refreshCommand;
+            addCommand = windowViewModel.addCommand;
+            backCommand = windowViewModel.backCommand;
+            clearCommand = windowViewModel.clearCommand;
         }
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.addButton, selectCommand, false);
-            ViewAdapter.onClickCommand(this.backButton, deleteCommand, false);
-            ViewAdapter.onClickCommand(this.clearButton, refreshCommand, false);
+            ViewAdapter.onClickCommand(this.addButton, addCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.clearButton, clearCommand, false);
         }
     }
 

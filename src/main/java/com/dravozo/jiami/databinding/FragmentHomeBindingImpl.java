@@ -65,10 +65,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public void executeBindings() {
         long dirty;
-        BindingCommand loadDataTask;
-        BindingCommand stateTwoTask;
-        BindingCommand stateThreeTask;
-        BindingCommand stateFourTask;
+        BindingCommand videoListTask;
+        BindingCommand imageListTask;
+        BindingCommand passwordSettingTask;
+        BindingCommand searchTask;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -76,21 +76,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         HomeFragmentViewModel homeFragmentViewModel = this.viewModel;
         // Without a view model, all four commands are passed as null.
         if ((dirty & 3) == 0 || homeFragmentViewModel == null) {
-            loadDataTask = null;
-            stateTwoTask = null;
-            stateThreeTask = null;
-            stateFourTask = null;
+            videoListTask = null;
+            imageListTask = null;
+            passwordSettingTask = null;
+            searchTask = null;
         } else {
-            loadDataTask = homeFragmentViewModel.loadDataTask;
-            stateTwoTask = homeFragmentViewModel.stateTwoTask;
-            stateThreeTask = homeFragmentViewModel.stateThreeTask;
-            stateFourTask = homeFragmentViewModel.stateFourTask;
+            videoListTask = homeFragmentViewModel.videoListTask;
+            imageListTask = homeFragmentViewModel.imageListTask;
+            passwordSettingTask = homeFragmentViewModel.passwordSettingTask;
+            searchTask = homeFragmentViewModel.searchTask;
         }
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.videoButton, loadDataTask, false);
-            ViewAdapter.onClickCommand(this.imageButton, stateTwoTask, false);
-            ViewAdapter.onClickCommand(this.passwordButton, stateThreeTask, false);
-            ViewAdapter.onClickCommand(this.searchButton, stateFourTask, false);
+            ViewAdapter.onClickCommand(this.videoButton, videoListTask, false);
+            ViewAdapter.onClickCommand(this.imageButton, imageListTask, false);
+            ViewAdapter.onClickCommand(this.passwordButton, passwordSettingTask, false);
+            ViewAdapter.onClickCommand(this.searchButton, searchTask, false);
         }
     }
 

@@ -101,11 +101,11 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.loadCommand
-                    viewModelImageClick = viewModel.loadCommand;
+                    // read viewModel.backCommand
+                    viewModelImageClick = viewModel.backCommand;
                 }
         }
-        // If viewModel is null, loadCommand stays null and null is passed to v0 for the image view.
+        // If viewModel is null, backCommand stays null and null is passed to v0 for the image view.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
         }

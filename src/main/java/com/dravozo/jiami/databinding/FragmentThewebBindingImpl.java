@@ -108,10 +108,10 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.jsLoader
-                    viewModelImageClick = viewModel.jsLoader;
-                    // read viewModel.webLoader
-                    viewModelBackClick = viewModel.webLoader;
+                    // read viewModel.windowsCommand
+                    viewModelImageClick = viewModel.windowsCommand;
+                    // read viewModel.backCommand
+                    viewModelBackClick = viewModel.backCommand;
                 }
         }
         // If the viewModel is null, both views receive null commands.

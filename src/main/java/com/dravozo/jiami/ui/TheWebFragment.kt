@@ -54,7 +54,7 @@ class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>
         currentUrl = url
         windowBean.url = currentUrl
         windowBean.fragment = this
-        viewModel.mutableProgress.value = 0
+        viewModel.selectedAction.value = 0
         binding.webView.let {
             it.settings.setRenderPriority(WebSettings.RenderPriority.HIGH) //设置渲染优先级
             it.settings.javaScriptEnabled = true
@@ -68,7 +68,7 @@ class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>
             it.loadUrl(url!!)
 
             // Observer and clients are attached after loadUrl is called.
-            viewModel.mutableProgress.observe(this, WebWindowObserver(this))
+            viewModel.selectedAction.observe(this, WebWindowObserver(this))
             it.webViewClient = TheWebViewClient(this)
             it.webChromeClient = TheWebChromeClient(this)
         }

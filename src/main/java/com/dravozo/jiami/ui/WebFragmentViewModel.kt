@@ -16,12 +16,12 @@ class WebFragmentViewModel(application: Application) : BaseViewModel(application
      * Has no value until initView sets 0, so observers see nothing before that.
      */
     @JvmField
-    val mutableProgress: MutableLiveData<Int> = MutableLiveData()
+    val selectedAction: MutableLiveData<Int> = MutableLiveData()
     /**
      * Both commands are built with a callback that holds this view model.
      */
     @JvmField
-    val webLoader = Command<Any>(WebStateOneCall(this))
+    val backCommand = Command<Any>(WebStateOneCall(this))
     @JvmField
-    val jsLoader = Command<Any>(WebStateTwoCall(this))
+    val windowsCommand = Command<Any>(WebStateTwoCall(this))
 }

@@ -47,7 +47,7 @@ public class HomeFragment extends MvvmFragment {
 
     @Override
     public void observeData() {
-        ((HomeFragmentViewModel) viewModel).countLiveData.observe(this, new HomeMenuObserver(this));
+        ((HomeFragmentViewModel) viewModel).selectedMenu.observe(this, new HomeMenuObserver(this));
     }
 
     @Override

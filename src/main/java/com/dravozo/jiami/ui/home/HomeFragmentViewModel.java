@@ -15,15 +15,15 @@ import app.callbacks.home.HomeStateTwoCallback;
 import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
- * countLiveData is observed by HomeFragment through HomeMenuObserver. Each command wraps one
+ * selectedMenu is observed by HomeFragment through HomeMenuObserver. Each command wraps one
  * callback that is bound to this view model.
  */
 public class HomeFragmentViewModel extends BaseViewModel {
-    public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
-    public BindingCommand<?> loadDataTask = new BindingCommand<>(new HomeStateOneCallback(this));
-    public BindingCommand<?> stateTwoTask = new BindingCommand<>(new HomeStateTwoCallback(this));
-    public BindingCommand<?> stateFourTask = new BindingCommand<>(new HomeStateFourCallback(this));
-    public BindingCommand<?> stateThreeTask = new BindingCommand<>(new HomeStateThreeCallback(this));
+    public MutableLiveData<Integer> selectedMenu = new MutableLiveData<>();
+    public BindingCommand<?> videoListTask = new BindingCommand<>(new HomeStateOneCallback(this));
+    public BindingCommand<?> imageListTask = new BindingCommand<>(new HomeStateTwoCallback(this));
+    public BindingCommand<?> searchTask = new BindingCommand<>(new HomeStateFourCallback(this));
+    public BindingCommand<?> passwordSettingTask = new BindingCommand<>(new HomeStateThreeCallback(this));
 
     public HomeFragmentViewModel(@NonNull Application application) {
         super(application);

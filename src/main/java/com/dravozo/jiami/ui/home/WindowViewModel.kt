@@ -15,9 +15,9 @@ class WindowViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
     @JvmField
-    val selectCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState1Callback(this))
+    val addCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState1Callback(this))
     @JvmField
-    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState2Callback(this))
+    val backCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState2Callback(this))
     @JvmField
-    val refreshCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState3Callback(this))
+    val clearCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState3Callback(this))
 }

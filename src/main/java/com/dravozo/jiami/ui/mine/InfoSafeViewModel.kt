@@ -17,11 +17,11 @@ class InfoSafeViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
     @JvmField
-    val saveCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue1(this))
+    val backCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue1(this))
     @JvmField
-    val verifyCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue2(this))
+    val permissionCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue2(this))
     @JvmField
-    val changeCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue3(this))
+    val personalInfoCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue3(this))
     @JvmField
-    val resetCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue4(this))
+    val thirdPartyCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue4(this))
 }

@@ -17,7 +17,7 @@ class RecordSettingViewModel(application: Application) : BaseViewModel(applicati
     @JvmField
     val switchLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     @JvmField
-    val enableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue1(this))
+    val backCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue1(this))
     @JvmField
-    val disableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue2(this))
+    val switchCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue2(this))
 }

@@ -24,13 +24,13 @@ class RecordViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     var recordDao: RecordDao = MyRoomDatabase.getInstance().recordDao()
     @JvmField
-    val loadCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateOneCallback(this))
+    val backCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateOneCallback(this))
     @JvmField
-    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateTwoCallback(this))
+    val deleteAllCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateTwoCallback(this))
     @JvmField
-    val editCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateThreeCallback(this))
+    val deleteSelectedCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateThreeCallback(this))
     @JvmField
-    val exportCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSetValue4(this))
+    val editCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSetValue4(this))
     @JvmField
-    val clearCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSetValue5(this))
+    val selectAllCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSetValue5(this))
 }

@@ -7,7 +7,7 @@ import com.svkj.basemvvm.base.BaseViewModel
 import app.toolkit.mvvm.binding.command.BindingCommand
 
 /**
- * Holds page state for NewsFragment; loadCommand forwards layout-bound load actions to
+ * Holds page state for NewsFragment; backCommand forwards the layout-bound back tap to
  * NewsStateCallback.
  */
 class NewsViewModel(application: Application) : BaseViewModel(application) {
@@ -17,5 +17,5 @@ class NewsViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val pageLiveData : MutableLiveData<Int> = MutableLiveData()
     @JvmField
-    val loadCommand: BindingCommand<Any> = BindingCommand(NewsStateCallback(this))
+    val backCommand: BindingCommand<Any> = BindingCommand(NewsStateCallback(this))
 }
