@@ -42,12 +42,12 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
                 if (size <= 0) {
                     break;
                 }
-                activity.pathStack.push(((String) permissions.get(i2)));
+                activity.permissionStack.push(((String) permissions.get(i2)));
                 size = i2;
             }
             // Only one entry is handled here; the rest stay on the stack for later handling.
-            if (activity.pathStack.size() != 0) {
-                String str = activity.pathStack.pop();
+            if (activity.permissionStack.size() != 0) {
+                String str = activity.permissionStack.pop();
                 // The all-files settings screen exists only from API 30 and is skipped if access
                 // is already granted.
                 if (str.equals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION") && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {

@@ -58,11 +58,11 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
 
         // Any loading dialog still showing is dismissed and replaced, so only one is held at a
         // time.
-        if (activity.dialogHelper != null) {
-            activity.dialogHelper.dismiss();
-            activity.dialogHelper = null;
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+            activity.loadingDialog = null;
         }
-        activity.dialogHelper = new LoadingDialog(activity, "处理中，请稍候");
+        activity.loadingDialog = new LoadingDialog(activity, "处理中，请稍候");
         boolean failed = false;
 
         for (int selectedPositionIdx = 0; selectedPositionIdx < activity.fileAdapter.selectedPositions.size(); selectedPositionIdx++) {
@@ -167,7 +167,7 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
         }
         // The loading dialog is dismissed; the success toast is shown only if every item was
         // saved.
-        activity.dialogHelper.dismiss();
+        activity.loadingDialog.dismiss();
         AppUtils.showToast(activity, failed ? "保存失败！" : "已保存到手机相册！");
     }
 

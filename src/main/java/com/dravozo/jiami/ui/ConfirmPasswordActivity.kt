@@ -282,12 +282,12 @@ class ConfirmPasswordActivity : AppCompatActivity() {
                     index++
                     infixExpression.add("" + symbol)
                 } else if ("0123456789".indexOf(exp[index]) >= 0) {
-                    val debugInteger = StringBuilder()
+                    val number = StringBuilder()
                     while ((index < exp.length) && "0123456789.".indexOf(exp[index]) >= 0) {
-                        debugInteger.append(exp[index])
+                        number.append(exp[index])
                         index++
                     }
-                    infixExpression.add(debugInteger.toString())
+                    infixExpression.add(number.toString())
                 }
             } while (index < exp.length)
             Log.d(logTag, "equal:infixExpression " + infixExpression)

@@ -77,9 +77,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         newsFragment = (NewsFragment) fragmentManager.findFragmentByTag(NewsFragment.class.getSimpleName());
         // Observing with this activity as owner stops delivery after destroy. The LiveData starts
         // at 0, so the home tab is shown on first observe.
-        getViewModel().selectedTab.observe(this, integer -> {
+        getViewModel().selectedTab.observe(this, tab -> {
             Fragment targetFragment = null;
-            switch (integer) {
+            switch (tab) {
                 case 0:
                     if (homeFragment == null) {
                         homeFragment = new HomeFragment();
@@ -139,7 +139,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 // Only the first and third tabs trigger an ad config reload, throttled so switches
                 // under 500 ms apart load once. For example, switching at 1000 and again at 1300
                 // loads only at 1000.
-                if (integer == 0 || integer == 2) {
+                if (tab == 0 || tab == 2) {
                     long currentTime = System.currentTimeMillis();
                     if (currentTime - lastTabSwitchTime > 500) {
                         lastTabSwitchTime = currentTime;
@@ -149,9 +149,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 }
             }
             // The bold label follows the selected index even when no fragment matched it.
-            mDataBinding.homeTab.getPaint().setFakeBoldText(integer == 0);
-            mDataBinding.mineTab.getPaint().setFakeBoldText(integer == 1);
-            mDataBinding.newsTab.getPaint().setFakeBoldText(integer == 2);
+            mDataBinding.homeTab.getPaint().setFakeBoldText(tab == 0);
+            mDataBinding.mineTab.getPaint().setFakeBoldText(tab == 1);
+            mDataBinding.newsTab.getPaint().setFakeBoldText(tab == 2);
         });
         // Writes "agree" synchronously on every initView, so the flag is on disk before anything
         // reads it.

@@ -36,10 +36,10 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
                         VipIntentLauncher(context as Activity)
                             .startVipPage(true , null, null, null)
                     } else {
-                        val running = ConfigStore.getSecretPassword(context)
+                        val password = ConfigStore.getSecretPassword(context)
                         // A saved password means the check screen opens with mode 1 before the
                         // main screen can be reached.
-                        if (running.length > 0) {
+                        if (password.length > 0) {
                             PsdCheckActivity.Launcher.start(context, 1)
                         } else {
                             startActivity(Intent(context, MainActivity::class.java))

@@ -75,25 +75,25 @@ public class AddFileActivity extends MvvmActivity {
     /**
      * 更新选中的文件数量
      *
-     * @param mAddFileActivity
+     * @param activity
      */
-    public static void updateSelectedCount(AddFileActivity mAddFileActivity) {
+    public static void updateSelectedCount(AddFileActivity activity) {
         // A null or empty list shows "0" without looping.
-        if (mAddFileActivity.mediaList == null || mAddFileActivity.mediaList.size() == 0) {
-            ((ActivityAddFileBinding) mAddFileActivity.binding).tvCount.setText("0");
+        if (activity.mediaList == null || activity.mediaList.size() == 0) {
+            ((ActivityAddFileBinding) activity.binding).tvCount.setText("0");
             return;
         }
 
         // The count is rebuilt from isChoose on every call, so it stays right after any mix of
         // single toggles and select-all.
         int total = 0;
-        for (int i = 0; i < mAddFileActivity.mediaList.size(); i++) {
-            if (mAddFileActivity.mediaList.get(i).isChoose()) {
+        for (int i = 0; i < activity.mediaList.size(); i++) {
+            if (activity.mediaList.get(i).isChoose()) {
                 total++;
             }
         }
 
-        ((ActivityAddFileBinding) mAddFileActivity.binding).tvCount.setText(total + "");
+        ((ActivityAddFileBinding) activity.binding).tvCount.setText(total + "");
     }
 
     @Override

@@ -61,7 +61,7 @@ import java.util.Stack;
  */
 public class FileActivity extends MvvmActivity implements View.OnClickListener {
 
-    public LoadingDialog dialogHelper;
+    public LoadingDialog loadingDialog;
     public static final int FILE_TYPE_VIDEO = 0;
     public int fileType = FILE_TYPE_VIDEO;
     public String parentPath = null;
@@ -70,7 +70,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
     public FileAdapter fileAdapter;
     public ArrayList<File> folderList = new ArrayList<File>();
     // 待申请的权限（PermissionRequestConfirmListener 逐个取出）
-    public Stack<String> pathStack = new Stack<String>();
+    public Stack<String> permissionStack = new Stack<String>();
 
     @Override
     public int getDataBindingVariable() {
@@ -158,7 +158,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     return;
                 }
                 // 清空记录
-                pathStack.clear();
+                permissionStack.clear();
                 ArrayList<String> permissions = new ArrayList<String>();
                 // On Android 11 and above, broad file access needs the all-files permission, so
                 // the settings action is queued when it is not granted.

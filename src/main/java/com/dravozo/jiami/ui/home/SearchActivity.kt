@@ -55,8 +55,8 @@ class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
     /**
      * A null address is passed through unchanged to the web screen.
      */
-    fun openUrl(s: String?) {
-        TheWebActivity.start(context, s)
+    fun openUrl(url: String?) {
+        TheWebActivity.start(context, url)
     }
 
     override fun createViewModel(): SearchViewModel {

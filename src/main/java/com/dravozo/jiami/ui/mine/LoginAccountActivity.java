@@ -79,10 +79,10 @@ public class LoginAccountActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String str, String str2, String str3) {
+            public void onError(String code, String msg, String content) {
                 // The error toast shows the first value as a code and the second as the message;
                 // the third is not shown.
-                AppUtils.showToast(LoginAccountActivity.this.activity, "登录失败(" + str + "): " + str2);
+                AppUtils.showToast(LoginAccountActivity.this.activity, "登录失败(" + code + "): " + msg);
             }
         });
     }

@@ -76,9 +76,9 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String str, String str2, String str3) {
+            public void onError(String code, String msg, String content) {
                 // Failure keeps the user on this screen and shows the code and message.
-                AppUtils.showToast(LoginActivity.this.activity, "登录失败(" + str + "): " + str2);
+                AppUtils.showToast(LoginActivity.this.activity, "登录失败(" + code + "): " + msg);
             }
         });
     }

@@ -145,10 +145,10 @@ public class MineFragment extends MvvmFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Refreshes only when the tab becomes visible and after the view exists.
-        if (!z && this.viewCreated) {
+        if (!hidden && this.viewCreated) {
             updateUserInfo();
         }
     }

@@ -54,8 +54,8 @@ class NewsFragment : MvvmFragment<FragmentNewsBinding, NewsViewModel>() {
     override fun initView(view: View) {
        // Pushes the image below the status bar: for example, a 24 px status bar plus 10 dp at
        // density 3 gives a top margin of 54 px.
-       var constraintLayout =  binding.imageView.layoutParams as ConstraintLayout.LayoutParams
-        constraintLayout.topMargin =AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()+
+       var layoutParams =  binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.topMargin =AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()+
                 AppUtils.dp2px(MyApplication.getContext(),10f)
     }
 }
