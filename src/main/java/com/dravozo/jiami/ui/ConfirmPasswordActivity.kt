@@ -138,7 +138,7 @@ class ConfirmPasswordActivity : AppCompatActivity() {
         if (expression.length > 1) {
             var i = 0
             while (i < expression.length - 1) {
-                val s = expression[i].toString() + ""
+                val s = expression[i].toString()
                 // This rule always inspects index 0, whatever the value of i.
                 if ("losctg(0123456789ep".indexOf(expression[0]) == -1) { //判首字符是否合法
                     errorFlag = 1
@@ -443,7 +443,7 @@ class ConfirmPasswordActivity : AppCompatActivity() {
                                         factorial *= n
                                         n--
                                     }
-                                    factorial.toDouble()
+                                    factorial
                                 }
                                 else -> {
                                     errorFlag = 1

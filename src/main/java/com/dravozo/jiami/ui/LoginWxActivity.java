@@ -33,11 +33,7 @@ public class LoginWxActivity extends AppCompatActivity {
     /**
      * Default state value for this screen, fixed at 0.
      */
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public static final int DEFAULT_STATE = 0;
 
     public ActivityLoginWxBinding binding;
 

@@ -72,15 +72,15 @@ class SettingPasswordActivity : AppCompatActivity() {
         binding.llPassword.visibility = View.VISIBLE
         when (mode) {
             PasswordMode.NEW -> {
-                binding.tvTitle.text='密'.toString()+'码'.toString()+'设'.toString()+'置'.toString()
+                binding.tvTitle.text="密码设置"
             }
 
             PasswordMode.CLEAR -> {
-                binding.tvTitle.text='旧'.toString()+'密'.toString()+'码'.toString()+'验'.toString()+'证'.toString()
+                binding.tvTitle.text="旧密码验证"
             }
 
             PasswordMode.UPDATE -> {
-                binding.tvTitle.text='旧'.toString()+'密'.toString()+'码'.toString()+'验'.toString()+'证'.toString()
+                binding.tvTitle.text="旧密码验证"
             }
         }
 

@@ -52,12 +52,6 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
                 }
             }
         })
-        (binding as ActivityTheGuideBinding).viewPager.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-            }
-        })
         (binding as ActivityTheGuideBinding).viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         (binding as ActivityTheGuideBinding).viewPager.adapter = adapter
     }
@@ -74,8 +68,7 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        val vm = provideViewModel(TheGuideViewModel::class.java)
-        return vm
+        return provideViewModel(TheGuideViewModel::class.java)
     }
 
     //布局文件id

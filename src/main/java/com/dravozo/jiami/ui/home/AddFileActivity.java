@@ -240,8 +240,6 @@ public class AddFileActivity extends MvvmActivity {
         return (AddFileViewModel) provideViewModel(AddFileViewModel.class);
     }
 
-    private void delete() {}
-
     /**
      * Answers whether the copy was made. A null or empty path and a missing source are not copied,
      * nor is a file whose name is taken in the target folder: that file is not overwritten.

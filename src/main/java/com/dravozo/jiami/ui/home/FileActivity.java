@@ -153,8 +153,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                 // permission check or import follows.
                 if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(this).getValue() == 0) {
                     // 跳转到VIP页面
-                    VipIntentLauncher vipIntentLauncher = new VipIntentLauncher(this);
-                    vipIntentLauncher.startVipPage(true, null, null, null);
+                    new VipIntentLauncher(this).startVipPage(true, null, null, null);
                     return;
                 }
                 // 清空记录

@@ -54,7 +54,6 @@ public class AboutUsActivity extends AppCompatActivity {
         setContentView(inflate.getRoot());
         // The version label is a fixed string here, not read from the package info.
         this.binding.versionText.setText("版本号：1.0.0");
-        MyApplication.getUserInfo().isVisitor();
         this.binding.phoneText.setText("一键登录获取到本机手机号：" + MyApplication.getUserInfo().getPhoneNo());
         MyAppServerConfigInfo appConfig = ConfigStore.getAppConfig(this);
         // Each flag maps 0 to the "off" radio and any other value to "on", so unexpected values

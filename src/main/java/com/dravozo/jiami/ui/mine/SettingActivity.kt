@@ -4,7 +4,6 @@ import app.mine.action.LogoutClickListener2
 import app.mine.action.SettingLogoutClickListener
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dravozo.jiami.BR
-import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivitySettingBinding
 
@@ -24,8 +23,6 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     override fun setupViews() {
-        // The result is discarded; only the call's side effects, if any, matter here.
-        MyApplication.getUserInfo()
         // Listeners are set during view setup, since data setup is empty on this screen.
         initListeners()
     }

@@ -11,12 +11,10 @@ import com.dravozo.jiami.databinding.TestActivityTestBinding
  * Hides the system bars and shows its test page (test_activity_test).
  */
 class TestActivity : AppCompatActivity() {
-    val activity = this
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //隐藏状态栏,底部导航栏
-        AdReportUtils.hideSystemBars(activity)
-        DataBindingUtil.setContentView<TestActivityTestBinding>(activity, R.layout.test_activity_test)
+        AdReportUtils.hideSystemBars(this)
+        DataBindingUtil.setContentView<TestActivityTestBinding>(this, R.layout.test_activity_test)
     }
 }
