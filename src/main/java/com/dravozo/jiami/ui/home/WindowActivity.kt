@@ -59,12 +59,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
         // existing one.
         if (adapter == null) {
             mViewDataBinding.cardList.layoutManager = GridLayoutManager(context, 2)
-            val recyclerView = mViewDataBinding.cardList
-            val localContext = context
-            // The adapter gets the shared list itself, so removals made on it show up after a
-            // data-set refresh.
-            val listeners = TheWebActivity.windowList
-            val listeners2: com.dravozo.jiami.adapter.CardAdapter.CardListener = object : CardAdapter.CardListener {
+            val cardListener = object : CardAdapter.CardListener {
                 override fun onItemClick(position: Int) {
                     // Posts a switch event carrying the tapped position, then closes this screen.
                     val switchBean = SwitchBean(position, 0)
@@ -80,9 +75,10 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
                     adapter?.notifyDataSetChanged()
                 }
             }
-            val cardAdapter = CardAdapter(localContext, listeners, listeners2)
-            adapter = cardAdapter
-            recyclerView.adapter = cardAdapter
+            // The adapter gets the shared list itself, so removals made on it show up after a
+            // data-set refresh.
+            adapter = CardAdapter(context, TheWebActivity.windowList, cardListener)
+            mViewDataBinding.cardList.adapter = adapter
         } else {
             adapter!!.notifyDataSetChanged()
         }

@@ -3,6 +3,7 @@ package com.dravozo.jiami.ui.mine
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.data.entity.RecordEntity
 import app.mine.action.RecordActionObserver
 import app.mine.action.RecordListCollector
@@ -50,14 +51,12 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     override fun setupViews() {
         val layoutParams = mViewDataBinding.topBar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
-        // The argument 1 sets vertical orientation and false keeps items in normal order.
-        mViewDataBinding.recordList.layoutManager = LinearLayoutManager(context, 1, false)
+        // A vertical list, items in normal order.
+        mViewDataBinding.recordList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The adapter is kept across repeated setup calls so its edit state and list binding
         // survive.
         if (!::recordAdapter.isInitialized) {
-            val localContext = context
-            val listeners = records
-            val listeners2: com.dravozo.jiami.adapter.RecordAdapter.RecordListener = object : RecordAdapter.RecordListener {
+            val recordListener = object : RecordAdapter.RecordListener {
                 override fun onItemClick(i: Int) {
                     // In edit mode a tap toggles selection; otherwise it opens the record's
                     // address, which must not be null.
@@ -69,7 +68,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
                     }
                 }
             }
-            recordAdapter = RecordAdapter(localContext, listeners, listeners2)
+            recordAdapter = RecordAdapter(context, records, recordListener)
         }
         mViewDataBinding.recordList.adapter = recordAdapter
         // Runs the record collector on the IO dispatcher inside a main-thread scope; a repeated
