@@ -143,8 +143,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     long currentTime = System.currentTimeMillis();
                     if (currentTime - lastTabSwitchTime > 500) {
                         lastTabSwitchTime = currentTime;
-                        AdConfigManager adConfigManager = new AdConfigManager(this);
-                        adConfigManager.load();
+                        new AdConfigManager(this).load();
                     }
                 }
             }
@@ -192,8 +191,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      * loaded again.
      */
     public void handleClickEvent() {
-        AdConfigManager adConfigManager = new AdConfigManager(this);
-        adConfigManager.load();
+        new AdConfigManager(this).load();
     }
 
     @Override
@@ -240,8 +238,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     public void onEventMainThread(final EB_BackToFront eventBean) {
         // Reloads ad config only when the launcher type is 1. Other values are ignored.
         if (eventBean.launcherType == 1) {
-            AdConfigManager adConfigManager = new AdConfigManager(this);
-            adConfigManager.load();
+            new AdConfigManager(this).load();
         }
     }
 }

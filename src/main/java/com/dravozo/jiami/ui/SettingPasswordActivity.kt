@@ -109,16 +109,14 @@ class SettingPasswordActivity : AppCompatActivity() {
                                 }
 
                                 PasswordMode.CLEAR -> {
-                                    val handler = Handler(Looper.getMainLooper())
                                     // The half-second delay lets the fourth digit show before the
                                     // check runs; the full text, not just four characters, is
                                     // passed on.
-                                    handler.postDelayed(ClearPasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(ClearPasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
 
                                 PasswordMode.UPDATE -> {
-                                    val handler = Handler(Looper.getMainLooper())
-                                    handler.postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
                             }
                         }

@@ -1,7 +1,6 @@
 package com.dravozo.jiami.ui.mine;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,11 +25,8 @@ public class ContactUsActivity extends AppCompatActivity {
         ActivityContactUsBinding inflate = ActivityContactUsBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        TextView textView = this.binding.qqText;
-        StringBuilder k = new StringBuilder("客服qq：");
         // The contact value comes from a string resource and is appended after the label.
-        k.append(getString(2131755060));
-        textView.setText(k.toString());
+        this.binding.qqText.setText("客服qq：" + getString(2131755060));
         this.binding.backButton.setOnClickListener(new ContactUsBackClickListener(this));
         // The text view itself is the copy target, so tapping the shown number triggers the copy.
         this.binding.qqText.setOnClickListener(new ContactUsCopyQqClickListener(this));
