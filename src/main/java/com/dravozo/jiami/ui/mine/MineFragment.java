@@ -123,11 +123,11 @@ public class MineFragment extends MvvmFragment {
                 ((FragmentMineBinding) this.binding).idText.setText("永久会员");
             } else {
                 TextView textView = ((FragmentMineBinding) this.binding).idText;
-                StringBuilder k = new StringBuilder("会员有效期至：");
+                StringBuilder expiryText = new StringBuilder("会员有效期至：");
                 // Member end is treated as epoch milliseconds and formatted as a calendar date in
                 // the device time zone.
-                k.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(MyApplication.getUserInfo().getMemberEnd())));
-                textView.setText(k.toString());
+                expiryText.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(MyApplication.getUserInfo().getMemberEnd())));
+                textView.setText(expiryText.toString());
             }
             ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.GONE);
             return;
