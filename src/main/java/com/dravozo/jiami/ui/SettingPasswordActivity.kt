@@ -72,15 +72,15 @@ class SettingPasswordActivity : AppCompatActivity() {
         binding.llPassword.visibility = View.VISIBLE
         when (mode) {
             PasswordMode.NEW -> {
-                binding.tvTitle.text='密'.toString()+'码'.toString()+'设'.toString()+'置'.toString()
+                binding.tvTitle.text="密码设置"
             }
 
             PasswordMode.CLEAR -> {
-                binding.tvTitle.text='旧'.toString()+'密'.toString()+'码'.toString()+'验'.toString()+'证'.toString()
+                binding.tvTitle.text="旧密码验证"
             }
 
             PasswordMode.UPDATE -> {
-                binding.tvTitle.text='旧'.toString()+'密'.toString()+'码'.toString()+'验'.toString()+'证'.toString()
+                binding.tvTitle.text="旧密码验证"
             }
         }
 
@@ -109,16 +109,14 @@ class SettingPasswordActivity : AppCompatActivity() {
                                 }
 
                                 PasswordMode.CLEAR -> {
-                                    val handler = Handler(Looper.getMainLooper())
                                     // The half-second delay lets the fourth digit show before the
                                     // check runs; the full text, not just four characters, is
                                     // passed on.
-                                    handler.postDelayed(ClearPasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(ClearPasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
 
                                 PasswordMode.UPDATE -> {
-                                    val handler = Handler(Looper.getMainLooper())
-                                    handler.postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
                             }
                         }

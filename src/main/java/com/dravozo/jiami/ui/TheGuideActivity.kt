@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.GuideAdapter
@@ -35,10 +36,10 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
                         VipIntentLauncher(context as Activity)
                             .startVipPage(true , null, null, null)
                     } else {
-                        val running = ConfigStore.getSecretPassword(context)
+                        val password = ConfigStore.getSecretPassword(context)
                         // A saved password means the check screen opens with mode 1 before the
                         // main screen can be reached.
-                        if (running.length > 0) {
+                        if (password.length > 0) {
                             PsdCheckActivity.Launcher.start(context, 1)
                         } else {
                             startActivity(Intent(context, MainActivity::class.java))
@@ -49,12 +50,6 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
                 } else {
                     (binding as ActivityTheGuideBinding).viewPager.setCurrentItem(position + 1)
                 }
-            }
-        })
-        (binding as ActivityTheGuideBinding).viewPager.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
             }
         })
         (binding as ActivityTheGuideBinding).viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -73,8 +68,7 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        val vm = provideViewModel(TheGuideViewModel::class.java)
-        return vm
+        return provideViewModel(TheGuideViewModel::class.java)
     }
 
     //布局文件id
@@ -86,6 +80,6 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     override fun getBindingVariable(): Int {
         // Fixed data-binding variable id; it has to match the generated BR id of the layout's
         // variable.
-        return 3
+        return BR.guideViewModel
     }
 }

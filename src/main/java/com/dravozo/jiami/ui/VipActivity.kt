@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.svkj.basemvvm.base.MvvmActivity
 import com.svkj.lib_dravenex.bean.BuyRequestBean
 import com.svkj.lib_dravenex.bean.MemberBean
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.VipBottomAdapter
@@ -74,7 +75,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.vipViewModel
     }
 
     override fun useLightStatusBar(): Boolean {
@@ -95,8 +96,6 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
 
         EventBus.getDefault().register(this)
         isGuide = intent.getBooleanExtra("isGuide", false)
-        // The return value is not kept, so this line has no effect on the screen.
-        intent.getIntExtra("sourceFromType", -1)
 
         (binding.actionView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
@@ -188,7 +187,6 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         if (payResult.code == 0) {
             EventBus.getDefault().post(EB_UpdateUserInfo(true))
             AppUtils.showToast(this, "支付成功！")
-            MyApplication.getInstance()
             AppUtils.requestUserInfo(VipUserInfoCallback(this))
         } else {
             AppUtils.showToast(this, "支付失败")
@@ -208,13 +206,11 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                     // throws.
                     val payResult = PayResult(msg.obj as Map<String?, String?>)
                     // 返回结果，判断支付结果
-                    val resultInfo: String = payResult.getResult()
                     val resultStatus: String = payResult.getResultStatus()
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) { //支付成功
                         EventBus.getDefault().post(EB_UpdateUserInfo(true))
                         AppUtils.showToast(this@VipActivity, "支付成功！")
-                        MyApplication.getInstance()
                         AppUtils.requestUserInfo(VipUserInfoCallback(this@VipActivity))
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
@@ -278,11 +274,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
             } else { //登录
                 val payType = activity.getViewModel().status.value
                 if (payType != null) {
-                    val statusType = payType
                     val selectedPosition = activity.packageAdapter?.selectedPosition
-                    // The return value is not kept.
-                    ConfigStore.getDiscountType(activity)
-
                     if (selectedPosition == 0 || selectedPosition == 1 || selectedPosition == 2) {
                         val selectedMember =
                             activity.packageAdapter!!.selectedMember!!
@@ -300,7 +292,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                                 .setUserValue(if (1 != ConfigStore.getAppConfig(activity).getValue()) "1" else "0")
                                 .setMemberType(selectedMember.memberType)
                                 .build(),
-                            BuyResultCallback(statusType, activity)
+                            BuyResultCallback(payType, activity)
                         )
                     }
                 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.databinding.ActivityFileBinding;
 import com.dravozo.jiami.databinding.DialogAddOperationBinding;
@@ -60,7 +61,7 @@ import java.util.Stack;
  */
 public class FileActivity extends MvvmActivity implements View.OnClickListener {
 
-    public LoadingDialog dialogHelper;
+    public LoadingDialog loadingDialog;
     public static final int FILE_TYPE_VIDEO = 0;
     public int fileType = FILE_TYPE_VIDEO;
     public String parentPath = null;
@@ -69,11 +70,11 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
     public FileAdapter fileAdapter;
     public ArrayList<File> folderList = new ArrayList<File>();
     // 待申请的权限（PermissionRequestConfirmListener 逐个取出）
-    public Stack<String> pathStack = new Stack<String>();
+    public Stack<String> permissionStack = new Stack<String>();
 
     @Override
     public int getDataBindingVariable() {
-        return 2;
+        return BR.fileViewModel;
     }
 
     @Override
@@ -152,12 +153,11 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                 // permission check or import follows.
                 if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(this).getValue() == 0) {
                     // 跳转到VIP页面
-                    VipIntentLauncher vipIntentLauncher = new VipIntentLauncher(this);
-                    vipIntentLauncher.startVipPage(true, null, null, null);
+                    new VipIntentLauncher(this).startVipPage(true, null, null, null);
                     return;
                 }
                 // 清空记录
-                pathStack.clear();
+                permissionStack.clear();
                 ArrayList<String> permissions = new ArrayList<String>();
                 // On Android 11 and above, broad file access needs the all-files permission, so
                 // the settings action is queued when it is not granted.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.adapter.MainAdapter;
 import com.dravozo.jiami.bean.MainBean;
@@ -32,7 +33,7 @@ public class HomeFragment extends MvvmFragment {
 
     @Override
     public int getVariableId() {
-        return 4;
+        return BR.homeFragmentViewModel;
     }
 
     @Override
@@ -46,16 +47,16 @@ public class HomeFragment extends MvvmFragment {
 
     @Override
     public void observeData() {
-        ((HomeFragmentViewModel) viewModel).countLiveData.observe(this, new HomeMenuObserver(this));
+        ((HomeFragmentViewModel) viewModel).selectedMenu.observe(this, new HomeMenuObserver(this));
     }
 
     @Override
     public void initView(View view) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentHomeBinding) dataBinding).headerTitle.getLayoutParams();
-        float t = AppUtils.dp2px(MyApplication.getAppContext(), 53);
+        float headerOffset = AppUtils.dp2px(MyApplication.getAppContext(), 53);
         // The header sits under the status bar plus 53dp, so the top margin changes with the
         // device's status bar height.
-        layoutParams.topMargin = (int) (AppUtils.getStatusBarHeight(MyApplication.getAppContext()) + t);
+        layoutParams.topMargin = (int) (AppUtils.getStatusBarHeight(MyApplication.getAppContext()) + headerOffset);
 
         // The list is cleared first so that running initView again does not add the shortcuts
         // twice.

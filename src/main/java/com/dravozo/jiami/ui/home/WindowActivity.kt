@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.home.WindowChangeObserver
 import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.CardAdapter
@@ -24,7 +25,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     var adapter: CardAdapter? = null
 
     override val pageType: Int
-        get() = 16
+        get() = BR.windowViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_thewindow
@@ -58,12 +59,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
         // existing one.
         if (adapter == null) {
             mViewDataBinding.cardList.layoutManager = GridLayoutManager(context, 2)
-            val recyclerView = mViewDataBinding.cardList
-            val localContext = context
-            // The adapter gets the shared list itself, so removals made on it show up after a
-            // data-set refresh.
-            val listeners = TheWebActivity.windowList
-            val listeners2: com.dravozo.jiami.adapter.CardAdapter.CardListener = object : CardAdapter.CardListener {
+            val cardListener = object : CardAdapter.CardListener {
                 override fun onItemClick(position: Int) {
                     // Posts a switch event carrying the tapped position, then closes this screen.
                     val switchBean = SwitchBean(position, 0)
@@ -79,9 +75,10 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
                     adapter?.notifyDataSetChanged()
                 }
             }
-            val cardAdapter = CardAdapter(localContext, listeners, listeners2)
-            adapter = cardAdapter
-            recyclerView.adapter = cardAdapter
+            // The adapter gets the shared list itself, so removals made on it show up after a
+            // data-set refresh.
+            adapter = CardAdapter(context, TheWebActivity.windowList, cardListener)
+            mViewDataBinding.cardList.adapter = adapter
         } else {
             adapter!!.notifyDataSetChanged()
         }

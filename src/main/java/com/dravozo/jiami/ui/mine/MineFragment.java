@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmFragment;
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.databinding.FragmentMineBinding;
@@ -47,7 +48,7 @@ public class MineFragment extends MvvmFragment {
 
     @Override
     public int getVariableId() {
-        return 7;
+        return BR.mineViewModel;
     }
 
     @Override
@@ -59,9 +60,9 @@ public class MineFragment extends MvvmFragment {
         ((ConstraintLayout.LayoutParams) ((FragmentMineBinding) this.binding).cardView.getLayoutParams()).topMargin =
                 (int) (AppUtils.getStatusBarHeight(MyApplication.getContext())
                         + AppUtils.dp2px(MyApplication.getContext(), 23.0f));
-        ((MineFragmentViewModel) this.viewModel).setShowVipEntry(
+        ((MineFragmentViewModel) this.viewModel).setPersonalizedRecommend(
                 MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1) == 1);
-        ((MineFragmentViewModel) this.viewModel).indexLive.observe(this, new MineFragmentObserver(this));
+        ((MineFragmentViewModel) this.viewModel).selectedEntry.observe(this, new MineFragmentObserver(this));
         // The feed ad is attached once here; onResume only toggles its visibility.
         new FeedAdContainer(requireActivity()).loadFeedAd(((FragmentMineBinding) this.binding).frameLayout);
     }
@@ -122,11 +123,11 @@ public class MineFragment extends MvvmFragment {
                 ((FragmentMineBinding) this.binding).idText.setText("永久会员");
             } else {
                 TextView textView = ((FragmentMineBinding) this.binding).idText;
-                StringBuilder k = new StringBuilder("会员有效期至：");
+                StringBuilder expiryText = new StringBuilder("会员有效期至：");
                 // Member end is treated as epoch milliseconds and formatted as a calendar date in
                 // the device time zone.
-                k.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(MyApplication.getUserInfo().getMemberEnd())));
-                textView.setText(k.toString());
+                expiryText.append(new SimpleDateFormat("yyyy-MM-dd").format(new Date(MyApplication.getUserInfo().getMemberEnd())));
+                textView.setText(expiryText.toString());
             }
             ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.GONE);
             return;
@@ -144,10 +145,10 @@ public class MineFragment extends MvvmFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Refreshes only when the tab becomes visible and after the view exists.
-        if (!z && this.viewCreated) {
+        if (!hidden && this.viewCreated) {
             updateUserInfo();
         }
     }

@@ -3,12 +3,14 @@ package com.dravozo.jiami.ui.mine
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.data.entity.RecordEntity
 import app.mine.action.RecordActionObserver
 import app.mine.action.RecordListCollector
 import app.mine.action.RecordLoadRunnable
 import common.util.AppUtils
 import com.svkj.basemvvm.base.MvvmActivity
+import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
 import com.dravozo.jiami.adapter.RecordAdapter
@@ -36,7 +38,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     private val scope = MainScope()
 
     override val pageType: Int
-        get() = 11
+        get() = BR.recordViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_record
@@ -49,14 +51,12 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     override fun setupViews() {
         val layoutParams = mViewDataBinding.topBar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
-        // The argument 1 sets vertical orientation and false keeps items in normal order.
-        mViewDataBinding.recordList.layoutManager = LinearLayoutManager(context, 1, false)
+        // A vertical list, items in normal order.
+        mViewDataBinding.recordList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The adapter is kept across repeated setup calls so its edit state and list binding
         // survive.
         if (!::recordAdapter.isInitialized) {
-            val localContext = context
-            val listeners = records
-            val listeners2: com.dravozo.jiami.adapter.RecordAdapter.RecordListener = object : RecordAdapter.RecordListener {
+            val recordListener = object : RecordAdapter.RecordListener {
                 override fun onItemClick(i: Int) {
                     // In edit mode a tap toggles selection; otherwise it opens the record's
                     // address, which must not be null.
@@ -68,7 +68,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
                     }
                 }
             }
-            recordAdapter = RecordAdapter(localContext, listeners, listeners2)
+            recordAdapter = RecordAdapter(context, records, recordListener)
         }
         mViewDataBinding.recordList.adapter = recordAdapter
         // Runs the record collector on the IO dispatcher inside a main-thread scope; a repeated
