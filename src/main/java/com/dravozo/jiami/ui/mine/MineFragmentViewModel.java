@@ -7,18 +7,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import app.mine.action.MineSetValue11;
-import app.mine.action.MineSetValue12;
-import app.mine.action.MineSetValue2;
-import app.mine.action.MineState10Callback;
-import app.mine.action.MineState1Callback;
-import app.mine.action.MineState3Callback;
-import app.mine.action.MineState4Callback;
-import app.mine.action.MineState5Callback;
-import app.mine.action.MineState6Callback;
-import app.mine.action.MineState7Callback;
-import app.mine.action.MineState8Callback;
-import app.mine.action.MineState9Callback;
+import app.mine.action.MineRecordCallback;
+import app.mine.action.MineRecordSettingCallback;
+import app.mine.action.MineVipCallback;
+import app.mine.action.MinePersonalizedRecommendCallback;
+import app.mine.action.MineSettingCallback;
+import app.mine.action.MineSuggestionCallback;
+import app.mine.action.MinePrivacyPolicyCallback;
+import app.mine.action.MineUserAgreementCallback;
+import app.mine.action.MineAboutUsCallback;
+import app.mine.action.MineInfoSafeSettingCallback;
+import app.mine.action.MineCheckUpdateCallback;
+import app.mine.action.MineContactUsCallback;
 import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
@@ -36,18 +36,18 @@ public class MineFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> showVipEntry = new MutableLiveData<>(Boolean.TRUE);
     // The header posts code 1 (login, or settings once logged in), the VIP entry 2, and each menu
     // row the code under which MineFragmentObserver opens its screen.
-    public BindingCommand<?> headerClick = new BindingCommand<>(new MineState1Callback(this));
-    public BindingCommand<?> avatarClick = new BindingCommand<>(new MineSetValue2(this));
-    public BindingCommand<?> menuItemOneClick = new BindingCommand<>(new MineState3Callback(this));
-    public BindingCommand<?> menuItemThreeClick = new BindingCommand<>(new MineState4Callback(this));
-    public BindingCommand<?> menuItemFourClick = new BindingCommand<>(new MineState5Callback(this));
-    public BindingCommand<?> menuItemFiveClick = new BindingCommand<>(new MineState6Callback(this));
-    public BindingCommand<?> menuItemSixClick = new BindingCommand<>(new MineState7Callback(this));
-    public BindingCommand<?> menuItemSevenClick = new BindingCommand<>(new MineState8Callback(this));
-    public BindingCommand<?> menuItemEightClick = new BindingCommand<>(new MineState9Callback(this));
-    public BindingCommand<?> menuItemTwoClick = new BindingCommand<>(new MineState10Callback(this));
-    public BindingCommand<?> menuItemNineClick = new BindingCommand<>(new MineSetValue11(this));
-    public BindingCommand<?> menuItemTenClick = new BindingCommand<>(new MineSetValue12(this));
+    public BindingCommand<?> headerClick = new BindingCommand<>(new MineSettingCallback(this));
+    public BindingCommand<?> avatarClick = new BindingCommand<>(new MineVipCallback(this));
+    public BindingCommand<?> menuItemOneClick = new BindingCommand<>(new MineSuggestionCallback(this));
+    public BindingCommand<?> menuItemThreeClick = new BindingCommand<>(new MinePrivacyPolicyCallback(this));
+    public BindingCommand<?> menuItemFourClick = new BindingCommand<>(new MineUserAgreementCallback(this));
+    public BindingCommand<?> menuItemFiveClick = new BindingCommand<>(new MineAboutUsCallback(this));
+    public BindingCommand<?> menuItemSixClick = new BindingCommand<>(new MineInfoSafeSettingCallback(this));
+    public BindingCommand<?> menuItemSevenClick = new BindingCommand<>(new MineCheckUpdateCallback(this));
+    public BindingCommand<?> menuItemEightClick = new BindingCommand<>(new MineContactUsCallback(this));
+    public BindingCommand<?> menuItemTwoClick = new BindingCommand<>(new MinePersonalizedRecommendCallback(this));
+    public BindingCommand<?> menuItemNineClick = new BindingCommand<>(new MineRecordCallback(this));
+    public BindingCommand<?> menuItemTenClick = new BindingCommand<>(new MineRecordSettingCallback(this));
 
     public MineFragmentViewModel(@NonNull Application application) {
         super(application);

@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binds a click to the mine view model by posting action code 2.
  */
-public final class MineSetValue2 implements app.lib.base.binding.command.BindingAction {
+public final class MineVipCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
-    public MineSetValue2(MineFragmentViewModel viewModel) {
+    public MineVipCallback(MineFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

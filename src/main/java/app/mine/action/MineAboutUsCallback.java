@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 6 to the mine view model's result LiveData.
  */
-public final class MineState6Callback implements app.lib.base.binding.command.BindingAction {
+public final class MineAboutUsCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MineState6Callback implements app.lib.base.binding.command.Bi
         this.viewModel.indexLive.setValue(6);
     }
 
-    public MineState6Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MineAboutUsCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 }

@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 7 to the mine view model's result LiveData.
  */
-public final class MineState7Callback implements app.lib.base.binding.command.BindingAction {
+public final class MineInfoSafeSettingCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
-    public MineState7Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MineInfoSafeSettingCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 

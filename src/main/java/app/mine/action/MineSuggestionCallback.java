@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 3 to the mine view model's result LiveData.
  */
-public final class MineState3Callback implements app.lib.base.binding.command.BindingAction {
+public final class MineSuggestionCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MineState3Callback implements app.lib.base.binding.command.Bi
         this.viewModel.indexLive.setValue(3);
     }
 
-    public MineState3Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MineSuggestionCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 }

@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 5 to the mine view model's result LiveData.
  */
-public final class MineState5Callback implements app.lib.base.binding.command.BindingAction {
+public final class MineUserAgreementCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
-    public MineState5Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MineUserAgreementCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 

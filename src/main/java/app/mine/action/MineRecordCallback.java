@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binds a click to the mine view model by posting action code 11.
  */
-public final class MineSetValue11 implements app.lib.base.binding.command.BindingAction {
+public final class MineRecordCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
-    public MineSetValue11(MineFragmentViewModel viewModel) {
+    public MineRecordCallback(MineFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 1 to the mine view model's result LiveData.
  */
-public final class MineState1Callback implements app.lib.base.binding.command.BindingAction {
+public final class MineSettingCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MineState1Callback implements app.lib.base.binding.command.Bi
         this.viewModel.indexLive.setValue(1);
     }
 
-    public MineState1Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MineSettingCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 }

@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 4 to the mine view model's result LiveData.
  */
-public final class MineState4Callback implements app.lib.base.binding.command.BindingAction {
+public final class MinePrivacyPolicyCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MineState4Callback implements app.lib.base.binding.command.Bi
         this.viewModel.indexLive.setValue(4);
     }
 
-    public MineState4Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MinePrivacyPolicyCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 }

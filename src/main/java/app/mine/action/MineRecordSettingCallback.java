@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binds a click to the mine view model by posting action code 12.
  */
-public final class MineSetValue12 implements app.lib.base.binding.command.BindingAction {
+public final class MineRecordSettingCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
-    public MineSetValue12(MineFragmentViewModel viewModel) {
+    public MineRecordSettingCallback(MineFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

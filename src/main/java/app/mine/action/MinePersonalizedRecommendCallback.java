@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 10 to the mine view model's result LiveData.
  */
-public final class MineState10Callback implements app.lib.base.binding.command.BindingAction {
+public final class MinePersonalizedRecommendCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MineState10Callback implements app.lib.base.binding.command.B
         this.viewModel.indexLive.setValue(10);
     }
 
-    public MineState10Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MinePersonalizedRecommendCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 }

@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 /**
  * Binding action that posts code 9 to the mine view model's result LiveData.
  */
-public final class MineState9Callback implements app.lib.base.binding.command.BindingAction {
+public final class MineContactUsCallback implements app.lib.base.binding.command.BindingAction {
     public final MineFragmentViewModel viewModel;
 
-    public MineState9Callback(MineFragmentViewModel mineFragmentViewModel) {
+    public MineContactUsCallback(MineFragmentViewModel mineFragmentViewModel) {
         this.viewModel = mineFragmentViewModel;
     }
 
