@@ -2,10 +2,10 @@ package com.dravozo.jiami.ui.mine
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.mine.action.InfoSafeSetValue1
-import app.mine.action.InfoSafeSetValue2
-import app.mine.action.InfoSafeSetValue3
-import app.mine.action.InfoSafeSetValue4
+import app.mine.action.InfoSafeBackCallback
+import app.mine.action.InfoSafePermissionSettingCallback
+import app.mine.action.InfoSafePersonalInfoListCallback
+import app.mine.action.InfoSafeThirdPartySharingCallback
 import app.toolkit.mvvm.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
@@ -17,11 +17,11 @@ class InfoSafeViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
     @JvmField
-    val saveCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue1(this))
+    val saveCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeBackCallback(this))
     @JvmField
-    val verifyCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue2(this))
+    val verifyCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafePermissionSettingCallback(this))
     @JvmField
-    val changeCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue3(this))
+    val changeCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafePersonalInfoListCallback(this))
     @JvmField
-    val resetCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeSetValue4(this))
+    val resetCommand: BindingCommand<Any> = BindingCommand<Any>(InfoSafeThirdPartySharingCallback(this))
 }

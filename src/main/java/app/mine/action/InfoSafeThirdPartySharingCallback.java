@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
 /**
  * Binds a click to the info-safe view model by posting action code 4.
  */
-public final class InfoSafeSetValue4 implements app.lib.base.binding.command.BindingAction {
+public final class InfoSafeThirdPartySharingCallback implements app.lib.base.binding.command.BindingAction {
     public final InfoSafeViewModel viewModel;
 
-    public InfoSafeSetValue4(InfoSafeViewModel viewModel) {
+    public InfoSafeThirdPartySharingCallback(InfoSafeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
 /**
  * Binds a click to the info-safe view model by posting action code 2.
  */
-public final class InfoSafeSetValue2 implements app.lib.base.binding.command.BindingAction {
+public final class InfoSafePermissionSettingCallback implements app.lib.base.binding.command.BindingAction {
     public final InfoSafeViewModel viewModel;
 
-    public InfoSafeSetValue2(InfoSafeViewModel viewModel) {
+    public InfoSafePermissionSettingCallback(InfoSafeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
 /**
  * Binds a click to the info-safe view model by posting action code 3.
  */
-public final class InfoSafeSetValue3 implements app.lib.base.binding.command.BindingAction {
+public final class InfoSafePersonalInfoListCallback implements app.lib.base.binding.command.BindingAction {
     public final InfoSafeViewModel viewModel;
 
-    public InfoSafeSetValue3(InfoSafeViewModel viewModel) {
+    public InfoSafePersonalInfoListCallback(InfoSafeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

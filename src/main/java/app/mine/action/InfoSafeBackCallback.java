@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
 /**
  * Binds a click to the info-safe view model by posting action code 1.
  */
-public final class InfoSafeSetValue1 implements app.lib.base.binding.command.BindingAction {
+public final class InfoSafeBackCallback implements app.lib.base.binding.command.BindingAction {
     public final InfoSafeViewModel viewModel;
 
-    public InfoSafeSetValue1(InfoSafeViewModel viewModel) {
+    public InfoSafeBackCallback(InfoSafeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
