@@ -3,11 +3,11 @@ package com.dravozo.jiami.ui.mine
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.data.dao.RecordDao
-import app.mine.action.RecordSetValue4
-import app.mine.action.RecordSetValue5
-import app.mine.action.RecordStateOneCallback
-import app.mine.action.RecordStateThreeCallback
-import app.mine.action.RecordStateTwoCallback
+import app.mine.action.RecordEditToggleCallback
+import app.mine.action.RecordSelectAllCallback
+import app.mine.action.RecordBackCallback
+import app.mine.action.RecordDeleteSelectedCallback
+import app.mine.action.RecordDeleteAllCallback
 import app.toolkit.mvvm.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 import com.dravozo.jiami.room.MyRoomDatabase
@@ -24,13 +24,13 @@ class RecordViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     var recordDao: RecordDao = MyRoomDatabase.getInstance().recordDao()
     @JvmField
-    val loadCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateOneCallback(this))
+    val loadCommand: BindingCommand<Any> = BindingCommand<Any>(RecordBackCallback(this))
     @JvmField
-    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateTwoCallback(this))
+    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(RecordDeleteAllCallback(this))
     @JvmField
-    val editCommand: BindingCommand<Any> = BindingCommand<Any>(RecordStateThreeCallback(this))
+    val editCommand: BindingCommand<Any> = BindingCommand<Any>(RecordDeleteSelectedCallback(this))
     @JvmField
-    val exportCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSetValue4(this))
+    val exportCommand: BindingCommand<Any> = BindingCommand<Any>(RecordEditToggleCallback(this))
     @JvmField
-    val clearCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSetValue5(this))
+    val clearCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSelectAllCallback(this))
 }

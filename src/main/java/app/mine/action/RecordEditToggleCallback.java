@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.RecordViewModel;
 /**
  * Posts action code 4, which toggles edit mode on the record screen.
  */
-public final class RecordSetValue4 implements app.lib.base.binding.command.BindingAction {
+public final class RecordEditToggleCallback implements app.lib.base.binding.command.BindingAction {
     public final RecordViewModel viewModel;
 
-    public RecordSetValue4(RecordViewModel viewModel) {
+    public RecordEditToggleCallback(RecordViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

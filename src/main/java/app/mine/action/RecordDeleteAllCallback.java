@@ -4,11 +4,11 @@ import app.lib.base.binding.command.BindingAction;
 
 import com.dravozo.jiami.ui.mine.RecordViewModel;
 
-// 记录状态二回调
-public final class RecordStateTwoCallback implements BindingAction {
+// Posts action code 2, which asks to delete all records.
+public final class RecordDeleteAllCallback implements BindingAction {
     public final RecordViewModel recordViewModel;
 
-    public RecordStateTwoCallback(RecordViewModel recordViewModel) {
+    public RecordDeleteAllCallback(RecordViewModel recordViewModel) {
         this.recordViewModel = recordViewModel;
     }
 

@@ -4,11 +4,11 @@ import app.lib.base.binding.command.BindingAction;
 
 import com.dravozo.jiami.ui.mine.RecordViewModel;
 
-// 记录状态一回调
-public final class RecordStateOneCallback implements BindingAction {
+// Posts action code 1, which closes the record screen.
+public final class RecordBackCallback implements BindingAction {
     public final RecordViewModel recordViewModel;
 
-    public RecordStateOneCallback(RecordViewModel recordViewModel) {
+    public RecordBackCallback(RecordViewModel recordViewModel) {
         this.recordViewModel = recordViewModel;
     }
 

@@ -4,11 +4,11 @@ import app.lib.base.binding.command.BindingAction;
 
 import com.dravozo.jiami.ui.mine.RecordViewModel;
 
-// 记录状态三回调
-public final class RecordStateThreeCallback implements BindingAction {
+// Posts action code 3, which asks to delete the selected records.
+public final class RecordDeleteSelectedCallback implements BindingAction {
     public final RecordViewModel recordViewModel;
 
-    public RecordStateThreeCallback(RecordViewModel recordViewModel) {
+    public RecordDeleteSelectedCallback(RecordViewModel recordViewModel) {
         this.recordViewModel = recordViewModel;
     }
 

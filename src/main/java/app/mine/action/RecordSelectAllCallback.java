@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.RecordViewModel;
 /**
  * Posts action code 5, which toggles select-all on the record screen.
  */
-public final class RecordSetValue5 implements app.lib.base.binding.command.BindingAction {
+public final class RecordSelectAllCallback implements app.lib.base.binding.command.BindingAction {
     public final RecordViewModel viewModel;
 
-    public RecordSetValue5(RecordViewModel viewModel) {
+    public RecordSelectAllCallback(RecordViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
