@@ -2,8 +2,8 @@ package com.dravozo.jiami.ui.mine
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.mine.action.RecordSettingSetValue1
-import app.mine.action.RecordSettingSetValue2
+import app.mine.action.RecordSettingBackCallback
+import app.mine.action.RecordSettingSwitchCallback
 import app.toolkit.mvvm.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
@@ -17,7 +17,7 @@ class RecordSettingViewModel(application: Application) : BaseViewModel(applicati
     @JvmField
     val switchLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     @JvmField
-    val enableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue1(this))
+    val enableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingBackCallback(this))
     @JvmField
-    val disableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSetValue2(this))
+    val disableCommand: BindingCommand<Any> = BindingCommand<Any>(RecordSettingSwitchCallback(this))
 }

@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 /**
  * Binds a click to the record-setting view model by posting action code 1.
  */
-public final class RecordSettingSetValue1 implements app.lib.base.binding.command.BindingAction {
+public final class RecordSettingBackCallback implements app.lib.base.binding.command.BindingAction {
     public final RecordSettingViewModel viewModel;
 
-    public RecordSettingSetValue1(RecordSettingViewModel viewModel) {
+    public RecordSettingBackCallback(RecordSettingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

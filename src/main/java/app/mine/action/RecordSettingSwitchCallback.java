@@ -5,10 +5,10 @@ import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 /**
  * Binds a click to the record-setting view model by posting action code 2.
  */
-public final class RecordSettingSetValue2 implements app.lib.base.binding.command.BindingAction {
+public final class RecordSettingSwitchCallback implements app.lib.base.binding.command.BindingAction {
     public final RecordSettingViewModel viewModel;
 
-    public RecordSettingSetValue2(RecordSettingViewModel viewModel) {
+    public RecordSettingSwitchCallback(RecordSettingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
