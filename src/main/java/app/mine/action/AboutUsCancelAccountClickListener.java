@@ -12,7 +12,7 @@ public final class AboutUsCancelAccountClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View it) {
-        activity.tipDialogHelper.show("确定注销账号吗？", new CancelAccountConfirmCallback(activity));
+        activity.tipDialogHelper.show("确定注销账号吗？", new AboutUsCancelAccountConfirmCallback(activity));
     }
 
     public AboutUsCancelAccountClickListener(AboutUsActivity activity) {

@@ -12,7 +12,7 @@ public final class AboutUsLogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        activity.tipDialogHelper.show("确定退出登录吗？", new LogoutConfirmCallback(activity));
+        activity.tipDialogHelper.show("确定退出登录吗？", new AboutUsLogoutConfirmCallback(activity));
     }
 
     public AboutUsLogoutClickListener(AboutUsActivity aboutUsActivity) {

@@ -1,6 +1,5 @@
 package app.mine.action;
 
-import android.content.Context;
 import android.view.View;
 
 import com.dravozo.jiami.ui.mine.SettingActivity;
@@ -15,10 +14,7 @@ public final class SettingLogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SettingActivity activity = this.activity;
-        int i = SettingActivity.defaultValue;
-        Context context = activity;
-        new TwoButtonDialog(context, "提示", "确定退出登录吗？", "取消", "确定", false, true, new LogoutClickListener(activity)).show();
+        new TwoButtonDialog(activity, "提示", "确定退出登录吗？", "取消", "确定", false, true, new SettingLogoutConfirmCallback(activity)).show();
     }
 
     public SettingLogoutClickListener(SettingActivity settingActivity) {

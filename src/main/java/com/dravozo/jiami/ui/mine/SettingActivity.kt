@@ -1,6 +1,6 @@
 package com.dravozo.jiami.ui.mine
 
-import app.mine.action.LogoutClickListener2
+import app.mine.action.SettingCancelAccountClickListener
 import app.mine.action.SettingLogoutClickListener
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dravozo.jiami.MyApplication
@@ -31,7 +31,7 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
 
     override fun initListeners() {
         mViewDataBinding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
-        mViewDataBinding.topBar.setOnClickListener(LogoutClickListener2(this))
+        mViewDataBinding.topBar.setOnClickListener(SettingCancelAccountClickListener(this))
         viewModel.backEvent.observe(this) { finish() }
     }
 

@@ -4,11 +4,11 @@ import app.dialog.TwoButtonDialog.ChoiceCallback
 import com.dravozo.jiami.ui.mine.SettingActivity
 import common.util.AppUtils
 
-internal class CancelAccountClickListener(private val activity: SettingActivity) :
+internal class SettingLogoutConfirmCallback(private val activity: SettingActivity) :
     ChoiceCallback {
     override fun onConfirm() {
-        // Success is handled by CancelAccountCallback, which then logs out.
-        AppUtils.cancelAccount(CancelAccountCallback(activity))
+        // The true argument makes the logout callback show its success toast.
+        AppUtils.logout("", LogoutCallback(true, activity))
     }
 
     override fun onCancel() {

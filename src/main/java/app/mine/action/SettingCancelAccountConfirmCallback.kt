@@ -4,11 +4,11 @@ import app.dialog.TwoButtonDialog.ChoiceCallback
 import com.dravozo.jiami.ui.mine.SettingActivity
 import common.util.AppUtils
 
-internal class LogoutClickListener(private val activity: SettingActivity) :
+internal class SettingCancelAccountConfirmCallback(private val activity: SettingActivity) :
     ChoiceCallback {
     override fun onConfirm() {
-        // The true argument makes the logout callback show its success toast.
-        AppUtils.logout("", LogoutCallback(true, activity))
+        // Success is handled by CancelAccountCallback, which then logs out.
+        AppUtils.cancelAccount(CancelAccountCallback(activity))
     }
 
     override fun onCancel() {

@@ -7,11 +7,11 @@ import app.dialog.TipDialogHelper;
 /**
  * Logs out when the user confirms the dialog.
  */
-public class LogoutConfirmCallback implements TipDialogHelper.ConfirmCallback {
+public class AboutUsLogoutConfirmCallback implements TipDialogHelper.ConfirmCallback {
 
     public final AboutUsActivity activity;
 
-    public LogoutConfirmCallback(AboutUsActivity activity) {
+    public AboutUsLogoutConfirmCallback(AboutUsActivity activity) {
         this.activity = activity;
     }
 

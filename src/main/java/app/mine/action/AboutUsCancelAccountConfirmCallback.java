@@ -9,11 +9,11 @@ import common.util.AppUtils;
 /**
  * On confirm, sends the account cancel request; the result callback logs out on success.
  */
-public class CancelAccountConfirmCallback implements TipDialogHelper.ConfirmCallback {
+public class AboutUsCancelAccountConfirmCallback implements TipDialogHelper.ConfirmCallback {
 
     public final AboutUsActivity activity;
 
-    public CancelAccountConfirmCallback(AboutUsActivity activity) {
+    public AboutUsCancelAccountConfirmCallback(AboutUsActivity activity) {
         this.activity = activity;
     }
 
