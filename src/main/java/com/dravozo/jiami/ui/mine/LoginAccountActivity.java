@@ -15,8 +15,8 @@ import app.mine.action.LoginAccountCheckToggleListener;
 import app.mine.action.LoginAccountSubmitListener;
 import app.mine.action.LoginAccountWechatListener;
 import app.mine.action.LoginSuccessCallback;
-import app.mine.action.PrivacyPolicyClickListener;
-import app.mine.action.UserAgreementClickListener;
+import app.mine.action.LoginAccountPrivacyPolicyClickListener;
+import app.mine.action.LoginAccountUserAgreementClickListener;
 import app.util.helper.AdReportUtils;
 import common.util.AppUtils;
 
@@ -43,8 +43,8 @@ public class LoginAccountActivity extends AppCompatActivity {
         this.binding.checkToggle.setOnClickListener(new LoginAccountCheckToggleListener(this));
         this.binding.submitButton.setOnClickListener(new LoginAccountSubmitListener(this));
         this.binding.wechatButton.setOnClickListener(new LoginAccountWechatListener(this));
-        this.binding.userAgreementText.setOnClickListener(new UserAgreementClickListener(this));
-        this.binding.privacyPolicyText.setOnClickListener(new PrivacyPolicyClickListener(this));
+        this.binding.userAgreementText.setOnClickListener(new LoginAccountUserAgreementClickListener(this));
+        this.binding.privacyPolicyText.setOnClickListener(new LoginAccountPrivacyPolicyClickListener(this));
         // Registers with the event bus only when not already registered, so recreating the view
         // does not register twice.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -13,9 +13,9 @@ import net.ResultListener;
 import app.mine.action.LoginBackListener;
 import app.mine.action.LoginCallback;
 import app.mine.action.LoginCheckToggleListener;
-import app.mine.action.PrivacyPolicyClickListener2;
+import app.mine.action.LoginPrivacyPolicyClickListener;
 import app.mine.action.LoginToAccountListener;
-import app.mine.action.UserAgreementClickListener2;
+import app.mine.action.LoginUserAgreementClickListener;
 import app.mine.action.LoginWechatListener;
 import app.util.helper.AdReportUtils;
 import common.util.AppUtils;
@@ -44,8 +44,8 @@ public class LoginActivity extends AppCompatActivity {
         this.binding.checkToggle.setOnClickListener(new LoginCheckToggleListener(this));
         this.binding.wechatButton.setOnClickListener(new LoginWechatListener(this));
         this.binding.toAccountButton.setOnClickListener(new LoginToAccountListener(this));
-        this.binding.userAgreementText.setOnClickListener(new UserAgreementClickListener2(this));
-        this.binding.privacyPolicyText.setOnClickListener(new PrivacyPolicyClickListener2(this));
+        this.binding.userAgreementText.setOnClickListener(new LoginUserAgreementClickListener(this));
+        this.binding.privacyPolicyText.setOnClickListener(new LoginPrivacyPolicyClickListener(this));
         // Registration is guarded so a second registration of the same subscriber cannot happen.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -6,17 +6,17 @@ import com.dravozo.jiami.ui.WebViewActivity;
 import com.dravozo.jiami.ui.mine.LoginAccountActivity;
 
 /**
- * Opens the privacy policy page.
+ * Opens the user agreement page.
  */
-public final class PrivacyPolicyClickListener implements View.OnClickListener {
+public final class LoginAccountUserAgreementClickListener implements View.OnClickListener {
     public final LoginAccountActivity loginActivity;
 
-    public PrivacyPolicyClickListener(LoginAccountActivity loginActivity) {
+    public LoginAccountUserAgreementClickListener(LoginAccountActivity loginActivity) {
         this.loginActivity = loginActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(loginActivity.activity, 1);
+        WebViewActivity.start(loginActivity.activity, 0);
     }
 }

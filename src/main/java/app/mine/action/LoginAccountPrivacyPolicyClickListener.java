@@ -6,17 +6,17 @@ import com.dravozo.jiami.ui.WebViewActivity;
 import com.dravozo.jiami.ui.mine.LoginAccountActivity;
 
 /**
- * Opens the user agreement page.
+ * Opens the privacy policy page.
  */
-public final class UserAgreementClickListener implements View.OnClickListener {
+public final class LoginAccountPrivacyPolicyClickListener implements View.OnClickListener {
     public final LoginAccountActivity loginActivity;
 
-    public UserAgreementClickListener(LoginAccountActivity loginActivity) {
+    public LoginAccountPrivacyPolicyClickListener(LoginAccountActivity loginActivity) {
         this.loginActivity = loginActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(loginActivity.activity, 0);
+        WebViewActivity.start(loginActivity.activity, 1);
     }
 }

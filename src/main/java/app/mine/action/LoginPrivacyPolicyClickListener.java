@@ -6,10 +6,10 @@ import com.dravozo.jiami.ui.WebViewActivity;
 import com.dravozo.jiami.ui.mine.LoginActivity;
 
 // 隐私政策点击监听器
-public final class PrivacyPolicyClickListener2 implements View.OnClickListener {
+public final class LoginPrivacyPolicyClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public PrivacyPolicyClickListener2(LoginActivity activity) {
+    public LoginPrivacyPolicyClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

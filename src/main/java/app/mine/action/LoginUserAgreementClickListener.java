@@ -6,10 +6,10 @@ import com.dravozo.jiami.ui.WebViewActivity;
 import com.dravozo.jiami.ui.mine.LoginActivity;
 
 // 用户协议点击监听器
-public final class UserAgreementClickListener2 implements View.OnClickListener {
+public final class LoginUserAgreementClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public UserAgreementClickListener2(LoginActivity activity) {
+    public LoginUserAgreementClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
