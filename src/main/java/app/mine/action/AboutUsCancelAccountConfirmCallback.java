@@ -19,8 +19,6 @@ public class AboutUsCancelAccountConfirmCallback implements TipDialogHelper.Conf
 
     @Override
     public void onConfirm() {
-        AboutUsActivity activity = this.activity;
-        int defaultValue = AboutUsActivity.DEFAULT_VALUE;
         AppUtils.cancelAccount(new CancelAccountResultCallback(activity));
     }
 }

@@ -18,8 +18,6 @@ public final class AboutUsSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AboutUsActivity activity = this.activity;
-        MyAppServerConfigInfo config = this.config;
         // The "off" radio means "0" for sign, insert screen ad and info stream ad; the "yes" and
         // "on" radios mean "1" for value and province.
         if (activity.binding.signMemOffRadio.isChecked()) {

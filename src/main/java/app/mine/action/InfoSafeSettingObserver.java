@@ -1,6 +1,5 @@
 package app.mine.action;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -18,9 +17,7 @@ public final class InfoSafeSettingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InfoSafeSettingActivity activity = this.activity;
         Integer num = (Integer) obj;
-        int i2 = InfoSafeSettingActivity.defaultValue;
         // Null is treated like an unknown code and ends in no action.
         if (num == null || num.intValue() != 1) {
             if (num == null || num.intValue() != 2) {
@@ -35,8 +32,7 @@ public final class InfoSafeSettingObserver implements Observer {
                 return;
             }
             Intent intent = new Intent(activity.getContext(), PermissionSettingActivity.class);
-            Context context = activity.getContext();
-            context.startActivity(intent);
+            activity.getContext().startActivity(intent);
             return;
         }
         activity.finish();

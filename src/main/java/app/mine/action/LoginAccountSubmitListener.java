@@ -26,7 +26,6 @@ public final class LoginAccountSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginAccountActivity loginActivity = this.loginActivity;
         // Login is blocked until the agreement box is selected.
         if (!loginActivity.binding.agreeCheck.isSelected()) {
             AppUtils.showToast(loginActivity.activity,

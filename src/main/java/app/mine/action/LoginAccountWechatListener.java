@@ -1,7 +1,6 @@
 package app.mine.action;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import common.util.AppUtils;
 
 import android.view.View;
@@ -22,7 +21,6 @@ public final class LoginAccountWechatListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginAccountActivity loginActivity = this.loginActivity;
         // Without agreement, only a message is shown.
         if (!loginActivity.binding.agreeCheck.isSelected()) {
             AppUtils.showToast(loginActivity.activity,
@@ -35,7 +33,7 @@ public final class LoginAccountWechatListener implements View.OnClickListener {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = String.valueOf(currentTimeMillis);
-            ((IWXAPI) MyApplication.wxApi).sendReq(req);
+            MyApplication.wxApi.sendReq(req);
         }
     }
 }

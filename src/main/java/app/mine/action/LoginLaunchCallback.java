@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.dravozo.jiami.ui.mine.MineFragment;
 import com.dravozo.jiami.vip.LoginActivity;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,10 +22,7 @@ public final class LoginLaunchCallback implements Function1<String, Unit> {
      */
     @Override
     public final Unit invoke(String str) {
-        MineFragment mineFragment = this.fragment;
-        String str2 = str;
-        Objects.requireNonNull(mineFragment);
-        mineFragment.startActivityForResult(new Intent(mineFragment.requireContext(), LoginActivity.class), 200);
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), LoginActivity.class), 200);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.mine.action;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.LoginInfo;
-import com.dravozo.jiami.ui.mine.AboutUsActivity;
 
 import api.OrderService;
 import api.UserService;
@@ -21,8 +20,6 @@ public final class LoginSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LoginResultCallback loginHandler = this.loginHandler;
-        Object token = this.token;
         String str = (String) token;
         // Both services are reset before the new login data is stored, so nothing keeps state from
         // the previous session.
@@ -36,10 +33,7 @@ public final class LoginSuccessRunnable implements Runnable {
             ConfigStore.saveToken(MyApplication.getAppContext(), info.getAuthorization());
             MyApplication.setUserId(info.getUserId());
 
-            AboutUsActivity aboutUsActivity = loginHandler.activity;
-            int i2 = AboutUsActivity.DEFAULT_VALUE;
-            MyApplication.getInstance();
-            AppUtils.fetchUserInfo(new AboutUsCallback(aboutUsActivity));
+            AppUtils.fetchUserInfo(new AboutUsCallback(loginHandler.activity));
         }
     }
 

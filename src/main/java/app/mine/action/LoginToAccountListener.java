@@ -18,7 +18,6 @@ public final class LoginToAccountListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginActivity loginActivity = this.loginActivity;
         // The current screen is finished so that back does not return to it.
         loginActivity.startActivity(new Intent(loginActivity.activity, LoginAccountActivity.class));
         loginActivity.activity.finish();

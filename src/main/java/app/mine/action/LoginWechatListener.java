@@ -1,7 +1,6 @@
 package app.mine.action;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import common.util.AppUtils;
 
 import android.view.View;
@@ -22,7 +21,6 @@ public final class LoginWechatListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginActivity loginActivity = this.loginActivity;
         // Without agreement, only a message is shown and no request is sent.
         if (!loginActivity.binding.agreeCheck.isSelected()) {
             AppUtils.showToast(loginActivity.activity,
@@ -35,7 +33,7 @@ public final class LoginWechatListener implements View.OnClickListener {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = String.valueOf(currentTimeMillis);
-            ((IWXAPI) MyApplication.wxApi).sendReq(req);
+            MyApplication.wxApi.sendReq(req);
         }
     }
 }

@@ -22,8 +22,6 @@ import com.dravozo.jiami.ui.mine.RecordSettingActivity;
 import com.dravozo.jiami.ui.mine.SettingActivity;
 import com.dravozo.jiami.ui.mine.SuggestionActivity;
 
-import java.util.Objects;
-
 // 我的碎片观察者
 public final class MineFragmentObserver implements Observer {
     public final MineFragment fragment;
@@ -38,67 +36,63 @@ public final class MineFragmentObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        MineFragment mineFragment = this.fragment;
         Integer num = (Integer) obj;
-        Objects.requireNonNull(mineFragment);
         switch (num) {
             case 1: // 设置
                 // Visitors must log in before settings open, so they get the login flow instead of
                 // SettingActivity.
                 if (MyApplication.getUserInfo().isVisitor()) {
-                    LoginHelper loginHelper = new LoginHelper(mineFragment.requireActivity());
+                    LoginHelper loginHelper = new LoginHelper(fragment.requireActivity());
 
                     // Both actions hold the fragment, so they act on it once login finishes or
                     // falls back.
-                    loginHelper.fallbackAction = new MineLoginInvoker(mineFragment);
+                    loginHelper.fallbackAction = new MineLoginInvoker(fragment);
 
-                    loginHelper.failureAction = new LoginLaunchCallback(mineFragment);
+                    loginHelper.failureAction = new LoginLaunchCallback(fragment);
 
                     // 开始认证
                     loginHelper.startAuth(LoginType.FULL_PORT);
                     return;
                 }
-                mineFragment.navigateTo(SettingActivity.class);
+                fragment.navigateTo(SettingActivity.class);
                 return;
             case 2: // 会员
-                VipIntentLauncher vipLauncher = new VipIntentLauncher(mineFragment.requireActivity());
+                VipIntentLauncher vipLauncher = new VipIntentLauncher(fragment.requireActivity());
 
                 // All four arguments are null, so the VIP page opens with no preset values.
                 vipLauncher.startVipPage(null,null,null,null);
                 return;
             case 3: // 意见反馈
-                mineFragment.navigateTo(SuggestionActivity.class);
+                fragment.navigateTo(SuggestionActivity.class);
                 return;
             case 4: // 隐私政策
-                WebViewActivity.start(mineFragment.requireContext(), 1);
+                WebViewActivity.start(fragment.requireContext(), 1);
                 return;
             case 5: // 用户协议
-                WebViewActivity.start(mineFragment.requireContext(), 0);
+                WebViewActivity.start(fragment.requireContext(), 0);
                 return;
             case 6: // 关于我们
-                mineFragment.navigateTo(AboutUsActivity.class);
+                fragment.navigateTo(AboutUsActivity.class);
                 return;
             case 7: { // 信息安全
-                // The default value is read but never used; the screen is started through
-                // AppUtils with the key "context".
-                Context infoContext = mineFragment.requireContext();
-                int infoDefaultValue = InfoSafeSettingActivity.defaultValue;
+                // The screen is started through AppUtils with the key "context".
+                Context infoContext = fragment.requireContext();
                 AppUtils.startActivity(infoContext, "context", infoContext, InfoSafeSettingActivity.class);
                 return;
             }
             case 8: // 检查更新
                 // No check is made; every tap shows the "already latest" toast.
-                AppUtils.showToast(mineFragment.getActivity(), "当前已是最新版本！");
+                AppUtils.showToast(fragment.getActivity(), "当前已是最新版本！");
                 return;
             case 9: // 联系我们
-                mineFragment.navigateTo(ContactUsActivity.class);
+                fragment.navigateTo(ContactUsActivity.class);
                 return;
             case 10: // 切换 gxh 设置
                 SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0);
                 // The "gxh" flag defaults to 1 (on) when it was never stored. Each tap flips it
                 // and updates the view model to match.
                 if (sharedPreferences.getInt("gxh", 1) == 1) {
-                    ((MineFragmentViewModel) mineFragment.viewModel).setShowVipEntry(false);
+                    ((MineFragmentViewModel) fragment.viewModel).setShowVipEntry(false);
                     SharedPreferences.Editor edit = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                     edit.putInt("gxh", 0);
                     // commit writes synchronously, so the new value is stored before the next tap
@@ -106,20 +100,18 @@ public final class MineFragmentObserver implements Observer {
                     edit.commit();
                     return;
                 }
-                ((MineFragmentViewModel) mineFragment.viewModel).setShowVipEntry(true);
+                ((MineFragmentViewModel) fragment.viewModel).setShowVipEntry(true);
                 SharedPreferences.Editor edit2 = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
                 edit2.putInt("gxh", 1);
                 edit2.commit();
                 return;
             case 11: { // 记录
-                Context recordContext = mineFragment.requireContext();
-                int recordDefaultValue = RecordActivity.defaultValue;
+                Context recordContext = fragment.requireContext();
                 AppUtils.startActivity(recordContext, "context", recordContext, RecordActivity.class);
                 return;
             }
             case 12: { // 记录设置
-                Context settingContext = mineFragment.requireContext();
-                int settingDefaultValue = RecordSettingActivity.defaultValue;
+                Context settingContext = fragment.requireContext();
                 AppUtils.startActivity(settingContext, "context", settingContext, RecordSettingActivity.class);
                 return;
             }

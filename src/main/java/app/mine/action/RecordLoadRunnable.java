@@ -17,7 +17,6 @@ public final class RecordLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecordActivity recordActivity = this.recordActivity;
         Collection collection = MyRoomDatabase.Companion.getInstance().recordDao().getAll();
         // The adapter's list and the views change together on the UI thread: a list changed here
         // while the RecyclerView lays out throws "Inconsistency detected".

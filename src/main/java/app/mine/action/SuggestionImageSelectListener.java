@@ -13,7 +13,6 @@ public final class SuggestionImageSelectListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        SuggestionActivity activity = this.activity;
         if (activity.pendingView == null) {
             it.setSelected(true);
             activity.pendingView = it;

@@ -15,7 +15,6 @@ public final class SuggestionSubmitClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        SuggestionActivity activity = this.activity;
         String msg = activity.binding.contentInput.getText().toString();
         String contact = activity.binding.contactInput.getText().toString();
         if (TextUtils.isEmpty(msg)) {
