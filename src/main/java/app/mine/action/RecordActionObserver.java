@@ -2,17 +2,16 @@ package app.mine.action;
 
 import common.util.AppUtils;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TwoButtonDialog;
 import com.dravozo.jiami.adapter.RecordAdapter;
-import com.dravozo.jiami.databinding.ActivityRecordBinding;
 import com.dravozo.jiami.ui.mine.RecordActivity;
 
 import java.util.ArrayList;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches record-screen action codes: 1 closes, 2 deletes all, 3 deletes the selected records,
@@ -27,7 +26,6 @@ public final class RecordActionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        RecordActivity recordActivity = this.recordActivity;
         Integer action = (Integer) obj;
         // Null is checked on every branch before unboxing, so a null value falls through all of
         // them without a NullPointerException.
@@ -43,14 +41,14 @@ public final class RecordActionObserver implements Observer {
                             // The label text is the state here. Whether it matches the first
                             // string decides between select and deselect, and the label is swapped
                             // so the next tap does the reverse.
-                            if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).clearButton.getText().toString(), "\u5168\u9009")) {
-                                ((ActivityRecordBinding) recordActivity.binding).clearButton.setText("\u53d6\u6d88\u5168\u9009");
+                            if (recordActivity.binding.clearButton.getText().toString().equals("\u5168\u9009")) {
+                                recordActivity.binding.clearButton.setText("\u53d6\u6d88\u5168\u9009");
                                 int size = recordActivity.records.size();
                                 for (; i < size; i++) {
                                     recordActivity.records.get(i).selected = true;
                                 }
                             } else {
-                                ((ActivityRecordBinding) recordActivity.binding).clearButton.setText("\u5168\u9009");
+                                recordActivity.binding.clearButton.setText("\u5168\u9009");
                                 int size = recordActivity.records.size();
                                 for (int j = 0; j < size; j++) {
                                     recordActivity.records.get(j).selected = false;
@@ -63,16 +61,16 @@ public final class RecordActionObserver implements Observer {
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                    } else if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).exportButton.getText().toString(), "\u7f16\u8f91")) {
+                    } else if (recordActivity.binding.exportButton.getText().toString().equals("\u7f16\u8f91")) {
                         // 4: enter edit mode
                         if (recordActivity.records.size() == 0) {
                             // With no records, edit mode is refused and only a message is shown.
                             AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
                         } else {
-                            ((ActivityRecordBinding) recordActivity.binding).exportButton.setText("\u53d6\u6d88\u7f16\u8f91");
-                            ((ActivityRecordBinding) recordActivity.binding).clearButton.setVisibility(0);
-                            ((ActivityRecordBinding) recordActivity.binding).bottomBar.setVisibility(0);
-                            ((ActivityRecordBinding) recordActivity.binding).clearButton.setText("\u5168\u9009");
+                            recordActivity.binding.exportButton.setText("\u53d6\u6d88\u7f16\u8f91");
+                            recordActivity.binding.clearButton.setVisibility(View.VISIBLE);
+                            recordActivity.binding.bottomBar.setVisibility(View.VISIBLE);
+                            recordActivity.binding.clearButton.setText("\u5168\u9009");
                             // editMode must be set before notifying so the rows redraw in edit
                             // layout.
                             RecordAdapter adapter = recordActivity.recordAdapter;

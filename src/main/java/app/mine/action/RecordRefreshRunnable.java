@@ -1,8 +1,9 @@
 package app.mine.action;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravozo.jiami.databinding.ActivityRecordBinding;
 import com.dravozo.jiami.ui.mine.RecordActivity;
 
 /**
@@ -18,21 +19,20 @@ public final class RecordRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecordActivity recordActivity = this.recordActivity;
         RecyclerView.Adapter adapter = recordActivity.recordAdapter;
         // The adapter may be missing if the list has not been set up yet.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        // Values 8 and 0 are View.GONE and View.VISIBLE. An empty list also leaves edit mode, so
+        // An empty list also leaves edit mode, so
         // no edit controls stay visible.
         if (recordActivity.records.size() <= 0) {
-            ((ActivityRecordBinding) recordActivity.binding).recordList.setVisibility(8);
-            ((ActivityRecordBinding) recordActivity.binding).emptyLayout.setVisibility(0);
+            recordActivity.binding.recordList.setVisibility(View.GONE);
+            recordActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
             recordActivity.resetEditMode();
         } else {
-            ((ActivityRecordBinding) recordActivity.binding).recordList.setVisibility(0);
-            ((ActivityRecordBinding) recordActivity.binding).emptyLayout.setVisibility(8);
+            recordActivity.binding.recordList.setVisibility(View.VISIBLE);
+            recordActivity.binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -22,13 +22,12 @@ public final class RecordSettingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        RecordSettingActivity settingActivity = this.settingActivity;
         Integer action = (Integer) obj;
         if (action == null || action.intValue() != 1) {
             if (action != null && action.intValue() == 2) {
                 // Toggle the record setting and persist it
                 boolean enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext());
-                RecordSettingViewModel model = (RecordSettingViewModel) settingActivity.viewModel;
+                RecordSettingViewModel model = settingActivity.viewModel;
                 boolean newValue = !enabled;
                 model.switchLiveData.setValue(newValue);
                 // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the value is saved
