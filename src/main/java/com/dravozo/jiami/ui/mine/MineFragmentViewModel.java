@@ -7,18 +7,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import app.mine.action.MineSetValue11;
-import app.mine.action.MineSetValue12;
-import app.mine.action.MineSetValue2;
-import app.mine.action.MineState10Callback;
-import app.mine.action.MineState1Callback;
-import app.mine.action.MineState3Callback;
-import app.mine.action.MineState4Callback;
-import app.mine.action.MineState5Callback;
-import app.mine.action.MineState6Callback;
-import app.mine.action.MineState7Callback;
-import app.mine.action.MineState8Callback;
-import app.mine.action.MineState9Callback;
+import app.mine.action.MineRecordCallback;
+import app.mine.action.MineRecordSettingCallback;
+import app.mine.action.MineVipCallback;
+import app.mine.action.MinePersonalizedRecommendCallback;
+import app.mine.action.MineSettingCallback;
+import app.mine.action.MineSuggestionCallback;
+import app.mine.action.MinePrivacyPolicyCallback;
+import app.mine.action.MineUserAgreementCallback;
+import app.mine.action.MineAboutUsCallback;
+import app.mine.action.MineInfoSafeSettingCallback;
+import app.mine.action.MineCheckUpdateCallback;
+import app.mine.action.MineContactUsCallback;
 import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
@@ -36,18 +36,18 @@ public class MineFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> personalizedRecommend = new MutableLiveData<>(Boolean.TRUE);
     // The header posts code 1 (login, or settings once logged in), the VIP entry 2, and each menu
     // row the code under which MineFragmentObserver opens its screen.
-    public BindingCommand<?> headerClick = new BindingCommand<>(new MineState1Callback(this));
-    public BindingCommand<?> avatarClick = new BindingCommand<>(new MineSetValue2(this));
-    public BindingCommand<?> suggestionClick = new BindingCommand<>(new MineState3Callback(this));
-    public BindingCommand<?> privacyPolicyClick = new BindingCommand<>(new MineState4Callback(this));
-    public BindingCommand<?> userAgreementClick = new BindingCommand<>(new MineState5Callback(this));
-    public BindingCommand<?> aboutUsClick = new BindingCommand<>(new MineState6Callback(this));
-    public BindingCommand<?> infoSafeClick = new BindingCommand<>(new MineState7Callback(this));
-    public BindingCommand<?> checkUpdateClick = new BindingCommand<>(new MineState8Callback(this));
-    public BindingCommand<?> contactUsClick = new BindingCommand<>(new MineState9Callback(this));
-    public BindingCommand<?> personalizedRecommendClick = new BindingCommand<>(new MineState10Callback(this));
-    public BindingCommand<?> recordClick = new BindingCommand<>(new MineSetValue11(this));
-    public BindingCommand<?> recordSettingClick = new BindingCommand<>(new MineSetValue12(this));
+    public BindingCommand<?> headerClick = new BindingCommand<>(new MineSettingCallback(this));
+    public BindingCommand<?> avatarClick = new BindingCommand<>(new MineVipCallback(this));
+    public BindingCommand<?> suggestionClick = new BindingCommand<>(new MineSuggestionCallback(this));
+    public BindingCommand<?> privacyPolicyClick = new BindingCommand<>(new MinePrivacyPolicyCallback(this));
+    public BindingCommand<?> userAgreementClick = new BindingCommand<>(new MineUserAgreementCallback(this));
+    public BindingCommand<?> aboutUsClick = new BindingCommand<>(new MineAboutUsCallback(this));
+    public BindingCommand<?> infoSafeClick = new BindingCommand<>(new MineInfoSafeSettingCallback(this));
+    public BindingCommand<?> checkUpdateClick = new BindingCommand<>(new MineCheckUpdateCallback(this));
+    public BindingCommand<?> contactUsClick = new BindingCommand<>(new MineContactUsCallback(this));
+    public BindingCommand<?> personalizedRecommendClick = new BindingCommand<>(new MinePersonalizedRecommendCallback(this));
+    public BindingCommand<?> recordClick = new BindingCommand<>(new MineRecordCallback(this));
+    public BindingCommand<?> recordSettingClick = new BindingCommand<>(new MineRecordSettingCallback(this));
 
     public MineFragmentViewModel(@NonNull Application application) {
         super(application);

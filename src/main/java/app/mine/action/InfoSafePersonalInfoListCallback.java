@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
+
+/**
+ * Binds a click to the info-safe view model by posting action code 3.
+ */
+public final class InfoSafePersonalInfoListCallback implements app.lib.base.binding.command.BindingAction {
+    public final InfoSafeViewModel viewModel;
+
+    public InfoSafePersonalInfoListCallback(InfoSafeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.resultLiveData.setValue(3);
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
+
+/**
+ * Binding action that posts code 4 to the mine view model's result LiveData.
+ */
+public final class MinePrivacyPolicyCallback implements app.lib.base.binding.command.BindingAction {
+    public final MineFragmentViewModel viewModel;
+
+    @Override
+    public final void call() {
+        this.viewModel.selectedEntry.setValue(4);
+    }
+
+    public MinePrivacyPolicyCallback(MineFragmentViewModel mineFragmentViewModel) {
+        this.viewModel = mineFragmentViewModel;
+    }
+}

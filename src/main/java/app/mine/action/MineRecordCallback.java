@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
+
+/**
+ * Binds a click to the mine view model by posting action code 11.
+ */
+public final class MineRecordCallback implements app.lib.base.binding.command.BindingAction {
+    public final MineFragmentViewModel viewModel;
+
+    public MineRecordCallback(MineFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.selectedEntry.setValue(11);
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.action;
+
+import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
+
+/**
+ * Binds a click to the record-setting view model by posting action code 1.
+ */
+public final class RecordSettingBackCallback implements app.lib.base.binding.command.BindingAction {
+    public final RecordSettingViewModel viewModel;
+
+    public RecordSettingBackCallback(RecordSettingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.resultLiveData.setValue(1);
+    }
+}
