@@ -17,7 +17,7 @@ class CustomAuthController(activity: Activity, authHelper: UMVerifyHelper) :
         mAuthHelper.addAuthRegistViewConfig(
             "switch_msg",
             UMAuthRegisterViewConfig.Builder().setView(createSwitchMsgView(450)).setRootViewId(0)
-                .setCustomInterface(CustomInterface(this)).build()
+                .setCustomInterface(PhoneLoginSwitchInterface(this)).build()
         )
         mAuthHelper.setAuthUIConfig(UMAuthUIConfig.Builder().setSwitchAccHidden(true).create())
     }

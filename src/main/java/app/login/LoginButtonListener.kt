@@ -6,7 +6,7 @@ import common.util.AppUtils
 
 /**
  * Logs in with the phone number and login code once the agreement is ticked and both are filled
- * in; [LoginToastCallback] goes on from the server's answer.
+ * in; [PhoneLoginCallback] goes on from the server's answer.
  */
 class LoginButtonListener(val activity: LoginActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -20,6 +20,6 @@ class LoginButtonListener(val activity: LoginActivity) : View.OnClickListener {
             AppUtils.showToast(activity, "请输入手机号和验证码")
             return
         }
-        AppUtils.phoneLogin(phone, code, LoginToastCallback(activity))
+        AppUtils.phoneLogin(phone, code, PhoneLoginCallback(activity))
     }
 }

@@ -23,7 +23,7 @@ class PortraitAuthPage(activity: Activity, authHelper: UMVerifyHelper) :
             "switch_msg",
             UMAuthRegisterViewConfig.Builder().setView(createSwitchMsgView(350)).setRootViewId(
                 0
-            ).setCustomInterface(CustomInterface(this)).build()
+            ).setCustomInterface(PhoneLoginSwitchInterface(this)).build()
         )
 
         // API 26 gets orientation 3 (behind) instead of 7 (portrait), as Android 8.0 rejects fixed

@@ -6,7 +6,7 @@ import common.util.AppUtils
 
 /**
  * Asks the server to send a login code to the phone number and starts the 60 s countdown;
- * [LoginActivityCallback] resets the countdown when sending fails.
+ * [SendCodeCallback] resets the countdown when sending fails.
  */
 class SendCodeListener(val activity: LoginActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -16,6 +16,6 @@ class SendCodeListener(val activity: LoginActivity) : View.OnClickListener {
             return
         }
         activity.countDownTimer.start()
-        AppUtils.sendLoginCode(phone, LoginActivityCallback(activity))
+        AppUtils.sendLoginCode(phone, SendCodeCallback(activity))
     }
 }

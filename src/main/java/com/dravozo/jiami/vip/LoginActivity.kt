@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.login.AgreeToggleListener
 import app.login.CodeTextWatcher
 import app.login.LoginButtonListener
-import app.login.LoginMessageCallback
+import app.login.WechatCodeLoginCallback
 import app.login.OtherLoginListener
 import app.login.PhoneTextWatcher
 import app.login.ProtocolListener
@@ -162,6 +162,6 @@ class LoginActivity : AppCompatActivity() {
     fun onEventMainThread(loginCode: EB_WxLoginCode){
         println("得到微信授权code")
         val code: String = loginCode.code
-        AppUtils.loginByWechatCode(code, LoginMessageCallback(this))
+        AppUtils.loginByWechatCode(code, WechatCodeLoginCallback(this))
     }
 }

@@ -8,11 +8,11 @@ import net.ResultListener
 /**
  * After a successful login it shows a toast and then requests the user profile.
  */
-class LoginMessageCallback(val activity: LoginActivity) : ResultListener {
+class WechatCodeLoginCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any) {
         AppUtils.showToast(activity, "登录成功！")
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(LoginCallback(activity))
+        AppUtils.requestUserInfo(LoginUserInfoCallback(activity))
     }
 
     /**

@@ -6,15 +6,15 @@ import com.dravozo.jiami.vip.LoginActivity
 import net.ResultListener
 
 /**
- * Same flow as LoginMessageCallback, but it tolerates null arguments; a null errMsg is shown as
+ * Same flow as WechatCodeLoginCallback, but it tolerates null arguments; a null errMsg is shown as
  * the text "null".
  */
-class LoginToastCallback(val activity: LoginActivity) : ResultListener {
+class PhoneLoginCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         AppUtils.showToast(activity, "登录成功！")
         MyApplication.getInstance()
-        // Fetches the user profile next; LoginCallback handles that result.
-        AppUtils.requestUserInfo(LoginCallback(activity))
+        // Fetches the user profile next; LoginUserInfoCallback handles that result.
+        AppUtils.requestUserInfo(LoginUserInfoCallback(activity))
     }
 
     override fun onError(errCode: String?, errMsg: String?, errData: String?) {

@@ -8,7 +8,7 @@ import com.dravozo.jiami.vip.LoginActivity
 /**
  * The "other login" line on the one-key login page: leaves the page for the SMS-code login.
  */
-class CustomInterface(val page: BaseAuthPage) : UMCustomInterface {
+class PhoneLoginSwitchInterface(val page: BaseAuthPage) : UMCustomInterface {
     override fun onClick(context: Context?) {
         page.mActivity.startActivityForResult(
             Intent(page.mActivity, LoginActivity::class.java),

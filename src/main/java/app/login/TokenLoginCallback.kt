@@ -9,11 +9,11 @@ import net.ResultListener
  * First step after getting the login token: on success it fetches user info, and on failure it
  * tears down the auth page.
  */
-class LoginInfoCallback(val helper: LoginHelper) : ResultListener {
+class TokenLoginCallback(val helper: LoginHelper) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         Log.d("LoginHelper", "onSuccess: 获取登录信息成功")
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(LoginInfoResultCallback(helper))
+        AppUtils.requestUserInfo(TokenLoginUserInfoCallback(helper))
     }
 
     override fun onError(errCode: String?, errMsg: String?, errData: String?) {

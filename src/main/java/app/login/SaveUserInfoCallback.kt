@@ -4,7 +4,7 @@ import net.ResultListener
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.bean.UserInfo
 
-class UserInfoCallback2 : ResultListener {
+class SaveUserInfoCallback : ResultListener {
     override fun onSuccess(o: Any) {
         // The cast throws ClassCastException if the listener is handed anything other than a
         // UserInfo.

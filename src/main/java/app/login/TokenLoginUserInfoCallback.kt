@@ -4,7 +4,7 @@ import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.bean.UserInfo
 import net.ResultListener
 
-class LoginInfoResultCallback(val helper: LoginHelper) : ResultListener {
+class TokenLoginUserInfoCallback(val helper: LoginHelper) : ResultListener {
     override fun onSuccess(`object`: Any) {
         // Throws if the result is not a UserInfo.
         MyApplication.setUserInfo(`object` as UserInfo)

@@ -6,7 +6,7 @@ import com.dravozo.jiami.vip.LoginActivity
 
 import net.ResultListener
 
-class LoginCallback(private val loginActivity: LoginActivity) : ResultListener {
+class LoginUserInfoCallback(private val loginActivity: LoginActivity) : ResultListener {
     /**
      * Failure finishes without setResult, so the caller sees the default cancelled result rather
      * than 200.

@@ -10,7 +10,7 @@ import net.ResultListener
  * On failure the countdown is cancelled and reset with -1 so the send-code button can be used
  * again.
  */
-class LoginActivityCallback(val activity: LoginActivity) : ResultListener {
+class SendCodeCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         Toast.makeText(MyApplication.getContext(), "成功$", Toast.LENGTH_SHORT).show()
     }
