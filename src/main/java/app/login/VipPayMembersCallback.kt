@@ -41,7 +41,7 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
                 .setVipType(if (ConfigStore.getAppConfig(activity).value != 0) "0" else "1")
                 .setMemberType("5")
                 .build()
-            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(todayPrice, VipPayOrderCallback(activity))
+            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(todayPrice, VipPayAlipayCallback(activity))
             // The return makes Alipay win whenever both apps are present.
             return
         }

@@ -1,7 +1,7 @@
 package app.shared.common.vip
 
 import android.view.View
-import app.login.VipRenewalOrderCallback
+import app.login.VipRenewalAlipayCallback
 import app.login.VipRenewalWechatCallback
 import app.util.helper.ConfigStore
 import com.dravozo.jiami.MyApplication
@@ -18,7 +18,7 @@ import dravenex.core.TrackManager
 class AnimationClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (activity.isAlipayInstalled()) {
-            order(activity, "2", VipRenewalOrderCallback(activity))
+            order(activity, "2", VipRenewalAlipayCallback(activity))
         } else if (MyApplication.wxApi.isWXAppInstalled) {
             order(activity, "0", VipRenewalWechatCallback(activity))
         } else {

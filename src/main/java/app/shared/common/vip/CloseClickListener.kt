@@ -1,7 +1,7 @@
 package app.shared.common.vip
 
 import android.view.View
-import app.login.VipRenewalOrderCallback
+import app.login.VipRenewalAlipayCallback
 import com.dravozo.jiami.vip.VipRenewalActivity
 
 /**
@@ -10,6 +10,6 @@ import com.dravozo.jiami.vip.VipRenewalActivity
  */
 class CloseClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        AnimationClickListener.order(activity, "2", VipRenewalOrderCallback(activity))
+        AnimationClickListener.order(activity, "2", VipRenewalAlipayCallback(activity))
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginHelper
 import app.login.LoginType
 import app.login.UserInfoCallback
-import app.login.VipPayLoginCallback
+import app.login.VipPayUserInfoCallback
 import app.login.VipPayMembersCallback
 import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.MyApplication
@@ -76,10 +76,10 @@ class VipPayActivity : AppCompatActivity() {
                         if (MyApplication.getUserInfo().isVisitor) {
                             LoginHelper(this@VipPayActivity).apply {
                                 this.successAction = {
-                                    goToMain(this@VipPayActivity)
+                                    fetchUserInfo(this@VipPayActivity)
                                 }
                                 this.failureAction = {
-                                    showLoginPage(this@VipPayActivity)
+                                    refreshUserInfo(this@VipPayActivity)
                                     startActivityForResult(
                                         Intent(
                                             this@VipPayActivity,
@@ -89,7 +89,7 @@ class VipPayActivity : AppCompatActivity() {
 
                                 }
                                 this.fallbackAction = {
-                                    showLoginPage(this@VipPayActivity)
+                                    refreshUserInfo(this@VipPayActivity)
                                     startActivityForResult(
                                         Intent(
                                             this@VipPayActivity,
@@ -99,7 +99,7 @@ class VipPayActivity : AppCompatActivity() {
                                 }
                             }.startAuth(LoginType.FULL_PORT)
                         } else {
-                            goToMain(this@VipPayActivity)
+                            fetchUserInfo(this@VipPayActivity)
                         }
                     } else {
                         AppUtils.showToast(this@VipPayActivity, "支付失败")
@@ -117,15 +117,15 @@ class VipPayActivity : AppCompatActivity() {
          */
         const val RESULT_CODE = 201
         /**
-         * Refreshes user info; VipPayLoginCallback handles what happens next.
+         * Refreshes user info; VipPayUserInfoCallback handles what happens next.
          */
-        private fun goToMain(activity: VipPayActivity) {
+        private fun fetchUserInfo(activity: VipPayActivity) {
             MyApplication.getInstance().let {
-                AppUtils.refreshUserInfo(VipPayLoginCallback(activity))
+                AppUtils.refreshUserInfo(VipPayUserInfoCallback(activity))
             }
         }
 
-        private fun showLoginPage(activity: VipPayActivity) {
+        private fun refreshUserInfo(activity: VipPayActivity) {
             MyApplication.getInstance().let {
                 // The refresh result goes to a callback that does not reference this activity.
                 AppUtils.refreshUserInfo(UserInfoCallback())
@@ -181,10 +181,10 @@ class VipPayActivity : AppCompatActivity() {
                 if (MyApplication.getUserInfo().isVisitor) {
                     val loginHelper = LoginHelper(this)
                     loginHelper.successAction = {
-                        goToMain(this)
+                        fetchUserInfo(this)
                     }
                     loginHelper.failureAction = {
-                        showLoginPage(this)
+                        refreshUserInfo(this)
                         startActivityForResult(
                             Intent(
                                 this,
@@ -194,7 +194,7 @@ class VipPayActivity : AppCompatActivity() {
 
                     }
                     loginHelper.fallbackAction = {
-                        showLoginPage(this)
+                        refreshUserInfo(this)
                         startActivityForResult(
                             Intent(
                                 this,
@@ -208,7 +208,7 @@ class VipPayActivity : AppCompatActivity() {
                     // A logged-in user only needs the user info refreshed to pick up the VIP
                     // state.
                     MyApplication.getInstance().let {
-                        AppUtils.refreshUserInfo(VipPayLoginCallback(this))
+                        AppUtils.refreshUserInfo(VipPayUserInfoCallback(this))
                     }
                 }
             } else {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.login.SignCallback
+import app.login.VipSignUserInfoCallback
 import app.login.UrlOpenCallback
 import dravenex.core.TrackManager
 import dravenex.core.UserSignCallback
@@ -40,7 +40,7 @@ class VipSignActivity : AppCompatActivity() {
         if (requestCode == 10001) {
             MyApplication.getInstance()
             AppUtils.requestUserInfo(
-                SignCallback(this)
+                VipSignUserInfoCallback(this)
             )
         }
     }
@@ -59,7 +59,7 @@ class VipSignActivity : AppCompatActivity() {
             AppUtils.showToast(this, "签约成功！")
             MyApplication.getInstance()
             AppUtils.requestUserInfo(
-                SignCallback(this)
+                VipSignUserInfoCallback(this)
             )
         } else {
             isGuide = intent.getBooleanExtra("isGuide", false)

@@ -2,15 +2,15 @@ package app.login
 
 import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
-import com.dravozo.jiami.vip.VipPayActivity
+import com.dravozo.jiami.vip.VipRenewalActivity
 import app.callbacks.VipPayRunnable
 import dravenex.core.ApiCallback
 
-class VipPayOrderCallback(val activity: VipPayActivity) : ApiCallback {
+class VipRenewalAlipayCallback(val activity: VipRenewalActivity) : ApiCallback {
     override fun onSuccess(`object`: Any?) {
         `object` as BuyResultBean?
         `object`?.let {
-            // The payment task runs on a new thread; a null result does nothing.
+            // The Alipay task runs off the main thread; a null order is skipped.
             Thread(VipPayRunnable(activity, activity.payHandler, it)).start()
         }
     }

@@ -5,7 +5,7 @@ import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.bean.UserInfo
 import com.dravozo.jiami.vip.VipSignActivity
 
-class SignCallback(private val activity: VipSignActivity) : ResultListener {
+class VipSignUserInfoCallback(private val activity: VipSignActivity) : ResultListener {
     override fun onError(code: String?, message: String?, data: String?) {
         // Errors and successes set the same result code 2003, so the caller cannot tell them apart
         // by code alone.

@@ -6,7 +6,7 @@ import com.dravozo.jiami.bean.UserInfo
 import com.dravozo.jiami.vip.VipPayActivity
 import net.ResultListener
 
-class VipPayLoginCallback(val activity: VipPayActivity) : ResultListener {
+class VipPayUserInfoCallback(val activity: VipPayActivity) : ResultListener {
     /**
      * Any UserInfo result is stored before finishing.
      */

@@ -2,15 +2,15 @@ package app.login
 
 import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
-import com.dravozo.jiami.vip.VipRenewalActivity
+import com.dravozo.jiami.vip.VipPayActivity
 import app.callbacks.VipPayRunnable
 import dravenex.core.ApiCallback
 
-class VipRenewalOrderCallback(val activity: VipRenewalActivity) : ApiCallback {
+class VipPayAlipayCallback(val activity: VipPayActivity) : ApiCallback {
     override fun onSuccess(`object`: Any?) {
         `object` as BuyResultBean?
         `object`?.let {
-            // The Alipay task runs off the main thread; a null order is skipped.
+            // The payment task runs on a new thread; a null result does nothing.
             Thread(VipPayRunnable(activity, activity.payHandler, it)).start()
         }
     }
