@@ -17,14 +17,14 @@ import api.ListCallback
 import net.ResultListener
 import app.util.helper.AdReportUtils
 import app.util.helper.ConfigStore
-import app.shared.common.vip.AnimationClickListener
-import app.shared.common.vip.CloseClickListener
-import app.shared.common.vip.GuideClickListener
-import app.shared.common.vip.LoginButtonListener
+import app.shared.common.vip.RenewalPayClickListener
+import app.shared.common.vip.RenewalAlipayClickListener
+import app.shared.common.vip.RenewalAgreementClickListener
+import app.shared.common.vip.RenewalBackClickListener
 import app.login.LoginHelper
 import app.shared.common.vip.LoginResultCallback
 import app.login.LoginType
-import app.shared.common.vip.PayPageListener
+import app.shared.common.vip.RenewalSkipClickListener
 import app.login.UserInfoCallback
 import app.login.VipRenewalMembersCallback
 import dravenex.core.TrackManager
@@ -229,16 +229,16 @@ class VipRenewalActivity : AppCompatActivity() {
         )
 
 
-        binding.tvSkip.setOnClickListener(PayPageListener)
-        binding.ivBack.setOnClickListener(LoginButtonListener(this))
-        binding.tvGuide.setOnClickListener(GuideClickListener(this))
-        binding.layoutAlipay.setOnClickListener(CloseClickListener(this))
+        binding.tvSkip.setOnClickListener(RenewalSkipClickListener)
+        binding.ivBack.setOnClickListener(RenewalBackClickListener(this))
+        binding.tvGuide.setOnClickListener(RenewalAgreementClickListener(this))
+        binding.layoutAlipay.setOnClickListener(RenewalAlipayClickListener(this))
 
         val animation =
             AnimationUtils.loadAnimation(this, R.anim.alpha_scale_rotate)
         binding.btnPay.startAnimation(animation)
 
-        binding.btnPay.setOnClickListener(AnimationClickListener(this))
+        binding.btnPay.setOnClickListener(RenewalPayClickListener(this))
 
 
         // A config value of 1 shows the skip button. Any other value, including 0, hides it.

@@ -8,8 +8,8 @@ import com.dravozo.jiami.vip.VipRenewalActivity
  * The renewal page's Alipay row (shown only when Alipay is installed): orders the plan with
  * Alipay.
  */
-class CloseClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
+class RenewalAlipayClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        AnimationClickListener.order(activity, "2", VipRenewalAlipayCallback(activity))
+        RenewalPayClickListener.order(activity, "2", VipRenewalAlipayCallback(activity))
     }
 }

@@ -8,7 +8,7 @@ import com.dravozo.jiami.vip.VipRenewalActivity
  * The renewal page's agreement link: opens the membership service agreement (web page type 3,
  * as on the VIP page).
  */
-class GuideClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
+class RenewalAgreementClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         WebViewActivity.start(activity, 3)
     }

@@ -15,7 +15,7 @@ import dravenex.core.TrackManager
  * The renewal page's (animated) pay button: orders the page's plan with Alipay when it is
  * installed, otherwise with WeChat when that is installed, as the quick-pay page does.
  */
-class AnimationClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
+class RenewalPayClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (activity.isAlipayInstalled()) {
             order(activity, "2", VipRenewalAlipayCallback(activity))

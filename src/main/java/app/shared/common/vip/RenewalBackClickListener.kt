@@ -6,7 +6,7 @@ import com.dravozo.jiami.vip.VipRenewalActivity
 /**
  * The renewal page's back button: leaves the page as Back does.
  */
-class LoginButtonListener(val activity: VipRenewalActivity) : View.OnClickListener {
+class RenewalBackClickListener(val activity: VipRenewalActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.exitPage()
     }
