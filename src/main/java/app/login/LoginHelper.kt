@@ -2,7 +2,6 @@ package app.login
 
 import android.app.Activity
 import android.app.ProgressDialog
-import app.login.LoginDialogHolder
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.dravozo.jiami.MyApplication

@@ -1,7 +1,6 @@
 package app.login
 
 import common.util.AppUtils
-import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.LoginActivity
 import net.ResultListener
 
@@ -12,7 +11,6 @@ import net.ResultListener
 class PhoneLoginCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         AppUtils.showToast(activity, "登录成功！")
-        MyApplication.getInstance()
         // Fetches the user profile next; LoginUserInfoCallback handles that result.
         AppUtils.requestUserInfo(LoginUserInfoCallback(activity))
     }

@@ -2,7 +2,6 @@ package app.login
 
 import android.util.Log
 import common.util.AppUtils
-import com.dravozo.jiami.MyApplication
 import net.ResultListener
 
 /**
@@ -12,7 +11,6 @@ import net.ResultListener
 class TokenLoginCallback(val helper: LoginHelper) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         Log.d("LoginHelper", "onSuccess: 获取登录信息成功")
-        MyApplication.getInstance()
         AppUtils.requestUserInfo(TokenLoginUserInfoCallback(helper))
     }
 

@@ -1,7 +1,6 @@
 package app.login
 
 import android.util.Log
-import app.login.LoginDialogHolder
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 

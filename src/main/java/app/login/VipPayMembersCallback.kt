@@ -9,7 +9,6 @@ import com.svkj.lib_dravenex.bean.BuyRequestBean
 import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.VipPayActivity
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import dravenex.core.ApiCallback
 import dravenex.core.TrackManager
 
@@ -17,9 +16,9 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
     override fun onSuccess(`object`: Any?) {
         // Replaces the activity's list, then selects the first member with type "5"; if there is
         // none, the order error is shown and no order is made.
-        val printLongMsg = `object` as List<MemberBean>
+        val members = `object` as List<MemberBean>
         activity.memberList.clear()
-        activity.memberList.addAll(printLongMsg)
+        activity.memberList.addAll(members)
         activity.selectedMember = activity.memberList.find {
             it.memberType == "5"
         } ?: return onError("创建订单失败！")
@@ -30,7 +29,7 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
             // Alipay order (pay type "2") for the selected member, set above.
             // todayPrice is truncated to a whole number, so 1990.0 becomes "1990". vipType is "0"
             // when the config value is non-zero and "1" otherwise.
-            val todayPrice = BuyRequestBean.Builder()
+            val request = BuyRequestBean.Builder()
                 .setMemberId("0")
                 .setRenewal(false)
                 .setMemberDays(activity.selectedMember!!.memberDays.toString())
@@ -41,14 +40,14 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
                 .setVipType(if (ConfigStore.getAppConfig(activity).value != 0) "0" else "1")
                 .setMemberType("5")
                 .build()
-            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(todayPrice, VipPayAlipayCallback(activity))
+            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(request, VipPayAlipayCallback(activity))
             // The return makes Alipay win whenever both apps are present.
             return
         }
         // Falls back to the WeChat order (pay type "0") when Alipay is missing. The toast only
         // appears when neither path is taken.
-        if ((MyApplication.wxApi as IWXAPI).isWXAppInstalled) {
-            val todayPrice = BuyRequestBean.Builder()
+        if (MyApplication.wxApi.isWXAppInstalled) {
+            val request = BuyRequestBean.Builder()
                 .setMemberId("0")
                 .setRenewal(false)
                 .setMemberDays(activity.selectedMember!!.memberDays.toString())
@@ -59,7 +58,7 @@ class VipPayMembersCallback(val activity: VipPayActivity) : ApiCallback {
                 .setVipType(if (ConfigStore.getAppConfig(activity).value != 0) "0" else "1")
                 .setMemberType("5")
                 .build()
-            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(todayPrice, VipPayWechatCallback(activity))
+            TrackManager.InstanceHolder.INSTANCE.getMemberBuyResult(request, VipPayWechatCallback(activity))
         } else {
             AppUtils.showToast(activity, "未安装支付宝")
         }

@@ -9,9 +9,9 @@ import net.ResultListener
 
 class VipRenewalMembersCallback(val activity: VipRenewalActivity) : ResultListener {
     override fun onSuccess(`object`: Any) {
-        val printLongMsg = `object` as List<MemberBean>
+        val members = `object` as List<MemberBean>
         activity.memberList.clear()
-        activity.memberList.addAll(printLongMsg)
+        activity.memberList.addAll(members)
         activity.memberList.forEach {
             Log.d("zyz", "onSuccess: $it")
         }

@@ -4,7 +4,6 @@ import common.util.AppUtils
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.dravozo.jiami.MyApplication
 import com.tencent.mm.opensdk.modelpay.PayReq
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dravozo.jiami.vip.VipRenewalActivity
 import dravenex.core.ApiCallback
 
@@ -24,7 +23,7 @@ class VipRenewalWechatCallback(val activity: VipRenewalActivity) : ApiCallback {
                 sign = it.sign
                 extData = "app data"
             }
-            (MyApplication.wxApi as IWXAPI).sendReq(request)
+            MyApplication.wxApi.sendReq(request)
         }
     }
 

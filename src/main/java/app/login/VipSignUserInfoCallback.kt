@@ -16,8 +16,6 @@ class VipSignUserInfoCallback(private val activity: VipSignActivity) : ResultLis
     override fun onSuccess(o: Any) {
         val userInfo = o as UserInfo
         MyApplication.saveUserInfo(userInfo)
-        // This read has no effect; the sign status is not checked before finishing.
-        userInfo.signStatus
         activity.setResult(2003)
         activity.exitPage()
     }

@@ -1,7 +1,6 @@
 package app.login
 
 import common.util.AppUtils
-import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.LoginActivity
 import net.ResultListener
 
@@ -11,7 +10,6 @@ import net.ResultListener
 class WechatCodeLoginCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any) {
         AppUtils.showToast(activity, "登录成功！")
-        MyApplication.getInstance()
         AppUtils.requestUserInfo(LoginUserInfoCallback(activity))
     }
 

@@ -63,7 +63,6 @@ class VipPayActivity : AppCompatActivity() {
                     /**
                      * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
                      */
-                    val resultInfo: String = payResult.result
                     // Only "9000" counts as success; any other status, including null, takes the
                     // failure branch.
                     val resultStatus: String = payResult.resultStatus
@@ -120,17 +119,12 @@ class VipPayActivity : AppCompatActivity() {
          * Refreshes user info; VipPayUserInfoCallback handles what happens next.
          */
         private fun fetchUserInfo(activity: VipPayActivity) {
-            MyApplication.getInstance().let {
-                AppUtils.refreshUserInfo(VipPayUserInfoCallback(activity))
-            }
+            AppUtils.refreshUserInfo(VipPayUserInfoCallback(activity))
         }
 
         private fun refreshUserInfo(activity: VipPayActivity) {
-            MyApplication.getInstance().let {
-                // The refresh result goes to a callback that does not reference this activity.
-                AppUtils.refreshUserInfo(UserInfoCallback())
-
-            }
+            // The refresh result goes to a callback that does not reference this activity.
+            AppUtils.refreshUserInfo(UserInfoCallback())
         }
     }
 
@@ -207,9 +201,7 @@ class VipPayActivity : AppCompatActivity() {
                 } else {
                     // A logged-in user only needs the user info refreshed to pick up the VIP
                     // state.
-                    MyApplication.getInstance().let {
-                        AppUtils.refreshUserInfo(VipPayUserInfoCallback(this))
-                    }
+                    AppUtils.refreshUserInfo(VipPayUserInfoCallback(this))
                 }
             } else {
                 AppUtils.showToast(

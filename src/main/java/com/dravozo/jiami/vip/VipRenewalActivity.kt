@@ -76,7 +76,6 @@ class VipRenewalActivity : AppCompatActivity() {
                     // ClassCastException is thrown on the main thread.
                     val resultMap = msg.obj as Map<String?, String?>
                     val payResult = PayResult(resultMap)
-                    val resultInfo: String = payResult.result
                     val resultStatus: String = payResult.resultStatus
                     // Only status "9000" counts as success. Every other status, including null,
                     // takes the failure branch.
@@ -126,7 +125,6 @@ class VipRenewalActivity : AppCompatActivity() {
     }
 
     fun refreshUserInfo() {
-        MyApplication.getInstance()
         AppUtils.requestUserInfo(UserInfoCallback())
     }
 
@@ -135,7 +133,6 @@ class VipRenewalActivity : AppCompatActivity() {
      * the success path replaces the cached UserInfo.
      */
     fun fetchUserInfo() {
-        MyApplication.getInstance()
         AppUtils.requestUserInfo(object : ResultListener {
             override fun onSuccess(o: Any) {
                 MyApplication.setUserInfo(o as UserInfo)

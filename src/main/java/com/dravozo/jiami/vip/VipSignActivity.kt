@@ -10,7 +10,6 @@ import dravenex.core.TrackManager
 import dravenex.core.UserSignCallback
 import common.util.AppUtils
 import com.google.gson.Gson
-import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.ui.MainActivity
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -38,7 +37,6 @@ class VipSignActivity : AppCompatActivity() {
         // Request 10001 triggers a user-info refresh whatever resultCode it returns with, so a
         // sign flow that was cancelled still refreshes.
         if (requestCode == 10001) {
-            MyApplication.getInstance()
             AppUtils.requestUserInfo(
                 VipSignUserInfoCallback(this)
             )
@@ -57,7 +55,6 @@ class VipSignActivity : AppCompatActivity() {
         // refreshes user info and never reads isGuide.
         if (intent.scheme == "svkj") {
             AppUtils.showToast(this, "签约成功！")
-            MyApplication.getInstance()
             AppUtils.requestUserInfo(
                 VipSignUserInfoCallback(this)
             )
