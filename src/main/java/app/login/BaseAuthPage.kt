@@ -2,6 +2,7 @@ package app.login
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout
@@ -24,11 +25,9 @@ abstract class BaseAuthPage(
     // Horizontally centered text view, 50dp high, placed marginTopDp below the top
     fun createSwitchMsgView(marginTopDp: Int): View {
         val textView = TextView(appContext)
-        // -2 is WRAP_CONTENT width; unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 50 becomes pixels
-        // for the current density.
-        val lp = RelativeLayout.LayoutParams(-2,
+        val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 TypedValue.applyDimension(
-                    1,
+                    TypedValue.COMPLEX_UNIT_DIP,
                     50.0f,
                     appContext.resources.displayMetrics
                 ).toInt()
@@ -36,19 +35,17 @@ abstract class BaseAuthPage(
         lp.setMargins(
             0,
             TypedValue.applyDimension(
-                1,
+                TypedValue.COMPLEX_UNIT_DIP,
                 marginTopDp.toFloat(),
                 appContext.resources.displayMetrics
             ).toInt(),
             0,
             0
         )
-        // Rule 14 is CENTER_HORIZONTAL and -1 is RelativeLayout.TRUE.
-        lp.addRule(14, -1)
+        lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         textView.setText(R.string.other_login)
-        // -16777216 is opaque black (0xFF000000); size unit 2 is scaled pixels.
-        textView.setTextColor(-16777216)
-        textView.setTextSize(2, 13.0f)
+        textView.setTextColor(Color.BLACK)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
         textView.setLayoutParams(lp)
         return textView
     }

@@ -1,6 +1,7 @@
 package app.login
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
 
@@ -26,9 +27,10 @@ class PortraitAuthPage(activity: Activity, authHelper: UMVerifyHelper) :
             ).setCustomInterface(PhoneLoginSwitchInterface(this)).build()
         )
 
-        // API 26 gets orientation 3 (behind) instead of 7 (portrait), as Android 8.0 rejects fixed
-        // orientation on translucent activities.
-        val screenOrientation = if (Build.VERSION.SDK_INT == 26) 3 else 7
+        // Android 8.0 rejects a fixed orientation on translucent activities, so there the page
+        // takes the orientation of the activity behind it.
+        val screenOrientation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O)
+            ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         val builder = UMAuthUIConfig.Builder().setAppPrivacyOne(
                 "《用户协议》",
                 "https://agreement.example/app/user-agreement.html"

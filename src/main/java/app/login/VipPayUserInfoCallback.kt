@@ -15,7 +15,7 @@ class VipPayUserInfoCallback(val activity: VipPayActivity) : ResultListener {
 
         Log.d("lzy", "onSuccess: $userInfo")
         MyApplication.setUserInfo(userInfo)
-        activity.setResult(201)
+        activity.setResult(VipPayActivity.RESULT_CODE)
         activity.finishWithResult()
     }
 
@@ -23,7 +23,7 @@ class VipPayUserInfoCallback(val activity: VipPayActivity) : ResultListener {
      * Errors also return 201 and finish, so the caller cannot tell the two apart by result code.
      */
     override fun onError(errCode: String?, errMsg: String?, errData: String?) {
-        activity.setResult(201)
+        activity.setResult(VipPayActivity.RESULT_CODE)
         activity.finishWithResult()
     }
 }
