@@ -8,8 +8,8 @@ import net.ResultListener
 
 class LoginUserInfoCallback(private val loginActivity: LoginActivity) : ResultListener {
     /**
-     * Failure finishes without setResult, so the caller sees the default cancelled result rather
-     * than 200.
+     * Failure finishes without setResult(200), so the caller sees the cancelled result, or 202
+     * when LoginActivity.finish finds the user still a visitor.
      */
     override fun onError(code: String, message: String, data: String?) {
        loginActivity.finish()
