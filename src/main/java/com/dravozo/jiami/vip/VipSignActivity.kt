@@ -4,13 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.login.SignCallback
+import app.login.VipSignUserInfoCallback
 import app.login.UrlOpenCallback
 import dravenex.core.TrackManager
 import dravenex.core.UserSignCallback
 import common.util.AppUtils
 import com.google.gson.Gson
-import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.ui.MainActivity
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -38,9 +37,8 @@ class VipSignActivity : AppCompatActivity() {
         // Request 10001 triggers a user-info refresh whatever resultCode it returns with, so a
         // sign flow that was cancelled still refreshes.
         if (requestCode == 10001) {
-            MyApplication.getInstance()
             AppUtils.requestUserInfo(
-                SignCallback(this)
+                VipSignUserInfoCallback(this)
             )
         }
     }
@@ -57,9 +55,8 @@ class VipSignActivity : AppCompatActivity() {
         // refreshes user info and never reads isGuide.
         if (intent.scheme == "svkj") {
             AppUtils.showToast(this, "签约成功！")
-            MyApplication.getInstance()
             AppUtils.requestUserInfo(
-                SignCallback(this)
+                VipSignUserInfoCallback(this)
             )
         } else {
             isGuide = intent.getBooleanExtra("isGuide", false)

@@ -1,18 +1,16 @@
 package app.login
 
 import common.util.AppUtils
-import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.vip.LoginActivity
 import net.ResultListener
 
 /**
  * After a successful login it shows a toast and then requests the user profile.
  */
-class LoginMessageCallback(val activity: LoginActivity) : ResultListener {
+class WechatCodeLoginCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any) {
         AppUtils.showToast(activity, "登录成功！")
-        MyApplication.getInstance()
-        AppUtils.requestUserInfo(LoginCallback(activity))
+        AppUtils.requestUserInfo(LoginUserInfoCallback(activity))
     }
 
     /**
