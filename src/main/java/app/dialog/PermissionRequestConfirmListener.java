@@ -30,7 +30,7 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
         dialog.dismiss();
         // The callback is assumed to be a PermissionGrantCallback; another type throws
         // ClassCastException.
-        PermissionRequestDialog.Callback2 callback2 = dialog.callback;
+        PermissionRequestDialog.GrantCallback callback2 = dialog.callback;
         if (callback2 != null) {
             FileActivity activity = ((PermissionGrantCallback) callback2).activity;
             List<String> permissions = ((PermissionGrantCallback) callback2).selectedFiles;

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the activity and the permissions it asked for (in selectedFiles); the shown body defines
  * no callback methods.
  */
-public final class PermissionGrantCallback implements PermissionRequestDialog.Callback2 {
+public final class PermissionGrantCallback implements PermissionRequestDialog.GrantCallback {
     public final FileActivity activity;
     public final List selectedFiles;
 

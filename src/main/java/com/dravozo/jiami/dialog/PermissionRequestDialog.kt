@@ -24,9 +24,9 @@ class PermissionRequestDialog(
 
     lateinit var rootView: View
     @JvmField
-    var callback: Callback2? = null
+    var callback: GrantCallback? = null
 
-    interface Callback2 {
+    interface GrantCallback {
 
     }
 
