@@ -55,17 +55,17 @@ class RecordAdapter(
             } else {
                 // Compares with the previous row by formatted day, so the list must be sorted by
                 // time for headers to group correctly.
-                val timestamp3 = list[position - 1].time
-                val timestamp4 = list[position].time
+                val previousTime = list[position - 1].time
+                val currentTime = list[position].time
 
-                val date3 = Date(timestamp3.toLong())
-                val simpleDateFormat3 = SimpleDateFormat("yyyy-MM-dd")
-                val s3 = simpleDateFormat3.format(date3)
+                val previousDate = Date(previousTime.toLong())
+                val previousFormat = SimpleDateFormat("yyyy-MM-dd")
+                val previousDay = previousFormat.format(previousDate)
 
-                val date4 = Date(timestamp4.toLong())
-                val simpleDateFormat4 = SimpleDateFormat("yyyy-MM-dd")
-                val s4 = simpleDateFormat4.format(date4)
-                if (s3 == s4) {
+                val currentDate = Date(currentTime.toLong())
+                val currentFormat = SimpleDateFormat("yyyy-MM-dd")
+                val currentDay = currentFormat.format(currentDate)
+                if (previousDay == currentDay) {
                     binding.dateText.visibility = View.GONE
                 } else {
                     binding.dateText.visibility = View.VISIBLE
