@@ -114,19 +114,10 @@ class VipPackageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
             }
         }
 
-        if (item.memberType == "4") {
-
-        }
         Logger.log(price, originalPrice)
         customHolder.priceView.text = "￥" + price
         customHolder.originalPriceView.text = "￥" + originalPrice
         customHolder.nameView.text = item.memberName
-        if (ConfigStore.getDiscountType(context) == 0) {
-            // The formatted result is not used, so neither branch changes what is shown.
-            DecimalFormat("#").format((item.originalPrice - (item.todayPrice)) + 3)
-        } else {
-            DecimalFormat("#").format(item.originalPrice - (item.todayPrice))
-        }
         // 设置中心线
         customHolder.originalPriceView.paintFlags  =
             customHolder.originalPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
