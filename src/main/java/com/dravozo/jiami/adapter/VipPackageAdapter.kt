@@ -61,16 +61,16 @@ class VipPackageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
      */
     var pendingPosition: Int = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val rootView = DataBindingUtil.inflate<ListitemVipPackage1Binding>(
+        val binding = DataBindingUtil.inflate<ListitemVipPackage1Binding>(
             LayoutInflater.from(context),
             R.layout.listitem_vip_package_1, parent, false
         )
-        val layoutParams = rootView.frameLayout.layoutParams
+        val layoutParams = binding.frameLayout.layoutParams
         // Example: a 1080px screen with 20dp as 60px gives (1080 - 60) / 3 = 340px per item.
         layoutParams.width = (AppUtils.getScreenWidth(context) - AppUtils.dp2px(context, 20f)) / 3
         layoutParams.height = AppUtils.dp2px(context, 135f)
-        rootView.frameLayout.layoutParams = layoutParams
-        return CustomViewHolder(rootView)
+        binding.frameLayout.layoutParams = layoutParams
+        return CustomViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
