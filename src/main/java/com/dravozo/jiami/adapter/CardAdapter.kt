@@ -32,8 +32,8 @@ class CardAdapter(
         item as WindowBean
         val layoutParams = binding.cardView.layoutParams as RecyclerView.LayoutParams
         // two columns, height is 4/3 of the column width
-        val lW = ((AppUtils.getScreenWidth(MyApplication.getContext()) - AppUtils.dp2px(MyApplication.getContext(),30f))/2f*4)/3f
-        layoutParams.height= lW.toInt()
+        val cardHeight = ((AppUtils.getScreenWidth(MyApplication.getContext()) - AppUtils.dp2px(MyApplication.getContext(),30f))/2f*4)/3f
+        layoutParams.height= cardHeight.toInt()
         layoutParams.topMargin=AppUtils.dp2px(MyApplication.getContext(),10f)
         binding.titleText.text = item.title.toString()
         binding.leftImage.setImageBitmap(item.bitmap)
