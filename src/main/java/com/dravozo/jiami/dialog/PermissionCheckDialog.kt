@@ -46,7 +46,6 @@ class PermissionCheckDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = view.findViewById<TextView>(R.id.title)
         val content = view.findViewById<TextView>(R.id.content)
         val close = view.findViewById<ImageView>(R.id.close)
         val confirm = view.findViewById<TextView>(R.id.confirm)
