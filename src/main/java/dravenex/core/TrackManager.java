@@ -40,7 +40,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import dravenex.core.ApiCallback;
 import dravenex.core.util.DeviceInfo;
 import dravenex.core.util.Logger;
 
@@ -166,7 +165,7 @@ public class TrackManager {
         String osVersion = Build.MODEL;
         osVersion = TextUtils.isEmpty(osVersion) ? "UNKNOWN" : osVersion.trim();
         headConfig
-                .setChannel(channel.code+(TextUtils.isEmpty(null)?"":null))
+                .setChannel(channel.code)
                 .setAndroidVersionCode(versionCode + "")
                 .setOsVersion(osVersion)
                 .setDeviceId(oaid)
@@ -207,7 +206,7 @@ public class TrackManager {
     public void uploadOpen(Context context, String oaid) {
         if (TextUtils.isEmpty(oaid)) {
             Logger.log(TAG, "init: oaid is empty!");
-            oaid = ((ShellUtils.OaidHolder) null).info.oaid;
+            oaid = ShellUtils.OaidHolder.info.oaid;
             if (oaid == null) {
                 oaid = "";
             }

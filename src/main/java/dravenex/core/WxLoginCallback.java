@@ -11,7 +11,6 @@ import com.svkj.lib_dravenex.bean.WxLoginBean;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import dravenex.core.ApiCallback;
 import dravenex.core.util.Logger;
 
 public class WxLoginCallback implements Callback<BaseTrackResponse<WxLoginBean>> {
