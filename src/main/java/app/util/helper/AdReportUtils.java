@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.google.gson.Gson;
 
-
 import dravenex.core.AdPlatform;
 import dravenex.core.AdType;
 import dravenex.core.ClickAdCallback;
@@ -21,46 +20,40 @@ import dravenex.core.ShowAdCallback;
 import dravenex.core.TrackManager;
 
 import java.util.HashMap;
-import java.util.Objects;
-import java.util.Random;
 
 import okhttp3.RequestBody;
 
 public class AdReportUtils {
-    static {
-        new Random().nextInt(800);
-    }
-
     /**
-     * A null ecpm info means nothing is reported. adId picks the ad type and postType picks show
-     * (0) or click (1); any other postType only logs.
+     * A null ecpm info means nothing is reported. adTypeCode picks the ad type and postType picks
+     * show (0) or click (1); any other postType only logs.
      */
-    public static void reportAdEcpm(View view, MediationAdEcpmInfo bestEcpm, int adId, int postType) {
+    public static void reportAdEcpm(View view, MediationAdEcpmInfo bestEcpm, int adTypeCode, int postType) {
         if (bestEcpm == null){
             return;
         }
-        String activeAdapterClassName = bestEcpm.getSdkName();
+        String sdkName = bestEcpm.getSdkName();
         // customSdkName 例如：942
         String platformId = bestEcpm.getCustomSdkName();
-        String adId2 = bestEcpm.getSlotId();
+        String adId = bestEcpm.getSlotId();
 
         String ecpm = bestEcpm.getEcpm();
 
         AdPlatform platform = null;
         // A custom sdk name code or an adapter name picks the platform. Anything unmatched is
         // reported as GROMORE.
-        if ("942".equals(platformId)||"gdt".equals(activeAdapterClassName)) {
+        if ("942".equals(platformId)||"gdt".equals(sdkName)) {
             platform = AdPlatform.YLH;
-        } else if ("944".equals(platformId)||"baidu".equals(activeAdapterClassName)) {
+        } else if ("944".equals(platformId)||"baidu".equals(sdkName)) {
             platform = AdPlatform.BQT;
-        } else if ("943".equals(platformId)||"ks".equals(activeAdapterClassName)) {
+        } else if ("943".equals(platformId)||"ks".equals(sdkName)) {
             platform = AdPlatform.KUAISHOU;
-        } else if ("pangle".equals(activeAdapterClassName)) {
+        } else if ("pangle".equals(sdkName)) {
             platform = AdPlatform.CSJ;
-        } else if ("sigmob".equals(activeAdapterClassName)) {
+        } else if ("sigmob".equals(sdkName)) {
             platform = AdPlatform.SIGMOB;
         }
-        else if ("admob".equals(activeAdapterClassName)) {
+        else if ("admob".equals(sdkName)) {
             platform = AdPlatform.ADMOB;
         }
         else {
@@ -74,76 +67,74 @@ public class AdReportUtils {
             money = Double.parseDouble(ecpm);
         }
 
-        System.out.println("上报+++++++++adType = " + adId);
-        System.out.println("上报+++++++++platformName = " + activeAdapterClassName);
-        System.out.println("上报+++++++++adId = " + adId2);
+        System.out.println("上报+++++++++adType = " + adTypeCode);
+        System.out.println("上报+++++++++platformName = " + sdkName);
+        System.out.println("上报+++++++++adId = " + adId);
         System.out.println("上报+++++++++money = " + money);
         System.out.println("上报+++++++++CustomSdkName = " + platformId);
 
-        AdType postType2 = AdType.SPLASH;
+        AdType adType = AdType.SPLASH;
         // Unlisted codes, 2 among them, stay SPLASH.
-        switch (adId) {
+        switch (adTypeCode) {
             case 0: // 开屏
-                postType2 = AdType.SPLASH;
+                adType = AdType.SPLASH;
                 break;
             case 1: // 原生
-                postType2 = AdType.NATIVE;
+                adType = AdType.NATIVE;
                 break;
             case 3: // 激励
-                postType2 = AdType.REWARD;
+                adType = AdType.REWARD;
                 break;
             case 4: // 插屏
-                postType2 = AdType.INTERSTITIAL;
+                adType = AdType.INTERSTITIAL;
                 break;
         }
         switch (postType) {
             case 0: { // 展示
-                System.out.println("上报=====adId：" + adId2);
-                System.out.println("上报=====adId：" + adId2);
+                System.out.println("上报=====adId：" + adId);
+                System.out.println("上报=====adId：" + adId);
                 System.out.println("上报=====platform：" + platform);
-                System.out.println("上报=====postType：" + postType2);
+                System.out.println("上报=====postType：" + adType);
                 System.out.println("上报=====money：" + money);
                 TrackManager showManager = TrackManager.InstanceHolder.INSTANCE;
                 // The ecpm is sent as the string form of a double, so "12" becomes "12.0".
                 String showEcpm = "" + money;
-                Objects.requireNonNull(showManager);
                 Log.d("DraveNex-Manager::",
                         AppUtils.newStringBuilder("showAd: ").append(showManager.trackingEnabled).append(", mReportAdEnable: ").append(showManager.adReportEnabled).toString());
                 HashMap<String, Object> showMap = new HashMap<>();
-                showMap.put("adId", adId2);
+                showMap.put("adId", adId);
                 showMap.put("adSource", platform.code);
-                showMap.put("adType", postType2.code);
+                showMap.put("adType", adType.code);
                 showMap.put("ecpm", showEcpm);
                 String showJson = new Gson().toJson(showMap);
                 RequestBody showBody = AppUtils.logAndCreateBody("showAd: map: ", showJson, "DraveNex-Manager::",
                         "application/json", showJson);
                 // The show is always posted to the tracking API; reportShow runs only when
-                // mReportAdEnable is set.
+                // adReportEnabled is set.
                 showManager.api.showAd(showBody).enqueue(new ShowAdCallback(showManager, null));
                 if (showManager.adReportEnabled) {
-                    AppUtils.reportShow(null, adId2, platform, showEcpm);
+                    AppUtils.reportShow(null, adId, platform, showEcpm);
                 }
                 break;
             }
             case 1: { // 点击
                 TrackManager clickManager = TrackManager.InstanceHolder.INSTANCE;
                 String clickEcpm = "" + money;
-                Objects.requireNonNull(clickManager);
                 Log.d("DraveNex-Manager::",
                         AppUtils.newStringBuilder("clickAd: ").append(clickManager.trackingEnabled).append(", mReportAdEnable: ").append(clickManager.adReportEnabled).toString());
                 HashMap<String, Object> clickMap = new HashMap<>();
-                clickMap.put("adId", adId2);
+                clickMap.put("adId", adId);
                 // Clicks carry an empty showId and are not linked to an earlier show.
                 clickMap.put("showId", "");
                 clickMap.put("adSource", platform.code);
-                clickMap.put("adType", postType2.code);
+                clickMap.put("adType", adType.code);
                 clickMap.put("ecpm", clickEcpm);
                 String clickJson = new Gson().toJson(clickMap);
                 RequestBody clickBody = AppUtils.logAndCreateBody("click: map: ", clickJson, "DraveNex-Manager::",
                         "application/json", clickJson);
                 clickManager.api.clickAd(clickBody).enqueue(new ClickAdCallback(clickManager, null));
                 if (clickManager.adReportEnabled) {
-                    AppUtils.reportClick(adId2, platform);
+                    AppUtils.reportClick(adId, platform);
                 }
                 break;
             }
