@@ -6,7 +6,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.support.engine.ImageLoadEngine;
 
@@ -36,7 +35,7 @@ public class ImageLoaderImpl implements ImageLoadEngine {
             return;
         }
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).override(200, 200)).centerCrop()).into(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
     }
 
     /**
@@ -54,6 +53,6 @@ public class ImageLoaderImpl implements ImageLoadEngine {
             return;
         }
 
-        ((RequestBuilder) Glide.with(context).load(url).override(width, height)).into(imageView);
+        Glide.with(context).load(url).override(width, height).into(imageView);
     }
 }

@@ -14,8 +14,7 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Duration 0 is Toast.LENGTH_SHORT. Posting this runnable lets the toast be shown from the
-        // thread it is posted to.
-        Toast.makeText(this.context, this.text, 0).show();
+        // Posting this runnable lets the toast be shown from the thread it is posted to.
+        Toast.makeText(this.context, this.text, Toast.LENGTH_SHORT).show();
     }
 }
