@@ -4,11 +4,11 @@ import app.lib.base.binding.command.BindingAction;
 
 import com.dravozo.jiami.ui.news.NewsViewModel;
 
-// 新闻状态回调
-public final class NewsStateCallback implements BindingAction {
+// 新闻后退回调
+public final class NewsBackCallback implements BindingAction {
     public final NewsViewModel newsViewModel;
 
-    public NewsStateCallback(NewsViewModel newsViewModel) {
+    public NewsBackCallback(NewsViewModel newsViewModel) {
         this.newsViewModel = newsViewModel;
     }
 

@@ -2,8 +2,6 @@ package app.news.web;
 
 import androidx.lifecycle.Observer;
 
-import com.svkj.basemvvm.base.MvvmFragment;
-import com.dravozo.jiami.databinding.FragmentNewsBinding;
 import com.dravozo.jiami.ui.news.NewsFragment;
 
 // 新闻后退观察者
@@ -20,9 +18,8 @@ public final class NewsBackObserver implements Observer<Integer> {
      */
     @Override
     public final void onChanged(Integer num) {
-        MvvmFragment mvvmFragment = this.fragment;
-        if (num != null && num.intValue() == 1 && ((FragmentNewsBinding) mvvmFragment.binding).webView.canGoBack()) {
-            ((FragmentNewsBinding) mvvmFragment.binding).webView.goBack();
+        if (num != null && num.intValue() == 1 && fragment.binding.webView.canGoBack()) {
+            fragment.binding.webView.goBack();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.dialog.WaitingDialog
-import com.dravozo.jiami.databinding.FragmentNewsBinding
 import com.dravozo.jiami.ui.news.NewsFragment
 
 internal class NewsWebChromeClient(private val fragment: NewsFragment) : WebChromeClient() {
@@ -15,7 +14,6 @@ internal class NewsWebChromeClient(private val fragment: NewsFragment) : WebChro
         if (!fragment.isAdded) return
         
         if (newProgress < 100) {
-            TextUtils.isEmpty("$newProgress%")
             if (fragment.isAdded) {
                 // The dialog is created once, on the first progress below 100, and reused for
                 // later updates.
@@ -43,8 +41,6 @@ internal class NewsWebChromeClient(private val fragment: NewsFragment) : WebChro
     override fun onReceivedTitle(view: WebView, title: String) {
         if (!fragment.isAdded || TextUtils.isEmpty(title)) return
         
-        TextUtils.isEmpty("title->$title")
-
         // The first title received is kept; the image is hidden while that page is shown.
         when {
             // Only an empty stored title is replaced; later titles are compared against the first
@@ -52,9 +48,9 @@ internal class NewsWebChromeClient(private val fragment: NewsFragment) : WebChro
             TextUtils.isEmpty(fragment.pageTitle) -> fragment.pageTitle = title
             // Comparison is case-sensitive; a title differing only in case shows the image.
             fragment.pageTitle.equals(title, ignoreCase = false) -> 
-                (fragment.binding as FragmentNewsBinding).imageView.visibility = View.INVISIBLE
+                fragment.binding.imageView.visibility = View.INVISIBLE
             else -> 
-                (fragment.binding as FragmentNewsBinding).imageView.visibility = View.VISIBLE
+                fragment.binding.imageView.visibility = View.VISIBLE
         }
     }
 }

@@ -2,13 +2,13 @@ package com.dravozo.jiami.ui.news
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.news.web.NewsStateCallback
+import app.news.web.NewsBackCallback
 import com.svkj.basemvvm.base.BaseViewModel
 import app.toolkit.mvvm.binding.command.BindingCommand
 
 /**
  * Holds page state for NewsFragment; loadCommand forwards layout-bound load actions to
- * NewsStateCallback.
+ * NewsBackCallback.
  */
 class NewsViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -17,5 +17,5 @@ class NewsViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val pageLiveData : MutableLiveData<Int> = MutableLiveData()
     @JvmField
-    val loadCommand: BindingCommand<Any> = BindingCommand(NewsStateCallback(this))
+    val loadCommand: BindingCommand<Any> = BindingCommand(NewsBackCallback(this))
 }
