@@ -21,7 +21,6 @@ public class ErrorCodeCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object response) {
-        Void data = (Void) response;
         if (listener != null) {
             listener.onSuccess(null);
         }

@@ -29,7 +29,6 @@ public class RetrofitCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (listener != null) {
-            Class<?> clazz = type;
             try {
                 int code = response.code();
                 if (code == 200) {
@@ -37,13 +36,13 @@ public class RetrofitCallback implements Callback<ResponseBody> {
                     JSONObject jsonObject = new JSONObject(string);
                     int controllerCode = jsonObject.getInt("code");
                     if (controllerCode == 100) {
-                        if (!jsonObject.has("content") || clazz == null) {
+                        if (!jsonObject.has("content") || type == null) {
                             listener.onSuccess(null);
                         } else {
-                            if (clazz == String.class) {
+                            if (type == String.class) {
                                 listener.onSuccess(jsonObject.optString("content"));
                             } else {
-                                listener.onSuccess(AppUtils.fromJson(jsonObject.optString("content"), clazz));
+                                listener.onSuccess(AppUtils.fromJson(jsonObject.optString("content"), type));
                             }
                         }
                     } else {
