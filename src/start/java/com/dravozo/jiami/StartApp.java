@@ -26,7 +26,6 @@ public class StartApp {
         Intent[] next = new Intent[1];
         HostRun.waitUntil(() -> (next[0] = HostRun.nextStarted(splash)) != null);
         Activity routed = HostRun.start(next[0].getComponent().getClassName(), next[0]);
-        HostRun.waitUntil(() -> true);
         HostRun.show(routed, "start-2-" + routed.getClass().getSimpleName());
         AppServerStandIn.stop();
     }
