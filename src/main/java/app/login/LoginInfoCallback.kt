@@ -13,7 +13,7 @@ class LoginInfoCallback(val helper: LoginHelper) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         Log.d("LoginHelper", "onSuccess: 获取登录信息成功")
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(LoginInfoResultCallback(helper))
+        AppUtils.fetchUserInfo(LoginInfoResultCallback(helper))
     }
 
     override fun onError(errCode: String?, errMsg: String?, errData: String?) {

@@ -12,7 +12,7 @@ class LoginMessageCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any) {
         AppUtils.showToast(activity, "登录成功！")
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(LoginCallback(activity))
+        AppUtils.fetchUserInfo(LoginCallback(activity))
     }
 
     /**

@@ -14,7 +14,7 @@ class LoginToastCallback(val activity: LoginActivity) : ResultListener {
         AppUtils.showToast(activity, "登录成功！")
         MyApplication.getInstance()
         // Fetches the user profile next; LoginCallback handles that result.
-        AppUtils.requestUserInfo(LoginCallback(activity))
+        AppUtils.fetchUserInfo(LoginCallback(activity))
     }
 
     override fun onError(errCode: String?, errMsg: String?, errData: String?) {

@@ -76,10 +76,6 @@ public final class AppUtils {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -106,21 +102,12 @@ public final class AppUtils {
         return value.doubleValue() / divisor;
     }
 
-    public static double divide(double value, double divisor) {
-        return value / divisor;
-    }
-
     public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
     }
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
-    }
-
-    /** A readable form of a value for the log: its JSON. */
-    public static String describe(Object object) {
-        return toJson(object);
     }
 
     public static StringBuilder newStringBuilder(String start) {
@@ -189,14 +176,6 @@ public final class AppUtils {
     /** Puts the browser windows newest first (a window orders itself by its time). */
     public static <T extends Comparable<? super T>> void sortByTime(List<T> windows) {
         Collections.sort(windows);
-    }
-
-    public static <T extends Comparable<? super T>> void arrangeList(List<T> windows) {
-        sortByTime(windows);
-    }
-
-    public static <T extends Comparable<? super T>> void refreshWindowList(List<T> windows) {
-        sortByTime(windows);
     }
 
     /** Saves a picture into the gallery's Pictures collection. */
@@ -276,14 +255,6 @@ public final class AppUtils {
         UserService.instance.getService().userInfo(jsonBody(new HashMap<>())).enqueue(new RetrofitCallback(listener, UserInfo.class));
     }
 
-    public static void requestUserInfo(ResultListener listener) {
-        fetchUserInfo(listener);
-    }
-
-    public static void refreshUserInfo(ResultListener listener) {
-        fetchUserInfo(listener);
-    }
-
     /** Signs in as a new visitor; the listener gets the login (token and user id) as JSON text. */
     public static void visitorLogin(ResultListener listener) {
         HashMap<String, Object> map = new HashMap<>();
@@ -320,14 +291,6 @@ public final class AppUtils {
                 listener.onError(code, msg, content);
             }
         })));
-    }
-
-    public static void requestWxLogin(String code, ResultListener listener) {
-        wxLogin(code, listener);
-    }
-
-    public static void loginByWechatCode(String code, ResultListener listener) {
-        wxLogin(code, listener);
     }
 
     // ---- phone login ----

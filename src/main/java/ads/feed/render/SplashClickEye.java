@@ -47,8 +47,8 @@ public class SplashClickEye {
      */
     public SplashClickEye() {
         Context context = MyApplication.getInstance();
-        marginStart = AppUtils.dpToPx(context, 16.0F);
-        marginTop = AppUtils.dpToPx(context, 100.0F);
+        marginStart = AppUtils.dp2px(context, 16.0F);
+        marginTop = AppUtils.dp2px(context, 100.0F);
 
         alignMode = 1;
         animDuration = 300;
@@ -85,8 +85,8 @@ public class SplashClickEye {
         // shorter screen side at 9:16, e.g. 1080px gives 324 x 576.
         if (adRef != null && adRef.get() != null && adRef.get().getSplashClickEyeSizeToDp() != null) {
             //CSJ 后台配置的大小
-            eyeWidth = AppUtils.dpToPx(context, adRef.get().getSplashClickEyeSizeToDp()[0]);
-            eyeHeight = AppUtils.dpToPx(context, adRef.get().getSplashClickEyeSizeToDp()[1]);
+            eyeWidth = AppUtils.dp2px(context, adRef.get().getSplashClickEyeSizeToDp()[0]);
+            eyeHeight = AppUtils.dp2px(context, adRef.get().getSplashClickEyeSizeToDp()[1]);
         } else {
             eyeWidth = Math.round(smallerLen * 0.3f); // 局部的宽
             eyeHeight = Math.round(eyeWidth * 16 / 9f); // 局部的高

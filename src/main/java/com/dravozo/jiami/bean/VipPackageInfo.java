@@ -37,7 +37,7 @@ public class VipPackageInfo {
         if (!TextUtils.isEmpty(originalPrice)) {
             // The stored price is divided by 100, so "1990" becomes 19.9; empty or null yields
             // 0.0, and non-numeric text throws NumberFormatException.
-            return AppUtils.divide(Double.parseDouble(originalPrice), 100.0);
+            return AppUtils.div(Double.parseDouble(originalPrice), 100.0);
         }
         return 0.0;
     }
@@ -46,7 +46,7 @@ public class VipPackageInfo {
         if (!TextUtils.isEmpty(todayPrice)) {
 
             // Same scaling as the original price: "990" gives 9.9.
-            return AppUtils.divide(Double.parseDouble(todayPrice), 100.0);
+            return AppUtils.div(Double.parseDouble(todayPrice), 100.0);
         }
         return 0.0;
     }

@@ -375,7 +375,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         homeSplashActivity.hasLoaded = false;
         Log.d("CSJSplashActivity", "maxCount " + homeSplashActivity.maxCount);
         Log.d("CSJSplashActivity", "canShowInnerAD " + ConfigStore.getAppConfig(homeSplashActivity).canShowInnerAD());
-        Log.d("CSJSplashActivity", "获取值: " + AppUtils.describe(ConfigStore.getAppConfig(homeSplashActivity)));
+        Log.d("CSJSplashActivity", "获取值: " + AppUtils.toJson(ConfigStore.getAppConfig(homeSplashActivity)));
         if (homeSplashActivity.maxCount >= 1 && ConfigStore.getAppConfig(homeSplashActivity).canShowScreenAD()) {
             MyAppServerConfigInfo info = homeSplashActivity.serverConfig;
             if (info!=null &&  info.canShowScreenAD() && TTAdSdk.isInitSuccess()

@@ -71,6 +71,6 @@ public class LoginWxActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_WxLoginCode event) {
         System.out.println("得到微信授权code" + event.code);
-        AppUtils.requestWxLogin(event.code, new LoginWxCallback(this));
+        AppUtils.wxLogin(event.code, new LoginWxCallback(this));
     }
 }

@@ -121,7 +121,7 @@ class TheWebActivity : MvvmActivity<ViewDataBinding, TheWebViewModel>() {
                 //切换窗口时更新窗口时间
                 Launcher.windowList[bean.position].time = System.currentTimeMillis()
                 // The list is passed on after the time update so the new time is included.
-                AppUtils.refreshWindowList(Launcher.windowList)
+                AppUtils.sortByTime(Launcher.windowList)
                 // An entry without a fragment only gets its time updated.
                 windowBean.fragment?.let { switchFragment(it) }
             }

@@ -189,7 +189,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
             EventBus.getDefault().post(EB_UpdateUserInfo(true))
             AppUtils.showToast(this, "支付成功！")
             MyApplication.getInstance()
-            AppUtils.requestUserInfo(VipUserInfoCallback(this))
+            AppUtils.fetchUserInfo(VipUserInfoCallback(this))
         } else {
             AppUtils.showToast(this, "支付失败")
         }
@@ -215,7 +215,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                         EventBus.getDefault().post(EB_UpdateUserInfo(true))
                         AppUtils.showToast(this@VipActivity, "支付成功！")
                         MyApplication.getInstance()
-                        AppUtils.requestUserInfo(VipUserInfoCallback(this@VipActivity))
+                        AppUtils.fetchUserInfo(VipUserInfoCallback(this@VipActivity))
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
                         AppUtils.showToast(this@VipActivity, "支付失败")

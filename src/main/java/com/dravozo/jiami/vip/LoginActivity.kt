@@ -162,6 +162,6 @@ class LoginActivity : AppCompatActivity() {
     fun onEventMainThread(loginCode: EB_WxLoginCode){
         println("得到微信授权code")
         val code: String = loginCode.code
-        AppUtils.loginByWechatCode(code, LoginMessageCallback(this))
+        AppUtils.wxLogin(code, LoginMessageCallback(this))
     }
 }

@@ -121,14 +121,14 @@ class VipPayActivity : AppCompatActivity() {
          */
         private fun goToMain(activity: VipPayActivity) {
             MyApplication.getInstance().let {
-                AppUtils.refreshUserInfo(VipPayLoginCallback(activity))
+                AppUtils.fetchUserInfo(VipPayLoginCallback(activity))
             }
         }
 
         private fun showLoginPage(activity: VipPayActivity) {
             MyApplication.getInstance().let {
                 // The refresh result goes to a callback that does not reference this activity.
-                AppUtils.refreshUserInfo(UserInfoCallback())
+                AppUtils.fetchUserInfo(UserInfoCallback())
 
             }
         }
@@ -208,7 +208,7 @@ class VipPayActivity : AppCompatActivity() {
                     // A logged-in user only needs the user info refreshed to pick up the VIP
                     // state.
                     MyApplication.getInstance().let {
-                        AppUtils.refreshUserInfo(VipPayLoginCallback(this))
+                        AppUtils.fetchUserInfo(VipPayLoginCallback(this))
                     }
                 }
             } else {

@@ -127,7 +127,7 @@ class VipRenewalActivity : AppCompatActivity() {
 
     fun refreshUserInfo() {
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(UserInfoCallback())
+        AppUtils.fetchUserInfo(UserInfoCallback())
     }
 
     /**
@@ -136,7 +136,7 @@ class VipRenewalActivity : AppCompatActivity() {
      */
     fun fetchUserInfo() {
         MyApplication.getInstance()
-        AppUtils.requestUserInfo(object : ResultListener {
+        AppUtils.fetchUserInfo(object : ResultListener {
             override fun onSuccess(o: Any) {
                 MyApplication.setUserInfo(o as UserInfo)
                 setResult(201)

@@ -39,7 +39,7 @@ class VipSignActivity : AppCompatActivity() {
         // sign flow that was cancelled still refreshes.
         if (requestCode == 10001) {
             MyApplication.getInstance()
-            AppUtils.requestUserInfo(
+            AppUtils.fetchUserInfo(
                 SignCallback(this)
             )
         }
@@ -58,7 +58,7 @@ class VipSignActivity : AppCompatActivity() {
         if (intent.scheme == "svkj") {
             AppUtils.showToast(this, "签约成功！")
             MyApplication.getInstance()
-            AppUtils.requestUserInfo(
+            AppUtils.fetchUserInfo(
                 SignCallback(this)
             )
         } else {

@@ -53,7 +53,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     fun setupAdapter() {
         // The shared window list is rearranged before any adapter work, so the grid always shows
         // it in the arranged order.
-        AppUtils.arrangeList(TheWebActivity.windowList)
+        AppUtils.sortByTime(TheWebActivity.windowList)
         // The adapter is built once; later calls, such as from a new intent, only refresh the
         // existing one.
         if (adapter == null) {

@@ -75,7 +75,7 @@ public class LoginAccountActivity extends AppCompatActivity {
                 // Login state is marked before the user info refresh, so the callback sees the new
                 // session.
                 MyApplication.onLoginSuccess();
-                AppUtils.refreshUserInfo(new LoginSuccessCallback(LoginAccountActivity.this));
+                AppUtils.fetchUserInfo(new LoginSuccessCallback(LoginAccountActivity.this));
             }
 
             @Override

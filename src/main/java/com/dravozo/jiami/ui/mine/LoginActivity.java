@@ -72,7 +72,7 @@ public class LoginActivity extends AppCompatActivity {
                 // Unlike the account screen, success shows no toast and goes straight to
                 // refreshing the user info.
                 MyApplication.onLoginSuccess();
-                AppUtils.refreshUserInfo(new LoginCallback(LoginActivity.this));
+                AppUtils.fetchUserInfo(new LoginCallback(LoginActivity.this));
             }
 
             @Override
