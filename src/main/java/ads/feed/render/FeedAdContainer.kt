@@ -355,8 +355,7 @@ class FeedAdContainer(mContext: Activity) {
             // A null view leaves the container empty, as loadFeedAd left it.
             if (view != null) {
                 manager.flContent.removeAllViews()
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                manager.flContent.addView(view, -1, -2)
+                manager.flContent.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         }
 

@@ -140,15 +140,12 @@ public class SplashClickEye {
                 videoView.setScaleY(1f);
                 videoView.setX(0);
                 videoView.setY(0);
+                frameLayout.addView(videoView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                container.addView(frameLayout, new FrameLayout.LayoutParams(eyeWidth, eyeHeight));
                 // The frame is added to the same container as the animated view, so it takes the
                 // animated target as it is.
-                float translationX = x;
-                float translationY = y;
-
-                frameLayout.addView(videoView, -1, -1);
-                container.addView(frameLayout, new FrameLayout.LayoutParams(eyeWidth, eyeHeight));
-                frameLayout.setTranslationX(translationX);
-                frameLayout.setTranslationY(translationY);
+                frameLayout.setTranslationX(x);
+                frameLayout.setTranslationY(y);
                 if (callback != null) {
                     callback.onEnd();
                 }
