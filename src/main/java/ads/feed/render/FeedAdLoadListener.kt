@@ -117,7 +117,7 @@ class FeedAdLoadListener(private val container: FeedAdContainer) : TTAdNative.Fe
                                     .build()
                                 // The binder maps the same ids as the inflated layout, so the SDK
                                 // can find the title, images, button and logo inside the view
-                                // passed to bindAdView.
+                                // passed to bindViews.
                                 holder.adBinder = viewBinder
                                 // Binding happens before the image loads, so the holder's views
                                 // are already registered with the ad when content arrives.
