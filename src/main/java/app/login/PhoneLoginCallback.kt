@@ -12,7 +12,7 @@ class PhoneLoginCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         AppUtils.showToast(activity, "登录成功！")
         // Fetches the user profile next; LoginUserInfoCallback handles that result.
-        AppUtils.requestUserInfo(LoginUserInfoCallback(activity))
+        AppUtils.fetchUserInfo(LoginUserInfoCallback(activity))
     }
 
     override fun onError(errCode: String?, errMsg: String?, errData: String?) {

@@ -11,7 +11,7 @@ import net.ResultListener
 class TokenLoginCallback(val helper: LoginHelper) : ResultListener {
     override fun onSuccess(`object`: Any?) {
         Log.d("LoginHelper", "onSuccess: 获取登录信息成功")
-        AppUtils.requestUserInfo(TokenLoginUserInfoCallback(helper))
+        AppUtils.fetchUserInfo(TokenLoginUserInfoCallback(helper))
     }
 
     override fun onError(errCode: String?, errMsg: String?, errData: String?) {

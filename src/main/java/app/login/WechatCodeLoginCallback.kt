@@ -10,7 +10,7 @@ import net.ResultListener
 class WechatCodeLoginCallback(val activity: LoginActivity) : ResultListener {
     override fun onSuccess(`object`: Any) {
         AppUtils.showToast(activity, "登录成功！")
-        AppUtils.requestUserInfo(LoginUserInfoCallback(activity))
+        AppUtils.fetchUserInfo(LoginUserInfoCallback(activity))
     }
 
     /**

@@ -119,12 +119,12 @@ class VipPayActivity : AppCompatActivity() {
          * Refreshes user info; VipPayUserInfoCallback handles what happens next.
          */
         private fun fetchUserInfo(activity: VipPayActivity) {
-            AppUtils.refreshUserInfo(VipPayUserInfoCallback(activity))
+            AppUtils.fetchUserInfo(VipPayUserInfoCallback(activity))
         }
 
         private fun refreshUserInfo(activity: VipPayActivity) {
             // The refresh result goes to a callback that does not reference this activity.
-            AppUtils.refreshUserInfo(UserInfoCallback())
+            AppUtils.fetchUserInfo(UserInfoCallback())
         }
     }
 
@@ -201,7 +201,7 @@ class VipPayActivity : AppCompatActivity() {
                 } else {
                     // A logged-in user only needs the user info refreshed to pick up the VIP
                     // state.
-                    AppUtils.refreshUserInfo(VipPayUserInfoCallback(this))
+                    AppUtils.fetchUserInfo(VipPayUserInfoCallback(this))
                 }
             } else {
                 AppUtils.showToast(

@@ -125,7 +125,7 @@ class VipRenewalActivity : AppCompatActivity() {
     }
 
     fun refreshUserInfo() {
-        AppUtils.requestUserInfo(UserInfoCallback())
+        AppUtils.fetchUserInfo(UserInfoCallback())
     }
 
     /**
@@ -133,7 +133,7 @@ class VipRenewalActivity : AppCompatActivity() {
      * the success path replaces the cached UserInfo.
      */
     fun fetchUserInfo() {
-        AppUtils.requestUserInfo(object : ResultListener {
+        AppUtils.fetchUserInfo(object : ResultListener {
             override fun onSuccess(o: Any) {
                 MyApplication.setUserInfo(o as UserInfo)
                 setResult(201)

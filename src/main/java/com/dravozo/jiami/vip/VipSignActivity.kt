@@ -37,7 +37,7 @@ class VipSignActivity : AppCompatActivity() {
         // Request 10001 triggers a user-info refresh whatever resultCode it returns with, so a
         // sign flow that was cancelled still refreshes.
         if (requestCode == 10001) {
-            AppUtils.requestUserInfo(
+            AppUtils.fetchUserInfo(
                 VipSignUserInfoCallback(this)
             )
         }
@@ -55,7 +55,7 @@ class VipSignActivity : AppCompatActivity() {
         // refreshes user info and never reads isGuide.
         if (intent.scheme == "svkj") {
             AppUtils.showToast(this, "签约成功！")
-            AppUtils.requestUserInfo(
+            AppUtils.fetchUserInfo(
                 VipSignUserInfoCallback(this)
             )
         } else {
