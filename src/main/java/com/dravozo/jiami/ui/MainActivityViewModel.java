@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 import app.toolkit.mvvm.binding.command.BindingCommand;
-import app.callbacks.MainStateZeroCall;
-import app.callbacks.MainStateOneCall;
-import app.callbacks.MainStateTwoCall;
+import app.callbacks.MainHomeTabCall;
+import app.callbacks.MainMineTabCall;
+import app.callbacks.MainNewsTabCall;
 
 public class MainActivityViewModel extends BaseViewModel {
 
@@ -20,9 +20,9 @@ public class MainActivityViewModel extends BaseViewModel {
     /**
      * Each command is bound to this view model through its own callback.
      */
-    public BindingCommand<?> homeAction = new BindingCommand<>(new MainStateZeroCall(MainActivityViewModel.this));
-    public BindingCommand<?> mineAction = new BindingCommand<>(new MainStateOneCall(MainActivityViewModel.this));
-    public BindingCommand<?> newsAction = new BindingCommand<>(new MainStateTwoCall(MainActivityViewModel.this));
+    public BindingCommand<?> homeAction = new BindingCommand<>(new MainHomeTabCall(MainActivityViewModel.this));
+    public BindingCommand<?> mineAction = new BindingCommand<>(new MainMineTabCall(MainActivityViewModel.this));
+    public BindingCommand<?> newsAction = new BindingCommand<>(new MainNewsTabCall(MainActivityViewModel.this));
 
     public MainActivityViewModel(@NonNull Application application) {
         super(application);

@@ -8,8 +8,8 @@ import com.svkj.basemvvm.base.BaseViewModel
 
 import app.toolkit.mvvm.binding.command.BindingCommand as Command
 
-import app.callbacks.WebStateOneCall
-import app.callbacks.WebStateTwoCall
+import app.callbacks.WebGoBackCall
+import app.callbacks.WebShowWindowsCall
 
 class WebFragmentViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -21,7 +21,7 @@ class WebFragmentViewModel(application: Application) : BaseViewModel(application
      * Both commands are built with a callback that holds this view model.
      */
     @JvmField
-    val webLoader = Command<Any>(WebStateOneCall(this))
+    val webLoader = Command<Any>(WebGoBackCall(this))
     @JvmField
-    val jsLoader = Command<Any>(WebStateTwoCall(this))
+    val jsLoader = Command<Any>(WebShowWindowsCall(this))
 }

@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.MainActivityViewModel;
 /**
  * Selects tab 0 in the main view model when called.
  */
-public final class MainStateZeroCall implements app.lib.base.binding.command.BindingAction {
+public final class MainHomeTabCall implements app.lib.base.binding.command.BindingAction {
     public final MainActivityViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MainStateZeroCall implements app.lib.base.binding.command.Bin
         this.viewModel.selectedTab.setValue(0);
     }
 
-    public MainStateZeroCall(MainActivityViewModel mainActivityViewModel) {
+    public MainHomeTabCall(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 }

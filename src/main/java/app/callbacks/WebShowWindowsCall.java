@@ -3,18 +3,18 @@ package app.callbacks;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
 /**
- * Sets the web view model's progress state to 1.
+ * Sets the web view model's progress state to 2.
  */
-public final class WebStateOneCall implements app.lib.base.binding.command.BindingAction {
+public final class WebShowWindowsCall implements app.lib.base.binding.command.BindingAction {
     public final WebFragmentViewModel viewModel;
 
-    public WebStateOneCall(WebFragmentViewModel webFragmentViewModel) {
+    public WebShowWindowsCall(WebFragmentViewModel webFragmentViewModel) {
         this.viewModel = webFragmentViewModel;
     }
 
     @Override
     public final void call() {
         WebFragmentViewModel webFragmentViewModel = this.viewModel;
-        webFragmentViewModel.mutableProgress.setValue(1);
+        webFragmentViewModel.mutableProgress.setValue(2);
     }
 }

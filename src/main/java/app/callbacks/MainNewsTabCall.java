@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.MainActivityViewModel;
 /**
  * Selects tab 2 in the main view model when called.
  */
-public final class MainStateTwoCall implements app.lib.base.binding.command.BindingAction {
+public final class MainNewsTabCall implements app.lib.base.binding.command.BindingAction {
     public final MainActivityViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MainStateTwoCall implements app.lib.base.binding.command.Bind
         this.viewModel.selectedTab.setValue(2);
     }
 
-    public MainStateTwoCall(MainActivityViewModel mainActivityViewModel) {
+    public MainNewsTabCall(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 }

@@ -3,18 +3,18 @@ package app.callbacks;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
 /**
- * Sets the web view model's progress state to 2.
+ * Sets the web view model's progress state to 1.
  */
-public final class WebStateTwoCall implements app.lib.base.binding.command.BindingAction {
+public final class WebGoBackCall implements app.lib.base.binding.command.BindingAction {
     public final WebFragmentViewModel viewModel;
 
-    public WebStateTwoCall(WebFragmentViewModel webFragmentViewModel) {
+    public WebGoBackCall(WebFragmentViewModel webFragmentViewModel) {
         this.viewModel = webFragmentViewModel;
     }
 
     @Override
     public final void call() {
         WebFragmentViewModel webFragmentViewModel = this.viewModel;
-        webFragmentViewModel.mutableProgress.setValue(2);
+        webFragmentViewModel.mutableProgress.setValue(1);
     }
 }

@@ -5,7 +5,7 @@ import com.dravozo.jiami.ui.MainActivityViewModel;
 /**
  * Selects tab 1 in the main view model when called.
  */
-public final class MainStateOneCall implements app.lib.base.binding.command.BindingAction {
+public final class MainMineTabCall implements app.lib.base.binding.command.BindingAction {
     public final MainActivityViewModel viewModel;
 
     @Override
@@ -13,7 +13,7 @@ public final class MainStateOneCall implements app.lib.base.binding.command.Bind
         this.viewModel.selectedTab.setValue(1);
     }
 
-    public MainStateOneCall(MainActivityViewModel mainActivityViewModel) {
+    public MainMineTabCall(MainActivityViewModel mainActivityViewModel) {
         this.viewModel = mainActivityViewModel;
     }
 }
