@@ -44,12 +44,12 @@ import api.ListCallback
 
 import app.callbacks.BuyResultCallback
 import app.callbacks.ToggleSelectedClickListener
-import app.callbacks.VipActionClick
+import app.callbacks.VipCloseClick
 import app.callbacks.VipMemberListCallback
 import app.callbacks.VipPayClick
-import app.callbacks.VipStateOneClick
-import app.callbacks.VipStateZeroClick
-import app.callbacks.VipTabObserver
+import app.callbacks.VipAlipayPayTypeClick
+import app.callbacks.VipWechatPayTypeClick
+import app.callbacks.VipPayTypeObserver
 import app.callbacks.VipToastRunnable
 import app.callbacks.VipUserInfoCallback
 
@@ -111,14 +111,14 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         binding.packageRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.packageRecycler.adapter = packageAdapter
         // Observer is added before the pay buttons, which read status.value when tapped.
-        getViewModel().status.observe(this, VipTabObserver(this))
+        getViewModel().status.observe(this, VipPayTypeObserver(this))
         binding.payButton
             .startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_buy_vip))
 
         binding.toggleView.setOnClickListener(ToggleSelectedClickListener.INSTANCE);
-        binding.payTypeZero.setOnClickListener(VipStateZeroClick(this))
-        binding.payTypeOne.setOnClickListener(VipStateOneClick(this))
-        binding.actionView.setOnClickListener(VipActionClick(this))
+        binding.payTypeZero.setOnClickListener(VipWechatPayTypeClick(this))
+        binding.payTypeOne.setOnClickListener(VipAlipayPayTypeClick(this))
+        binding.actionView.setOnClickListener(VipCloseClick(this))
         binding.payButton.setOnClickListener(VipPayClick(this))
 
         if (intent.getBooleanExtra("fromStraightRule", false)) {

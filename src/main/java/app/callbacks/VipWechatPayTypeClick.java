@@ -5,19 +5,19 @@ import android.view.View;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
- * Sends the action button through the password-check exit of the VIP screen.
+ * Chooses WeChat Pay (status 0), which VipPayTypeObserver marks.
  */
-public final class VipActionClick implements View.OnClickListener {
+public final class VipWechatPayTypeClick implements View.OnClickListener {
     public final VipActivity activity;
 
     @Override
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
         int i = VipActivity.DEFAULT_VALUE;
-        vipActivity.exitWithPasswordCheck();
+        vipActivity.getViewModel().getMutableStatus().setValue(0);
     }
 
-    public VipActionClick(VipActivity vipActivity) {
+    public VipWechatPayTypeClick(VipActivity vipActivity) {
         this.activity = vipActivity;
     }
 }

@@ -8,9 +8,9 @@ import com.dravozo.jiami.databinding.ActivityVip1Binding;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
- * Marks the matching plan view for the selected tab value.
+ * Marks the chosen pay type: firstPlan for WeChat Pay (0), secondPlan for Alipay (1).
  */
-public final class VipTabObserver implements Observer {
+public final class VipPayTypeObserver implements Observer {
     public final VipActivity activity;
 
     @Override
@@ -27,7 +27,7 @@ public final class VipTabObserver implements Observer {
         planView.setSelected(z);
     }
 
-    public VipTabObserver(VipActivity vipActivity) {
+    public VipPayTypeObserver(VipActivity vipActivity) {
         this.activity = vipActivity;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
- * Selects the second plan tab (value 1), which VipTabObserver reflects.
+ * Chooses Alipay (status 1), which VipPayTypeObserver marks.
  */
-public final class VipStateOneClick implements View.OnClickListener {
+public final class VipAlipayPayTypeClick implements View.OnClickListener {
     public final VipActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class VipStateOneClick implements View.OnClickListener {
         vipActivity.getViewModel().getMutableStatus().setValue(1);
     }
 
-    public VipStateOneClick(VipActivity vipActivity) {
+    public VipAlipayPayTypeClick(VipActivity vipActivity) {
         this.activity = vipActivity;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
- * Selects the first plan tab (value 0), which VipTabObserver reflects.
+ * Sends the action button through the password-check exit of the VIP screen.
  */
-public final class VipStateZeroClick implements View.OnClickListener {
+public final class VipCloseClick implements View.OnClickListener {
     public final VipActivity activity;
 
     @Override
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
         int i = VipActivity.DEFAULT_VALUE;
-        vipActivity.getViewModel().getMutableStatus().setValue(0);
+        vipActivity.exitWithPasswordCheck();
     }
 
-    public VipStateZeroClick(VipActivity vipActivity) {
+    public VipCloseClick(VipActivity vipActivity) {
         this.activity = vipActivity;
     }
 }
