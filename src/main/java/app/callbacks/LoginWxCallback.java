@@ -32,8 +32,8 @@ public class LoginWxCallback implements ResultListener {
         LoginWxActivity loginWxActivity = this.activity;
         int i = LoginWxActivity.DEFAULT_STATE;
         Objects.requireNonNull(loginWxActivity);
-        // initLogin runs before the success task is posted, so that task sees the logged-in state.
+        // initLogin runs before the user-info request, so that request sees the logged-in state.
         MyApplication.initLogin();
-        AppUtils.fetchUserInfo(new LoginWxCallback2(loginWxActivity));
+        AppUtils.fetchUserInfo(new LoginWxUserInfoCallback(loginWxActivity));
     }
 }

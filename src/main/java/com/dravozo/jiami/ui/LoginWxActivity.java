@@ -17,8 +17,8 @@ import app.callbacks.LoginAccountClickListener;
 import app.callbacks.LoginWxAgreeToggle;
 import app.callbacks.LoginWxBackClick;
 import app.callbacks.LoginWxCallback;
-import app.callbacks.LoginWxOpenOneClickListener;
-import app.callbacks.LoginWxOpenZeroClickListener;
+import app.callbacks.LoginWxPrivacyPolicyClickListener;
+import app.callbacks.LoginWxUserAgreementClickListener;
 import app.callbacks.WxLoginClickListener;
 import common.util.AppUtils;
 
@@ -56,8 +56,8 @@ public class LoginWxActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         binding.backView.setOnClickListener(new LoginWxBackClick(this));
         binding.wxLoginView.setOnClickListener(new WxLoginClickListener(this));
-        binding.openZeroView.setOnClickListener(new LoginWxOpenZeroClickListener(this));
-        binding.openOneView.setOnClickListener(new LoginWxOpenOneClickListener(this));
+        binding.openZeroView.setOnClickListener(new LoginWxUserAgreementClickListener(this));
+        binding.openOneView.setOnClickListener(new LoginWxPrivacyPolicyClickListener(this));
         binding.agreeView.setOnClickListener(new LoginWxAgreeToggle(this));
         binding.accountLoginView.setOnClickListener(new LoginAccountClickListener(this));
     }

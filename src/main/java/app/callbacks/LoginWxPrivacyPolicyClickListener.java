@@ -8,12 +8,12 @@ import com.dravozo.jiami.ui.WebViewActivity;
 import java.util.Objects;
 
 /**
- * Opens the web page with index 0 from the WeChat login screen.
+ * Opens the web page with index 1 from the WeChat login screen.
  */
-public final class LoginWxOpenZeroClickListener implements View.OnClickListener {
+public final class LoginWxPrivacyPolicyClickListener implements View.OnClickListener {
     public final LoginWxActivity activity;
 
-    public LoginWxOpenZeroClickListener(LoginWxActivity activity) {
+    public LoginWxPrivacyPolicyClickListener(LoginWxActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public final class LoginWxOpenZeroClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         LoginWxActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        // Argument 0 selects the first page; the sibling listener passes 1 for the other page.
-        WebViewActivity.start(activity, 0);
+        // Argument 1 selects the second page; the sibling listener passes 0 for the first.
+        WebViewActivity.start(activity, 1);
     }
 }

@@ -6,12 +6,13 @@ import com.dravozo.jiami.bean.UserInfo;
 import com.dravozo.jiami.ui.LoginWxActivity;
 
 /**
- * Result listener for the WeChat login request. The activity closes on both success and error.
+ * Result listener for the user-info request after WeChat login. The activity closes on both
+ * success and error.
  */
-public class LoginWxCallback2 implements ResultListener {
+public class LoginWxUserInfoCallback implements ResultListener {
     public final LoginWxActivity activity;
 
-    public LoginWxCallback2(LoginWxActivity activity) {
+    public LoginWxUserInfoCallback(LoginWxActivity activity) {
         this.activity = activity;
     }
 
