@@ -136,9 +136,9 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
         // This runs even when the tracking manager is null, in which case the previous
         // serverConfig is read.
         // With no user on this device yet, a visitor logs in first; that login fetches the user
-        // info itself (LoginInfoTask).
+        // info itself (HomeSplashLoginInfoTask).
         if (TextUtils.isEmpty(ConfigStore.getUserId(activity))) {
-            AppUtils.visitorLogin(new HomeSplashErrorCallback(activity));
+            AppUtils.visitorLogin(new HomeSplashLoginCallback(activity));
             return;
         }
         AppUtils.fetchUserInfo(new HomeSplashUserCallback(activity));

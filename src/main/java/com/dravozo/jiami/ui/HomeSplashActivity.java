@@ -31,7 +31,7 @@ import com.dravozo.jiami.bean.MyAppServerConfigInfo;
 import ads.feed.render.SplashClickEye;
 import modules.app.base.ads.SplashViewManager;
 import app.callbacks.HomeSplashAdListener;
-import app.callbacks.HomeSplashCallback;
+import app.callbacks.HomeSplashOaidCallback;
 import modules.app.base.callbacks.PermissionResultTask;
 import app.callbacks.HomeAdConfigCallback;
 import app.util.helper.AdReportUtils;
@@ -275,7 +275,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             this.launcherType=this.getIntent().getIntExtra("launcherType",0);
         }
         System.out.println("launcherType=========home" + this.launcherType);
-        // Cold start falls through to the OAID fetch below; the HomeSplashCallback continues
+        // Cold start falls through to the OAID fetch below; the HomeSplashOaidCallback continues
         // startup from there.
         if (this.launcherType == 0) {
             Log.d("TAG", "进入冷启动1");
@@ -295,7 +295,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         // starts here.
         if (ConfigStore.isAgreed(this)) {
             Log.d("TAG", "进入getOaid");
-            OaidHelper.fetchOaid(this, new HomeSplashCallback(this));
+            OaidHelper.fetchOaid(this, new HomeSplashOaidCallback(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package modules.app.base.callbacks;
 
-import app.callbacks.HomeSplashCallback;
+import app.callbacks.HomeSplashOaidCallback;
 import com.dravozo.jiami.ui.HomeSplashActivity;
 import modules.device.identity.oaid.OaidHelper;
 
@@ -17,6 +17,6 @@ public class PermissionResultTask implements Runnable {
 
     @Override
     public void run() {
-        activity.runOnUiThread(() -> OaidHelper.fetchOaid(activity, new HomeSplashCallback(activity)));
+        activity.runOnUiThread(() -> OaidHelper.fetchOaid(activity, new HomeSplashOaidCallback(activity)));
     }
 }

@@ -11,10 +11,10 @@ import net.ResultListener;
 /**
  * Handles the login result for the home splash screen.
  */
-public class HomeSplashErrorCallback implements ResultListener {
+public class HomeSplashLoginCallback implements ResultListener {
     public final HomeSplashActivity activity;
 
-    public HomeSplashErrorCallback(HomeSplashActivity homeSplashActivity) {
+    public HomeSplashLoginCallback(HomeSplashActivity homeSplashActivity) {
         this.activity = homeSplashActivity;
     }
 
@@ -27,7 +27,7 @@ public class HomeSplashErrorCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object obj) {
-        // The result is handed to the UI thread as a LoginInfoTask.
-        this.activity.runOnUiThread(new LoginInfoTask(this, obj));
+        // The result is handed to the UI thread as a HomeSplashLoginInfoTask.
+        this.activity.runOnUiThread(new HomeSplashLoginInfoTask(this, obj));
     }
 }

@@ -15,15 +15,15 @@ import common.util.AppUtils;
  * Handles a login result on the home splash: it stores the token and user id, then fetches user
  * info.
  */
-public final class LoginInfoTask implements Runnable {
-    public final HomeSplashErrorCallback target;
+public final class HomeSplashLoginInfoTask implements Runnable {
+    public final HomeSplashLoginCallback target;
     public final Object data;
-    public LoginInfoTask(HomeSplashErrorCallback target, Object data) { this.target = target; this.data = data;
+    public HomeSplashLoginInfoTask(HomeSplashLoginCallback target, Object data) { this.target = target; this.data = data;
     }
 
     @Override
     public final void run() {
-        HomeSplashErrorCallback target = this.target;
+        HomeSplashLoginCallback target = this.target;
         Object data = this.data;
         Objects.requireNonNull(target);
         String str = (String) data;

@@ -8,10 +8,10 @@ import modules.device.identity.oaid.OaidHelper;
 /**
  * Tracking starts whether or not the device id was found; only success keeps the id.
  */
-public class HomeSplashCallback implements OaidHelper.Callback {
+public class HomeSplashOaidCallback implements OaidHelper.Callback {
     public final HomeSplashActivity activity;
 
-    public HomeSplashCallback(HomeSplashActivity homeSplashActivity) {
+    public HomeSplashOaidCallback(HomeSplashActivity homeSplashActivity) {
         this.activity = homeSplashActivity;
     }
 

@@ -8,10 +8,10 @@ import modules.device.identity.oaid.OaidHelper;
 /**
  * Receives the device id result and continues splash startup.
  */
-public class SplashCallback implements OaidHelper.Callback {
+public class SplashOaidCallback implements OaidHelper.Callback {
     public final HomeSplashActivity activity;
 
-    public SplashCallback(HomeSplashActivity activity) {
+    public SplashOaidCallback(HomeSplashActivity activity) {
         this.activity = activity;
     }
 
