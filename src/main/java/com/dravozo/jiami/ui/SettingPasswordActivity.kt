@@ -19,14 +19,14 @@ import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog
 
 import app.callbacks.ActivityFinishClickListener
 import app.callbacks.ClearPasswordCheckTask
-import app.callbacks.ClearPasswordFieldsAfterCheckAction
-import app.callbacks.InitSettingPasswordAction
-import app.callbacks.LaunchPsdCheckFromGuideAction
-import app.callbacks.PasswordCheckTask
+import app.callbacks.ClearSavedPasswordAndFieldsAction
+import app.callbacks.ShowReplaceIconDialogAction
+import app.callbacks.LaunchPsdCheckAfterIconReplaceAction
+import app.callbacks.UpdatePasswordCheckTask
 import app.callbacks.PasswordClearClick
-import app.callbacks.PasswordClick
-import app.callbacks.PasswordModeClick
-import app.callbacks.SettingPasswordClickListener
+import app.callbacks.ReplaceIconClick
+import app.callbacks.PasswordSetClick
+import app.callbacks.PasswordUpdateClickListener
 import app.util.helper.AdReportUtils
 import app.util.helper.ConfigStore
 
@@ -103,8 +103,8 @@ class SettingPasswordActivity : AppCompatActivity() {
                                 PasswordMode.NEW -> {
                                     ConfigStore.saveSecretPassword(this@SettingPasswordActivity, text.substring(0, 4))
                                     val dialog = SettingPasswordSuccessDialog()
-                                    dialog.confirmAction = InitSettingPasswordAction(this@SettingPasswordActivity)
-                                    dialog.cancelAction = ClearPasswordFieldsAfterCheckAction(this@SettingPasswordActivity)
+                                    dialog.confirmAction = ShowReplaceIconDialogAction(this@SettingPasswordActivity)
+                                    dialog.cancelAction = ClearSavedPasswordAndFieldsAction(this@SettingPasswordActivity)
                                     dialog.show(supportFragmentManager, "SettingPasswordSuccessDialog")
                                 }
 
@@ -118,7 +118,7 @@ class SettingPasswordActivity : AppCompatActivity() {
 
                                 PasswordMode.UPDATE -> {
                                     val handler = Handler(Looper.getMainLooper())
-                                    handler.postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    handler.postDelayed(UpdatePasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
                             }
                         }
@@ -190,7 +190,7 @@ class SettingPasswordActivity : AppCompatActivity() {
                     // This new dialog shadows the outer one and shows the success state, which
                     // goes on to the password check.
                     val dialog = ReplaceIconDialog(IconState.SUCCESS)
-                    dialog.onConfirm = LaunchPsdCheckFromGuideAction(this)
+                    dialog.onConfirm = LaunchPsdCheckAfterIconReplaceAction(this)
                     dialog.show(supportFragmentManager, "ReplaceIconDialog")
                 }
 
@@ -230,7 +230,7 @@ class SettingPasswordActivity : AppCompatActivity() {
 
         binding.ivReplace.setOnClickListener(
 
-            PasswordClick(this)
+            ReplaceIconClick(this)
         )
 
         // 清除密码
@@ -239,7 +239,7 @@ class SettingPasswordActivity : AppCompatActivity() {
 
         )
 
-        binding.tvUpdate.setOnClickListener (SettingPasswordClickListener(this))
+        binding.tvUpdate.setOnClickListener (PasswordUpdateClickListener(this))
 
 
         // 关闭按钮
@@ -249,7 +249,7 @@ class SettingPasswordActivity : AppCompatActivity() {
         )
 
         binding.tvSetting.setOnClickListener(
-            PasswordModeClick(this)
+            PasswordSetClick(this)
 
         )
     }

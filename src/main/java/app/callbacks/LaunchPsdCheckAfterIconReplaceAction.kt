@@ -6,9 +6,9 @@ import com.dravozo.jiami.ui.SettingPasswordActivity
 /**
  * 打开密码校验页并关闭当前页
  */
-class LaunchPsdCheckFromGuideAction(private val activity: SettingPasswordActivity): () -> Unit {
+class LaunchPsdCheckAfterIconReplaceAction(private val activity: SettingPasswordActivity): () -> Unit {
     /**
-     * Same launch as the non-guide path, with 2 passed to the check page, then this page closes.
+     * As LaunchPsdCheckAndFinishAction: 2 is passed to the check page, then this page closes.
      */
     override fun invoke() {
         PsdCheckActivity.Launcher.start(activity, 2)

@@ -6,7 +6,7 @@ import com.dravozo.jiami.ui.SettingPasswordActivity
 /**
  * 清空保存的密码和密码输入框
  */
-class ClearPasswordFieldsAfterCheckAction(private val activity: SettingPasswordActivity) : () -> Unit {
+class ClearSavedPasswordAndFieldsAction(private val activity: SettingPasswordActivity) : () -> Unit {
     /**
      * Uses setText rather than assigning text; the saved password is cleared before the fields so
      * both end up empty.

@@ -2,7 +2,7 @@ package app.callbacks
 
 import com.dravozo.jiami.ui.SettingPasswordActivity
 
-class InitSettingPasswordAction(private val activity: SettingPasswordActivity): () -> Unit {
+class ShowReplaceIconDialogAction(private val activity: SettingPasswordActivity): () -> Unit {
     /**
      * Only opens the replace-icon dialog; the password is not changed.
      */

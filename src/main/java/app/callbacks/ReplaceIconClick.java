@@ -7,10 +7,10 @@ import com.dravozo.jiami.ui.SettingPasswordActivity;
 /**
  * Opens the replace-icon dialog from the password settings screen.
  */
-public final class PasswordClick implements View.OnClickListener {
+public final class ReplaceIconClick implements View.OnClickListener {
     public final SettingPasswordActivity activity;
 
-    public PasswordClick(SettingPasswordActivity settingPasswordActivity) {
+    public ReplaceIconClick(SettingPasswordActivity settingPasswordActivity) {
         this.activity = settingPasswordActivity;
     }
 

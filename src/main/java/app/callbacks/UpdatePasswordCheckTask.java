@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the entered code against the stored secret password and then either clears the input or
  * opens the success dialog.
  */
-public final class PasswordCheckTask implements Runnable {
+public final class UpdatePasswordCheckTask implements Runnable {
     public final SettingPasswordActivity activity;
     public final String content;
-    public PasswordCheckTask(SettingPasswordActivity activity, String content) {
+    public UpdatePasswordCheckTask(SettingPasswordActivity activity, String content) {
         this.activity = activity; this.content = content;
     }
 

@@ -6,10 +6,10 @@ import app.util.helper.ConfigStore;
 import com.dravozo.jiami.databinding.ActivitySettingPasswordBinding;
 import com.dravozo.jiami.ui.SettingPasswordActivity;
 
-public final class SettingPasswordClickListener implements View.OnClickListener {
+public final class PasswordUpdateClickListener implements View.OnClickListener {
     public final SettingPasswordActivity activity;
 
-    public SettingPasswordClickListener(SettingPasswordActivity activity) {
+    public PasswordUpdateClickListener(SettingPasswordActivity activity) {
         this.activity = activity;
     }
 

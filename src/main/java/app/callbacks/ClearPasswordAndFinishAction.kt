@@ -6,7 +6,7 @@ import com.dravozo.jiami.ui.SettingPasswordActivity
 /**
  * 清空保存的密码并关闭页面
  */
-class FinishSettingPasswordAction(private val activity: SettingPasswordActivity): () -> Unit {
+class ClearPasswordAndFinishAction(private val activity: SettingPasswordActivity): () -> Unit {
     /**
      * Stores an empty password first, then closes, so the cleared value is saved before the page
      * goes away.

@@ -11,10 +11,10 @@ import app.login.VipIntentLauncher;
 /**
  * Setting a new password requires a real VIP or a non-zero app config value.
  */
-public final class PasswordModeClick implements View.OnClickListener {
+public final class PasswordSetClick implements View.OnClickListener {
     public final SettingPasswordActivity activity;
 
-    public PasswordModeClick(SettingPasswordActivity settingPasswordActivity) {
+    public PasswordSetClick(SettingPasswordActivity settingPasswordActivity) {
         this.activity = settingPasswordActivity;
     }
 
