@@ -18,7 +18,6 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        int i = SettingPasswordActivity.initialIconIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only finishes the activity and returns to whatever lies below it in the back stack.
         activity.finish();

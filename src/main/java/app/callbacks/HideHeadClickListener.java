@@ -18,7 +18,6 @@ public final class HideHeadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmPasswordActivity activity = this.activity;
-        int i = ConfirmPasswordActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityConfrimPasswordBinding activityConfrimPasswordBinding = activity.binding;
         if (activityConfrimPasswordBinding != null) {

@@ -18,7 +18,6 @@ public final class HistoryInsertRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = WebViewActivity.DEFAULT_TYPE;
         MyRoomDatabase.Companion.getInstance().recordDao().insert(this.record);
     }
 }

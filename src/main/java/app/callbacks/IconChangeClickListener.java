@@ -19,7 +19,6 @@ public final class IconChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SettingPasswordGuideActivity activity = this.activity;
-        int i = SettingPasswordGuideActivity.initialIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ReplaceIconAdapter replaceIconAdapter = activity.adapter;
         if (replaceIconAdapter != null) {

@@ -30,7 +30,6 @@ public class LoginWxCallback implements ResultListener {
     public void onSuccess(Object obj) {
         AppUtils.showToast(this.activity, "登录成功！");
         LoginWxActivity loginWxActivity = this.activity;
-        int i = LoginWxActivity.DEFAULT_STATE;
         Objects.requireNonNull(loginWxActivity);
         // initLogin runs before the user-info request, so that request sees the logged-in state.
         MyApplication.initLogin();

@@ -18,7 +18,6 @@ public final class PasswordClearClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingPasswordActivity settingPasswordActivity = this.activity;
-        int i = SettingPasswordActivity.initialIconIndex;
         settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.CLEAR;
         settingPasswordActivity.showPasswordInput();
     }

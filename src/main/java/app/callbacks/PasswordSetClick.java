@@ -21,7 +21,6 @@ public final class PasswordSetClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingPasswordActivity settingPasswordActivity = this.activity;
-        int i = SettingPasswordActivity.initialIconIndex;
         if (MyApplication.getUserInfo().isRealVip() || ConfigStore.getAppConfig(settingPasswordActivity).getValue() != 0) {
             settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.NEW;
             settingPasswordActivity.showPasswordInput();

@@ -14,7 +14,6 @@ public final class PsdCheckFinishObserver implements Observer {
     public final void onChanged(Object obj) {
         PsdCheckActivity psdCheckActivity = this.activity;
         Integer num = (Integer) obj;
-        int i = PsdCheckActivity.DEFAULT_TYPE;
         if (num != null && num.intValue() == 1) {
             psdCheckActivity.finish();
         }

@@ -23,7 +23,6 @@ public final class PsdCheckObserver implements Observer {
     public final void onChanged(Object obj) {
         PsdCheckActivity psdCheckActivity = this.activity;
         Integer num = (Integer) obj;
-        int i = PsdCheckActivity.DEFAULT_TYPE;
         // State 4: the entered password is complete and gets compared with the stored one
         if (num != null && num.intValue() == 4) {
             // areEqual treats two nulls as equal, so the check passes if both stored and entered

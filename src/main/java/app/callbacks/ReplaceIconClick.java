@@ -17,8 +17,6 @@ public final class ReplaceIconClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingPasswordActivity settingPasswordActivity = this.activity;
-        // The local only reads initialIconIndex and is never used in this method.
-        int i = SettingPasswordActivity.initialIconIndex;
         settingPasswordActivity.showReplaceIconDialog();
     }
 }

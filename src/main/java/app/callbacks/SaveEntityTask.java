@@ -16,7 +16,6 @@ public final class SaveEntityTask implements Runnable {
     @Override
     public final void run() {
         RecordEntity recordEntity = this.entity;
-        int i = TheWebFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(recordEntity, "$entity");
         // Room rejects database access on the main thread by default, so this task belongs on a
         // background thread.

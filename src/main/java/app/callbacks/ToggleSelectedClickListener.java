@@ -12,7 +12,6 @@ public final class ToggleSelectedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VipActivity.DEFAULT_VALUE;
         // Each click inverts the state, so two clicks restore the original.
         view.setSelected(!view.isSelected());
     }

@@ -25,7 +25,6 @@ public final class UpdatePasswordCheckTask implements Runnable {
     public final void run() {
         SettingPasswordActivity activity = this.activity;
         String content = this.content;
-        int i = SettingPasswordActivity.initialIconIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(content, "$content");
         String secretPassword = ConfigStore.getSecretPassword(activity);

@@ -17,7 +17,6 @@ public final class VipPayClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
-        int i = VipActivity.DEFAULT_VALUE;
         if (vipActivity.getVipState() != 1 || ((ActivityVip1Binding) vipActivity.binding).agreeCheck.isSelected()) {
             // No pay types and status 3, as when the login comes back.
             VipActivity.Companion.pay(vipActivity, null, null, 3);

@@ -17,7 +17,6 @@ public final class VipPayTypeObserver implements Observer {
     public final void onChanged(Object obj) {
         VipActivity vipActivity = this.activity;
         Integer num = (Integer) obj;
-        int i = VipActivity.DEFAULT_VALUE;
         boolean z = true;
         ((ActivityVip1Binding) vipActivity.binding).firstPlan.setSelected(num != null && num.intValue() == 0);
         View planView = ((ActivityVip1Binding) vipActivity.binding).secondPlan;

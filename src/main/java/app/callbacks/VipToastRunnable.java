@@ -14,7 +14,6 @@ public final class VipToastRunnable implements Runnable {
     @Override
     public final void run() {
         VipActivity vipActivity = this.activity;
-        int i = VipActivity.DEFAULT_VALUE;
         AppUtils.showToast(vipActivity, "非会员身份仅支持测量10厘米长度");
     }
 

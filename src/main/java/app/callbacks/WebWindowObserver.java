@@ -38,7 +38,6 @@ public final class WebWindowObserver implements Observer {
         Bitmap bitmap;
         TheWebFragment fragment = this.fragment;
         Integer num = (Integer) obj;
-        int i = TheWebFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (num != null && num.intValue() == 1) {
             if (fragment.isAdded()) {
