@@ -32,7 +32,7 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
         Log.d("TAG", "广告信息:isSuccess: " + z);
         // The tracking manager comes from its instance holder, and when it is null nothing is
         // rebuilt or saved.
-        TrackManager trackManager = ((TrackManager.InstanceHolder) null).INSTANCE;
+        TrackManager trackManager = TrackManager.InstanceHolder.INSTANCE;
         if (trackManager != null) {
             // A fresh config object replaces the old one, so keys absent from the switch list keep
             // their defaults.

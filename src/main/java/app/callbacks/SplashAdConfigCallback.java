@@ -30,7 +30,7 @@ public final class SplashAdConfigCallback implements TrackManager.InitCallback {
         Objects.requireNonNull(activity);
         Log.d("TAG", "广告信息:isSuccess: " + z);
         // When the instance is null, the config rebuild and saving are skipped.
-        TrackManager trackManager = ((TrackManager.InstanceHolder) null).INSTANCE;
+        TrackManager trackManager = TrackManager.InstanceHolder.INSTANCE;
         if (trackManager != null) {
             // A fresh config object replaces the old one, so keys missing from the list keep their
             // defaults.

@@ -14,7 +14,6 @@ public final class WebGoBackCall implements app.lib.base.binding.command.Binding
 
     @Override
     public final void call() {
-        WebFragmentViewModel webFragmentViewModel = this.viewModel;
-        webFragmentViewModel.mutableProgress.setValue(1);
+        viewModel.mutableProgress.setValue(1);
     }
 }

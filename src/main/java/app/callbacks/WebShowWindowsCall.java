@@ -14,7 +14,6 @@ public final class WebShowWindowsCall implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        WebFragmentViewModel webFragmentViewModel = this.viewModel;
-        webFragmentViewModel.mutableProgress.setValue(2);
+        viewModel.mutableProgress.setValue(2);
     }
 }

@@ -75,7 +75,6 @@ public final class WebWindowObserver implements Observer {
                     fragment.isPageReady = true;
                     fragment.windowBean.setBitmap(bitmap);
                     fragment.windowBean.setTime(System.currentTimeMillis());
-                    TheWebActivity.Launcher launcher = TheWebActivity.Launcher;
                     // The list is capped at 9: when full, it is sorted by time and the last slot
                     // is overwritten with no new entry added.
                     if (TheWebActivity.windowList.size() >= 9) {
@@ -88,7 +87,6 @@ public final class WebWindowObserver implements Observer {
                 } else {
                     // A window that was already added replaces slot 0 after sorting, but only if
                     // the list is non-empty.
-                    TheWebActivity.Launcher launcher2 = TheWebActivity.Launcher;
                     if (TheWebActivity.windowList.size() > 0) {
                         AppUtils.sortByTime(TheWebActivity.windowList);
                         fragment.windowBean.setBitmap(bitmap);
