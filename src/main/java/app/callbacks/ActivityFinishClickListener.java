@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.dravozo.jiami.ui.SettingPasswordActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler that closes the password-setting screen.
  */
@@ -18,7 +16,6 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only finishes the activity and returns to whatever lies below it in the back stack.
         activity.finish();
     }

@@ -18,11 +18,9 @@ public final class HideHeadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmPasswordActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityConfrimPasswordBinding activityConfrimPasswordBinding = activity.binding;
         if (activityConfrimPasswordBinding != null) {
             View clHead = activityConfrimPasswordBinding.clHead;
-            Intrinsics.checkNotNullExpressionValue(clHead, "binding.clHead");
             // 4 is View.INVISIBLE, so the header keeps its layout space and nearby views do not
             // shift.
             clHead.setVisibility(4);

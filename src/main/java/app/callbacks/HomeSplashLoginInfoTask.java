@@ -40,7 +40,6 @@ public final class HomeSplashLoginInfoTask implements Runnable {
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
             HomeSplashActivity activity = target.activity;
-            ConfigStore.getUserId(activity);
             AppUtils.fetchUserInfo(new HomeSplashUserCallback(activity));
         }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.dravozo.jiami.adapter.ReplaceIconAdapter;
 import com.dravozo.jiami.ui.SettingPasswordGuideActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 import common.util.AppUtils;
 
 /**
@@ -19,10 +18,8 @@ public final class IconChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SettingPasswordGuideActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         ReplaceIconAdapter replaceIconAdapter = activity.adapter;
         if (replaceIconAdapter != null) {
-            Intrinsics.checkNotNull(replaceIconAdapter);
             // Alias names start at 1, so adapter position 0 maps to newLauncherActivity1.
             int i2 = replaceIconAdapter.selectedPosition + 1;
             AppUtils.showToast(activity, "已为您替换应用图标，请查看");

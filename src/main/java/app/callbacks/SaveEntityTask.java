@@ -4,8 +4,6 @@ import app.data.entity.RecordEntity;
 import com.dravozo.jiami.room.MyRoomDatabase;
 import com.dravozo.jiami.ui.TheWebFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Inserts one record through the Room DAO.
  */
@@ -16,7 +14,6 @@ public final class SaveEntityTask implements Runnable {
     @Override
     public final void run() {
         RecordEntity recordEntity = this.entity;
-        Intrinsics.checkNotNullParameter(recordEntity, "$entity");
         // Room rejects database access on the main thread by default, so this task belongs on a
         // background thread.
         MyRoomDatabase.Companion.getInstance().recordDao().insert(recordEntity);

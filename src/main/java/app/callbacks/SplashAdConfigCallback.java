@@ -132,7 +132,6 @@ public final class SplashAdConfigCallback implements TrackManager.InitCallback {
         }
         // This also runs when the tracking manager is null, and then it relies on the serverConfig
         // already held.
-        ConfigStore.getUserId(activity);
         AppUtils.fetchUserInfo(new SplashUserCallback(activity));
     }
 }

@@ -38,7 +38,6 @@ public final class SplashLoginInfoTask implements Runnable {
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
             HomeSplashActivity activity = target.activity;
-            ConfigStore.getUserId(activity);
             AppUtils.fetchUserInfo(new SplashUserCallback(activity));
         }
     }

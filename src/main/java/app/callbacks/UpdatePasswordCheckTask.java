@@ -25,13 +25,10 @@ public final class UpdatePasswordCheckTask implements Runnable {
     public final void run() {
         SettingPasswordActivity activity = this.activity;
         String content = this.content;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(content, "$content");
         String secretPassword = ConfigStore.getSecretPassword(activity);
         // Only the first four characters are compared, so content must hold at least four
         // characters or substring throws.
         String substring = content.substring(0, 4);
-        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         if (!secretPassword.equals(substring)) {
             AppUtils.showToast(activity, "密码错误，请重新输入");
             ActivitySettingPasswordBinding activitySettingPasswordBinding = activity.binding;

@@ -20,7 +20,6 @@ import com.dravozo.jiami.ui.home.WindowActivity;
 import java.util.ArrayList;
 
 import common.util.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to web commands: 1 steps back in history, and 2 snapshots the page into the window list
@@ -38,7 +37,6 @@ public final class WebWindowObserver implements Observer {
         Bitmap bitmap;
         TheWebFragment fragment = this.fragment;
         Integer num = (Integer) obj;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (num != null && num.intValue() == 1) {
             if (fragment.isAdded()) {
                 if (((FragmentThewebBinding) fragment.binding).webView.canGoBack()) {
@@ -95,11 +93,9 @@ public final class WebWindowObserver implements Observer {
                     }
                 }
             }
-            Context requireContext = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            Intrinsics.checkNotNullParameter(requireContext, "context");
+            Context context = fragment.requireContext();
             // The window switcher opens even when no snapshot could be taken.
-            requireContext.startActivity(new Intent(requireContext, WindowActivity.class));
+            context.startActivity(new Intent(context, WindowActivity.class));
         }
     }
 }
