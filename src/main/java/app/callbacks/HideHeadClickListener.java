@@ -21,9 +21,8 @@ public final class HideHeadClickListener implements View.OnClickListener {
         ActivityConfrimPasswordBinding activityConfrimPasswordBinding = activity.binding;
         if (activityConfrimPasswordBinding != null) {
             View clHead = activityConfrimPasswordBinding.clHead;
-            // 4 is View.INVISIBLE, so the header keeps its layout space and nearby views do not
-            // shift.
-            clHead.setVisibility(4);
+            // INVISIBLE keeps the header's layout space, so nearby views do not shift.
+            clHead.setVisibility(View.INVISIBLE);
         } else {
             // A binding that was never set is reported as an uninitialized-property error and not
             // skipped quietly.

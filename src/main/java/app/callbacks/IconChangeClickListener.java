@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.dravozo.jiami.adapter.ReplaceIconAdapter;
@@ -21,16 +22,15 @@ public final class IconChangeClickListener implements View.OnClickListener {
         ReplaceIconAdapter replaceIconAdapter = activity.adapter;
         if (replaceIconAdapter != null) {
             // Alias names start at 1, so adapter position 0 maps to newLauncherActivity1.
-            int i2 = replaceIconAdapter.selectedPosition + 1;
+            int aliasIndex = replaceIconAdapter.selectedPosition + 1;
             AppUtils.showToast(activity, "已为您替换应用图标，请查看");
             // Enable the chosen launcher alias and disable the default and all other aliases
-            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + ".newLauncherActivity" + i2), 1, 1);
-            // 2 is COMPONENT_ENABLED_STATE_DISABLED, 1 is ENABLED, and flag 1 is DONT_KILL_APP.
-            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + ".DefaultAlias"), 2, 1);
+            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + ".newLauncherActivity" + aliasIndex), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+            activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + ".DefaultAlias"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             // Aliases 1 to 9 are touched, so a position of 9 or more leaves no alias enabled.
-            for (int i3 = 1; i3 < 10; i3++) {
-                if (i3 != i2) {
-                    activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + ".newLauncherActivity" + i3), 2, 1);
+            for (int index = 1; index < 10; index++) {
+                if (index != aliasIndex) {
+                    activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + ".newLauncherActivity" + index), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
@@ -60,8 +61,8 @@ public final class WebWindowObserver implements Observer {
                 if (background != null) {
                     background.draw(canvas);
                 } else {
-                    // -1 is opaque white, filled in under a view that has no background.
-                    canvas.drawColor(-1);
+                    // White is filled in under a view that has no background.
+                    canvas.drawColor(Color.WHITE);
                 }
                 fragment.requireView().draw(canvas);
                 fragment.requireView().setDrawingCacheEnabled(false);
