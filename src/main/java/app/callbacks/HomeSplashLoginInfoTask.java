@@ -32,7 +32,7 @@ public final class HomeSplashLoginInfoTask implements Runnable {
         OrderService.instance.reset();
         UserService.instance.reset();
         if (str != null) {
-            LoginInfo loginInfo = (LoginInfo) AppUtils.fromJson(str, LoginInfo.class);
+            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
             // The token must be saved before fetchUserInfo, which runs after it.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());

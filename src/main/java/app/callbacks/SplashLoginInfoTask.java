@@ -30,7 +30,7 @@ public final class SplashLoginInfoTask implements Runnable {
         OrderService.instance.reset();
         UserService.instance.reset();
         if (str != null) {
-            LoginInfo loginInfo = (LoginInfo) AppUtils.fromJson(str, LoginInfo.class);
+            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
             // Saving the token must come before the user-info request below.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import common.util.AppUtils;
 
 import android.view.View;
@@ -31,7 +30,7 @@ public final class WxLoginClickListener implements View.OnClickListener {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "" + currentTimeMillis;
-        ((IWXAPI) MyApplication.wxApi).sendReq(req);
+        MyApplication.wxApi.sendReq(req);
     }
 
     public WxLoginClickListener(LoginWxActivity loginWxActivity) {
