@@ -18,9 +18,9 @@ public final class HideHeadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmPasswordActivity activity = this.activity;
-        ActivityConfrimPasswordBinding activityConfrimPasswordBinding = activity.binding;
-        if (activityConfrimPasswordBinding != null) {
-            View clHead = activityConfrimPasswordBinding.clHead;
+        ActivityConfrimPasswordBinding binding = activity.binding;
+        if (binding != null) {
+            View clHead = binding.clHead;
             // INVISIBLE keeps the header's layout space, so nearby views do not shift.
             clHead.setVisibility(View.INVISIBLE);
         } else {

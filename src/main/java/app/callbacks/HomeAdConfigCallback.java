@@ -26,10 +26,10 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
     public HomeAdConfigCallback(HomeSplashActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onFinish(boolean z) {
+    public final void onFinish(boolean success) {
         HomeSplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        Log.d("TAG", "广告信息:isSuccess: " + z);
+        Log.d("TAG", "广告信息:isSuccess: " + success);
         // The tracking manager comes from its instance holder, and when it is null nothing is
         // rebuilt or saved.
         TrackManager trackManager = TrackManager.InstanceHolder.INSTANCE;
@@ -56,39 +56,39 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
                         // "1" and anything else into "0"; null also gives "0".
                         if ("value".equals(next.fieldKey)) {
                             Log.e("value", String.valueOf(next.fieldValue));
-                            MyAppServerConfigInfo myAppServerConfigInfo = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo.setValue(flag);
+                            config.setValue(flag);
                         } else if ("splashStatus".equals(next.fieldKey)) {
                             // The raw splash status is stored first, and the open-screen ad flag
                             // is then derived from the parsed value: 0 gives "1", anything else
                             // gives "0".
                             activity.serverConfig.setSplashStatus(next.fieldValue);
-                            MyAppServerConfigInfo myAppServerConfigInfo2 = activity.serverConfig;
-                            if (myAppServerConfigInfo2.getSplashStatus() != 0) {
+                            MyAppServerConfigInfo config = activity.serverConfig;
+                            if (config.getSplashStatus() != 0) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo2.setOpenScreenAd(flag);
+                            config.setOpenScreenAd(flag);
                         } else if ("insertScreenAd".equals(next.fieldKey)) {
-                            MyAppServerConfigInfo myAppServerConfigInfo3 = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo3.setInsertScreenAd(flag);
+                            config.setInsertScreenAd(flag);
                         } else if ("infoStreamAd".equals(next.fieldKey)) {
-                            MyAppServerConfigInfo myAppServerConfigInfo4 = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo4.setInfoStreamAd(flag);
+                            config.setInfoStreamAd(flag);
                         } else if ("videoAd".equals(next.fieldKey)) {
-                            MyAppServerConfigInfo myAppServerConfigInfo5 = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo5.setVideoAd(flag);
+                            config.setVideoAd(flag);
                         } else if ("signMemStatus".equals(next.fieldKey)) {
                             // signMemStatus is stored as the raw value, without inversion.
                             activity.serverConfig.setSignMemStatus(next.fieldValue);

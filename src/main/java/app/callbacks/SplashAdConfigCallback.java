@@ -25,10 +25,10 @@ public final class SplashAdConfigCallback implements TrackManager.InitCallback {
     public SplashAdConfigCallback(HomeSplashActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onFinish(boolean z) {
+    public final void onFinish(boolean success) {
         HomeSplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        Log.d("TAG", "广告信息:isSuccess: " + z);
+        Log.d("TAG", "广告信息:isSuccess: " + success);
         // When the instance is null, the config rebuild and saving are skipped.
         TrackManager trackManager = TrackManager.InstanceHolder.INSTANCE;
         if (trackManager != null) {
@@ -54,38 +54,38 @@ public final class SplashAdConfigCallback implements TrackManager.InitCallback {
                         // the server sends "0" and "0" otherwise, which includes null.
                         if ("value".equals(next.fieldKey)) {
                             Log.e("value", String.valueOf(next.fieldValue));
-                            MyAppServerConfigInfo myAppServerConfigInfo = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo.setValue(flag);
+                            config.setValue(flag);
                         } else if ("splashStatus".equals(next.fieldKey)) {
                             // The raw status is stored first; the open-screen flag becomes "1"
                             // only when the parsed status is 0.
                             activity.serverConfig.setSplashStatus(next.fieldValue);
-                            MyAppServerConfigInfo myAppServerConfigInfo2 = activity.serverConfig;
-                            if (myAppServerConfigInfo2.getSplashStatus() != 0) {
+                            MyAppServerConfigInfo config = activity.serverConfig;
+                            if (config.getSplashStatus() != 0) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo2.setOpenScreenAd(flag);
+                            config.setOpenScreenAd(flag);
                         } else if ("insertScreenAd".equals(next.fieldKey)) {
-                            MyAppServerConfigInfo myAppServerConfigInfo3 = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo3.setInsertScreenAd(flag);
+                            config.setInsertScreenAd(flag);
                         } else if ("infoStreamAd".equals(next.fieldKey)) {
-                            MyAppServerConfigInfo myAppServerConfigInfo4 = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo4.setInfoStreamAd(flag);
+                            config.setInfoStreamAd(flag);
                         } else if ("videoAd".equals(next.fieldKey)) {
-                            MyAppServerConfigInfo myAppServerConfigInfo5 = activity.serverConfig;
+                            MyAppServerConfigInfo config = activity.serverConfig;
                             if (!"0".equals(next.fieldValue)) {
                                 flag = "0";
                             }
-                            myAppServerConfigInfo5.setVideoAd(flag);
+                            config.setVideoAd(flag);
                         } else if ("signMemStatus".equals(next.fieldKey)) {
                             // signMemStatus is kept as sent, with no inversion.
                             activity.serverConfig.setSignMemStatus(next.fieldValue);

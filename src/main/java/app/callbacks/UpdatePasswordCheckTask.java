@@ -28,14 +28,14 @@ public final class UpdatePasswordCheckTask implements Runnable {
         String secretPassword = ConfigStore.getSecretPassword(activity);
         // Only the first four characters are compared, so content must hold at least four
         // characters or substring throws.
-        String substring = content.substring(0, 4);
-        if (!secretPassword.equals(substring)) {
+        String input = content.substring(0, 4);
+        if (!secretPassword.equals(input)) {
             AppUtils.showToast(activity, "密码错误，请重新输入");
-            ActivitySettingPasswordBinding activitySettingPasswordBinding = activity.binding;
-            if (activitySettingPasswordBinding != null) {
+            ActivitySettingPasswordBinding binding = activity.binding;
+            if (binding != null) {
                 // On a mismatch the hidden input and every digit box are cleared, letting the user
                 // start over.
-                activitySettingPasswordBinding.etPassword.setText("");
+                binding.etPassword.setText("");
                 for (TextView textView : activity.digitViews) {
                     textView.setText("");
                 }
@@ -46,9 +46,9 @@ public final class UpdatePasswordCheckTask implements Runnable {
         }
         // The cancel action resets the password mode, and the confirm action launches the check
         // screen and finishes this one.
-        final SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog();
-        settingPasswordSuccessDialog.cancelAction = new ResetPasswordModeAction(activity);
-        settingPasswordSuccessDialog.confirmAction = new LaunchPsdCheckAndFinishAction(activity);
-        settingPasswordSuccessDialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
+        final SettingPasswordSuccessDialog dialog = new SettingPasswordSuccessDialog();
+        dialog.cancelAction = new ResetPasswordModeAction(activity);
+        dialog.confirmAction = new LaunchPsdCheckAndFinishAction(activity);
+        dialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
     }
 }

@@ -12,11 +12,11 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mp, int i, int i2) {
+    public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         VideoView videoView = this.videoView;
         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START; 0 is a transparent color, which
         // uncovers the first frame.
-        if (i == 3) {
+        if (what == 3) {
             videoView.setBackgroundColor(0);
             return true;
         }
