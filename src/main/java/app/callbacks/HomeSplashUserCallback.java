@@ -20,9 +20,9 @@ public class HomeSplashUserCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String content) {
         // Failure is only logged; progressRunnable is not scheduled in that case.
-        Log.d(HomeSplashActivity.LOG_TAG, "pysonError: " + str2);
+        Log.d(HomeSplashActivity.LOG_TAG, "pysonError: " + msg);
     }
 
     @Override

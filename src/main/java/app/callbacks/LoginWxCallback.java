@@ -20,10 +20,10 @@ public class LoginWxCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String content) {
         // Concatenating with an empty string turns a null message into the text "null" instead of
         // throwing.
-        AppUtils.showToast(this.activity, "" + str2);
+        AppUtils.showToast(this.activity, "" + msg);
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class PsdCheckObserver implements Observer {
             // areEqual treats two nulls as equal, so the check passes if both stored and entered
             // passwords are null.
             if (Intrinsics.areEqual(ConfigStore.getSecretPassword(psdCheckActivity), ((PsdCheckViewModel) psdCheckActivity.viewModel).password.getValue())) {
-                boolean z = true;
+                boolean finishOnly = true;
                 // Type 1 opens MainActivity after a correct password; every other type just closes
                 // this screen.
                 if (psdCheckActivity.type == 1) {
-                    z = false;
+                    finishOnly = false;
                 }
-                if (z) {
+                if (finishOnly) {
                     psdCheckActivity.finish();
                 } else {
                     psdCheckActivity.startActivity(new Intent(psdCheckActivity, MainActivity.class));

@@ -15,9 +15,9 @@ public class SplashLoginCallback implements ResultListener {
     public final HomeSplashActivity activity;
 
     @Override
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String content) {
         AppUtils.showToast(this.activity, "请先检查网络");
-        Log.d(HomeSplashActivity.LOG_TAG, "pysonError1: " + str2);
+        Log.d(HomeSplashActivity.LOG_TAG, "pysonError1: " + msg);
     }
 
     public SplashLoginCallback(HomeSplashActivity splashActivity) {

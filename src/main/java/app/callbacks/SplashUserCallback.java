@@ -16,9 +16,9 @@ public class SplashUserCallback implements ResultListener {
     public final HomeSplashActivity activity;
 
     @Override
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String content) {
         // A failure is only logged, so the progress ticker is never scheduled on error.
-        Log.d(HomeSplashActivity.LOG_TAG, "pysonError: " + str2);
+        Log.d(HomeSplashActivity.LOG_TAG, "pysonError: " + msg);
     }
 
     public SplashUserCallback(HomeSplashActivity splashActivity) {

@@ -25,10 +25,10 @@ public class WebChromeProgressClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onProgressChanged(WebView webView, int i) {
-        this.activity.binding.progressBar.setProgress(i);
+    public void onProgressChanged(WebView webView, int newProgress) {
+        this.activity.binding.progressBar.setProgress(newProgress);
         // The bar stays visible below 100; the history logic only runs at 100.
-        if (i < 100) {
+        if (newProgress < 100) {
             this.activity.binding.progressBar.setVisibility(View.VISIBLE);
             return;
         }
@@ -59,13 +59,13 @@ public class WebChromeProgressClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onReceivedTitle(WebView webView, String title) {
         WebViewActivity webViewActivity = this.activity;
         // Titles containing "http" are ignored, most likely because they are URLs, and showTitle
         // keeps a fixed title in place.
-        if (!webViewActivity.showTitle && !TextUtils.isEmpty(str) && !str.contains("http")) {
+        if (!webViewActivity.showTitle && !TextUtils.isEmpty(title) && !title.contains("http")) {
             WebViewActivity webViewActivity2 = this.activity;
-            webViewActivity2.pageTitle = str;
+            webViewActivity2.pageTitle = title;
             webViewActivity2.binding.titleText.setText(this.activity.pageTitle);
         }
     }
