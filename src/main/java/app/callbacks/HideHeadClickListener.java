@@ -18,15 +18,11 @@ public final class HideHeadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmPasswordActivity activity = this.activity;
-        int i = ConfirmPasswordActivity.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        ActivityConfrimPasswordBinding activityConfrimPasswordBinding = activity.binding;
-        if (activityConfrimPasswordBinding != null) {
-            View clHead = activityConfrimPasswordBinding.clHead;
-            Intrinsics.checkNotNullExpressionValue(clHead, "binding.clHead");
-            // 4 is View.INVISIBLE, so the header keeps its layout space and nearby views do not
-            // shift.
-            clHead.setVisibility(4);
+        ActivityConfrimPasswordBinding binding = activity.binding;
+        if (binding != null) {
+            View clHead = binding.clHead;
+            // INVISIBLE keeps the header's layout space, so nearby views do not shift.
+            clHead.setVisibility(View.INVISIBLE);
         } else {
             // A binding that was never set is reported as an uninitialized-property error and not
             // skipped quietly.

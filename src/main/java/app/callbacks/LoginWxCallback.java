@@ -20,20 +20,19 @@ public class LoginWxCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String content) {
         // Concatenating with an empty string turns a null message into the text "null" instead of
         // throwing.
-        AppUtils.showToast(this.activity, "" + str2);
+        AppUtils.showToast(this.activity, "" + msg);
     }
 
     @Override
     public void onSuccess(Object obj) {
         AppUtils.showToast(this.activity, "登录成功！");
         LoginWxActivity loginWxActivity = this.activity;
-        int i = LoginWxActivity.DEFAULT_STATE;
         Objects.requireNonNull(loginWxActivity);
-        // initLogin runs before the success task is posted, so that task sees the logged-in state.
+        // initLogin runs before the user-info request, so that request sees the logged-in state.
         MyApplication.initLogin();
-        AppUtils.fetchUserInfo(new LoginWxCallback2(loginWxActivity));
+        AppUtils.fetchUserInfo(new LoginWxUserInfoCallback(loginWxActivity));
     }
 }

@@ -23,19 +23,18 @@ public final class PsdCheckObserver implements Observer {
     public final void onChanged(Object obj) {
         PsdCheckActivity psdCheckActivity = this.activity;
         Integer num = (Integer) obj;
-        int i = PsdCheckActivity.DEFAULT_TYPE;
         // State 4: the entered password is complete and gets compared with the stored one
         if (num != null && num.intValue() == 4) {
             // areEqual treats two nulls as equal, so the check passes if both stored and entered
             // passwords are null.
             if (Intrinsics.areEqual(ConfigStore.getSecretPassword(psdCheckActivity), ((PsdCheckViewModel) psdCheckActivity.viewModel).password.getValue())) {
-                boolean z = true;
+                boolean finishOnly = true;
                 // Type 1 opens MainActivity after a correct password; every other type just closes
                 // this screen.
                 if (psdCheckActivity.type == 1) {
-                    z = false;
+                    finishOnly = false;
                 }
-                if (z) {
+                if (finishOnly) {
                     psdCheckActivity.finish();
                 } else {
                     psdCheckActivity.startActivity(new Intent(psdCheckActivity, MainActivity.class));

@@ -30,7 +30,7 @@ public final class SplashLoginInfoTask implements Runnable {
         OrderService.instance.reset();
         UserService.instance.reset();
         if (str != null) {
-            LoginInfo loginInfo = (LoginInfo) AppUtils.fromJson(str, LoginInfo.class);
+            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
             // Saving the token must come before the user-info request below.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());
@@ -38,8 +38,6 @@ public final class SplashLoginInfoTask implements Runnable {
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
             HomeSplashActivity activity = target.activity;
-            String tag = HomeSplashActivity.LOG_TAG;
-            ConfigStore.getUserId(activity);
             AppUtils.fetchUserInfo(new SplashUserCallback(activity));
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
@@ -20,7 +21,6 @@ import com.dravozo.jiami.ui.home.WindowActivity;
 import java.util.ArrayList;
 
 import common.util.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to web commands: 1 steps back in history, and 2 snapshots the page into the window list
@@ -38,8 +38,6 @@ public final class WebWindowObserver implements Observer {
         Bitmap bitmap;
         TheWebFragment fragment = this.fragment;
         Integer num = (Integer) obj;
-        int i = TheWebFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (num != null && num.intValue() == 1) {
             if (fragment.isAdded()) {
                 if (((FragmentThewebBinding) fragment.binding).webView.canGoBack()) {
@@ -63,8 +61,8 @@ public final class WebWindowObserver implements Observer {
                 if (background != null) {
                     background.draw(canvas);
                 } else {
-                    // -1 is opaque white, filled in under a view that has no background.
-                    canvas.drawColor(-1);
+                    // White is filled in under a view that has no background.
+                    canvas.drawColor(Color.WHITE);
                 }
                 fragment.requireView().draw(canvas);
                 fragment.requireView().setDrawingCacheEnabled(false);
@@ -76,7 +74,6 @@ public final class WebWindowObserver implements Observer {
                     fragment.isPageReady = true;
                     fragment.windowBean.setBitmap(bitmap);
                     fragment.windowBean.setTime(System.currentTimeMillis());
-                    TheWebActivity.Launcher launcher = TheWebActivity.Launcher;
                     // The list is capped at 9: when full, it is sorted by time and the last slot
                     // is overwritten with no new entry added.
                     if (TheWebActivity.windowList.size() >= 9) {
@@ -89,7 +86,6 @@ public final class WebWindowObserver implements Observer {
                 } else {
                     // A window that was already added replaces slot 0 after sorting, but only if
                     // the list is non-empty.
-                    TheWebActivity.Launcher launcher2 = TheWebActivity.Launcher;
                     if (TheWebActivity.windowList.size() > 0) {
                         AppUtils.sortByTime(TheWebActivity.windowList);
                         fragment.windowBean.setBitmap(bitmap);
@@ -98,11 +94,9 @@ public final class WebWindowObserver implements Observer {
                     }
                 }
             }
-            Context requireContext = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            Intrinsics.checkNotNullParameter(requireContext, "context");
+            Context context = fragment.requireContext();
             // The window switcher opens even when no snapshot could be taken.
-            requireContext.startActivity(new Intent(requireContext, WindowActivity.class));
+            context.startActivity(new Intent(context, WindowActivity.class));
         }
     }
 }

@@ -19,14 +19,14 @@ import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog
 
 import app.callbacks.ActivityFinishClickListener
 import app.callbacks.ClearPasswordCheckTask
-import app.callbacks.ClearPasswordFieldsAfterCheckAction
-import app.callbacks.InitSettingPasswordAction
-import app.callbacks.LaunchPsdCheckFromGuideAction
-import app.callbacks.PasswordCheckTask
+import app.callbacks.ClearSavedPasswordAndFieldsAction
+import app.callbacks.ShowReplaceIconDialogAction
+import app.callbacks.LaunchPsdCheckAfterIconReplaceAction
+import app.callbacks.UpdatePasswordCheckTask
 import app.callbacks.PasswordClearClick
-import app.callbacks.PasswordClick
-import app.callbacks.PasswordModeClick
-import app.callbacks.SettingPasswordClickListener
+import app.callbacks.ReplaceIconClick
+import app.callbacks.PasswordSetClick
+import app.callbacks.PasswordUpdateClickListener
 import app.util.helper.AdReportUtils
 import app.util.helper.ConfigStore
 
@@ -103,8 +103,8 @@ class SettingPasswordActivity : AppCompatActivity() {
                                 PasswordMode.NEW -> {
                                     ConfigStore.saveSecretPassword(this@SettingPasswordActivity, text.substring(0, 4))
                                     val dialog = SettingPasswordSuccessDialog()
-                                    dialog.confirmAction = InitSettingPasswordAction(this@SettingPasswordActivity)
-                                    dialog.cancelAction = ClearPasswordFieldsAfterCheckAction(this@SettingPasswordActivity)
+                                    dialog.confirmAction = ShowReplaceIconDialogAction(this@SettingPasswordActivity)
+                                    dialog.cancelAction = ClearSavedPasswordAndFieldsAction(this@SettingPasswordActivity)
                                     dialog.show(supportFragmentManager, "SettingPasswordSuccessDialog")
                                 }
 
@@ -116,7 +116,7 @@ class SettingPasswordActivity : AppCompatActivity() {
                                 }
 
                                 PasswordMode.UPDATE -> {
-                                    Handler(Looper.getMainLooper()).postDelayed(PasswordCheckTask(this@SettingPasswordActivity,text), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(UpdatePasswordCheckTask(this@SettingPasswordActivity,text), 500L)
                                 }
                             }
                         }
@@ -188,7 +188,7 @@ class SettingPasswordActivity : AppCompatActivity() {
                     // This new dialog shadows the outer one and shows the success state, which
                     // goes on to the password check.
                     val dialog = ReplaceIconDialog(IconState.SUCCESS)
-                    dialog.onConfirm = LaunchPsdCheckFromGuideAction(this)
+                    dialog.onConfirm = LaunchPsdCheckAfterIconReplaceAction(this)
                     dialog.show(supportFragmentManager, "ReplaceIconDialog")
                 }
 
@@ -228,7 +228,7 @@ class SettingPasswordActivity : AppCompatActivity() {
 
         binding.ivReplace.setOnClickListener(
 
-            PasswordClick(this)
+            ReplaceIconClick(this)
         )
 
         // 清除密码
@@ -237,7 +237,7 @@ class SettingPasswordActivity : AppCompatActivity() {
 
         )
 
-        binding.tvUpdate.setOnClickListener (SettingPasswordClickListener(this))
+        binding.tvUpdate.setOnClickListener (PasswordUpdateClickListener(this))
 
 
         // 关闭按钮
@@ -247,7 +247,7 @@ class SettingPasswordActivity : AppCompatActivity() {
         )
 
         binding.tvSetting.setOnClickListener(
-            PasswordModeClick(this)
+            PasswordSetClick(this)
 
         )
     }

@@ -5,16 +5,15 @@ import com.dravozo.jiami.ui.WebFragmentViewModel;
 /**
  * Sets the web view model's progress state to 2.
  */
-public final class WebStateTwoCall implements app.lib.base.binding.command.BindingAction {
+public final class WebShowWindowsCall implements app.lib.base.binding.command.BindingAction {
     public final WebFragmentViewModel viewModel;
 
-    public WebStateTwoCall(WebFragmentViewModel webFragmentViewModel) {
+    public WebShowWindowsCall(WebFragmentViewModel webFragmentViewModel) {
         this.viewModel = webFragmentViewModel;
     }
 
     @Override
     public final void call() {
-        WebFragmentViewModel webFragmentViewModel = this.viewModel;
-        webFragmentViewModel.selectedAction.setValue(2);
+        viewModel.selectedAction.setValue(2);
     }
 }

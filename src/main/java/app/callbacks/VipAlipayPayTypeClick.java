@@ -5,19 +5,18 @@ import android.view.View;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
- * Sends the action button through the password-check exit of the VIP screen.
+ * Chooses Alipay (status 1), which VipPayTypeObserver marks.
  */
-public final class VipActionClick implements View.OnClickListener {
+public final class VipAlipayPayTypeClick implements View.OnClickListener {
     public final VipActivity activity;
 
     @Override
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
-        int i = VipActivity.DEFAULT_VALUE;
-        vipActivity.exitWithPasswordCheck();
+        vipActivity.getViewModel().getMutableStatus().setValue(1);
     }
 
-    public VipActionClick(VipActivity vipActivity) {
+    public VipAlipayPayTypeClick(VipActivity vipActivity) {
         this.activity = vipActivity;
     }
 }

@@ -7,18 +7,16 @@ import com.dravozo.jiami.ui.SettingPasswordActivity;
 /**
  * Opens the replace-icon dialog from the password settings screen.
  */
-public final class PasswordClick implements View.OnClickListener {
+public final class ReplaceIconClick implements View.OnClickListener {
     public final SettingPasswordActivity activity;
 
-    public PasswordClick(SettingPasswordActivity settingPasswordActivity) {
+    public ReplaceIconClick(SettingPasswordActivity settingPasswordActivity) {
         this.activity = settingPasswordActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingPasswordActivity settingPasswordActivity = this.activity;
-        // The local only reads initialIconIndex and is never used in this method.
-        int i = SettingPasswordActivity.initialIconIndex;
         settingPasswordActivity.showReplaceIconDialog();
     }
 }

@@ -5,16 +5,15 @@ import com.dravozo.jiami.ui.WebFragmentViewModel;
 /**
  * Sets the web view model's progress state to 1.
  */
-public final class WebStateOneCall implements app.lib.base.binding.command.BindingAction {
+public final class WebGoBackCall implements app.lib.base.binding.command.BindingAction {
     public final WebFragmentViewModel viewModel;
 
-    public WebStateOneCall(WebFragmentViewModel webFragmentViewModel) {
+    public WebGoBackCall(WebFragmentViewModel webFragmentViewModel) {
         this.viewModel = webFragmentViewModel;
     }
 
     @Override
     public final void call() {
-        WebFragmentViewModel webFragmentViewModel = this.viewModel;
-        webFragmentViewModel.selectedAction.setValue(1);
+        viewModel.selectedAction.setValue(1);
     }
 }

@@ -5,19 +5,18 @@ import android.view.View;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
- * Selects the first plan tab (value 0), which VipTabObserver reflects.
+ * Chooses WeChat Pay (status 0), which VipPayTypeObserver marks.
  */
-public final class VipStateZeroClick implements View.OnClickListener {
+public final class VipWechatPayTypeClick implements View.OnClickListener {
     public final VipActivity activity;
 
     @Override
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
-        int i = VipActivity.DEFAULT_VALUE;
         vipActivity.getViewModel().getMutableStatus().setValue(0);
     }
 
-    public VipStateZeroClick(VipActivity vipActivity) {
+    public VipWechatPayTypeClick(VipActivity vipActivity) {
         this.activity = vipActivity;
     }
 }

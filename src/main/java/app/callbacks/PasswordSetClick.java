@@ -11,17 +11,16 @@ import app.login.VipIntentLauncher;
 /**
  * Setting a new password requires a real VIP or a non-zero app config value.
  */
-public final class PasswordModeClick implements View.OnClickListener {
+public final class PasswordSetClick implements View.OnClickListener {
     public final SettingPasswordActivity activity;
 
-    public PasswordModeClick(SettingPasswordActivity settingPasswordActivity) {
+    public PasswordSetClick(SettingPasswordActivity settingPasswordActivity) {
         this.activity = settingPasswordActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingPasswordActivity settingPasswordActivity = this.activity;
-        int i = SettingPasswordActivity.initialIconIndex;
         if (MyApplication.getUserInfo().isRealVip() || ConfigStore.getAppConfig(settingPasswordActivity).getValue() != 0) {
             settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.NEW;
             settingPasswordActivity.showPasswordInput();

@@ -15,15 +15,15 @@ import common.util.AppUtils;
  * Handles a login result on the home splash: it stores the token and user id, then fetches user
  * info.
  */
-public final class LoginInfoTask implements Runnable {
-    public final HomeSplashErrorCallback target;
+public final class HomeSplashLoginInfoTask implements Runnable {
+    public final HomeSplashLoginCallback target;
     public final Object data;
-    public LoginInfoTask(HomeSplashErrorCallback target, Object data) { this.target = target; this.data = data;
+    public HomeSplashLoginInfoTask(HomeSplashLoginCallback target, Object data) { this.target = target; this.data = data;
     }
 
     @Override
     public final void run() {
-        HomeSplashErrorCallback target = this.target;
+        HomeSplashLoginCallback target = this.target;
         Object data = this.data;
         Objects.requireNonNull(target);
         String str = (String) data;
@@ -32,7 +32,7 @@ public final class LoginInfoTask implements Runnable {
         OrderService.instance.reset();
         UserService.instance.reset();
         if (str != null) {
-            LoginInfo loginInfo = (LoginInfo) AppUtils.fromJson(str, LoginInfo.class);
+            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
             // The token must be saved before fetchUserInfo, which runs after it.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());
@@ -40,8 +40,6 @@ public final class LoginInfoTask implements Runnable {
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
             HomeSplashActivity activity = target.activity;
-            String tag = HomeSplashActivity.LOG_TAG;
-            ConfigStore.getUserId(activity);
             AppUtils.fetchUserInfo(new HomeSplashUserCallback(activity));
         }
     }

@@ -8,16 +8,15 @@ import com.dravozo.jiami.databinding.ActivityVip1Binding;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
- * Marks the matching plan view for the selected tab value.
+ * Marks the chosen pay type: firstPlan for WeChat Pay (0), secondPlan for Alipay (1).
  */
-public final class VipTabObserver implements Observer {
+public final class VipPayTypeObserver implements Observer {
     public final VipActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
         VipActivity vipActivity = this.activity;
         Integer num = (Integer) obj;
-        int i = VipActivity.DEFAULT_VALUE;
         boolean z = true;
         ((ActivityVip1Binding) vipActivity.binding).firstPlan.setSelected(num != null && num.intValue() == 0);
         View planView = ((ActivityVip1Binding) vipActivity.binding).secondPlan;
@@ -27,7 +26,7 @@ public final class VipTabObserver implements Observer {
         planView.setSelected(z);
     }
 
-    public VipTabObserver(VipActivity vipActivity) {
+    public VipPayTypeObserver(VipActivity vipActivity) {
         this.activity = vipActivity;
     }
 }

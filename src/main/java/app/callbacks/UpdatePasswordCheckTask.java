@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the entered code against the stored secret password and then either clears the input or
  * opens the success dialog.
  */
-public final class PasswordCheckTask implements Runnable {
+public final class UpdatePasswordCheckTask implements Runnable {
     public final SettingPasswordActivity activity;
     public final String content;
-    public PasswordCheckTask(SettingPasswordActivity activity, String content) {
+    public UpdatePasswordCheckTask(SettingPasswordActivity activity, String content) {
         this.activity = activity; this.content = content;
     }
 
@@ -25,21 +25,17 @@ public final class PasswordCheckTask implements Runnable {
     public final void run() {
         SettingPasswordActivity activity = this.activity;
         String content = this.content;
-        int i = SettingPasswordActivity.initialIconIndex;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(content, "$content");
         String secretPassword = ConfigStore.getSecretPassword(activity);
         // Only the first four characters are compared, so content must hold at least four
         // characters or substring throws.
-        String substring = content.substring(0, 4);
-        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-        if (!secretPassword.equals(substring)) {
+        String input = content.substring(0, 4);
+        if (!secretPassword.equals(input)) {
             AppUtils.showToast(activity, "密码错误，请重新输入");
-            ActivitySettingPasswordBinding activitySettingPasswordBinding = activity.binding;
-            if (activitySettingPasswordBinding != null) {
+            ActivitySettingPasswordBinding binding = activity.binding;
+            if (binding != null) {
                 // On a mismatch the hidden input and every digit box are cleared, letting the user
                 // start over.
-                activitySettingPasswordBinding.etPassword.setText("");
+                binding.etPassword.setText("");
                 for (TextView textView : activity.digitViews) {
                     textView.setText("");
                 }
@@ -50,9 +46,9 @@ public final class PasswordCheckTask implements Runnable {
         }
         // The cancel action resets the password mode, and the confirm action launches the check
         // screen and finishes this one.
-        final SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog();
-        settingPasswordSuccessDialog.cancelAction = new ResetPasswordModeAction(activity);
-        settingPasswordSuccessDialog.confirmAction = new LaunchPsdCheckAndFinishAction(activity);
-        settingPasswordSuccessDialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
+        final SettingPasswordSuccessDialog dialog = new SettingPasswordSuccessDialog();
+        dialog.cancelAction = new ResetPasswordModeAction(activity);
+        dialog.confirmAction = new LaunchPsdCheckAndFinishAction(activity);
+        dialog.show(activity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
     }
 }
