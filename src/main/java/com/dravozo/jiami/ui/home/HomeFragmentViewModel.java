@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.svkj.basemvvm.base.BaseViewModel;
 
-import app.callbacks.home.HomeStateFourCallback;
-import app.callbacks.home.HomeStateOneCallback;
-import app.callbacks.home.HomeStateThreeCallback;
-import app.callbacks.home.HomeStateTwoCallback;
+import app.callbacks.home.HomeSearchMenuCallback;
+import app.callbacks.home.HomeVideoMenuCallback;
+import app.callbacks.home.HomePasswordMenuCallback;
+import app.callbacks.home.HomeImageMenuCallback;
 
 import app.toolkit.mvvm.binding.command.BindingCommand;
 
@@ -20,10 +20,10 @@ import app.toolkit.mvvm.binding.command.BindingCommand;
  */
 public class HomeFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
-    public BindingCommand<?> loadDataTask = new BindingCommand<>(new HomeStateOneCallback(this));
-    public BindingCommand<?> stateTwoTask = new BindingCommand<>(new HomeStateTwoCallback(this));
-    public BindingCommand<?> stateFourTask = new BindingCommand<>(new HomeStateFourCallback(this));
-    public BindingCommand<?> stateThreeTask = new BindingCommand<>(new HomeStateThreeCallback(this));
+    public BindingCommand<?> loadDataTask = new BindingCommand<>(new HomeVideoMenuCallback(this));
+    public BindingCommand<?> stateTwoTask = new BindingCommand<>(new HomeImageMenuCallback(this));
+    public BindingCommand<?> stateFourTask = new BindingCommand<>(new HomeSearchMenuCallback(this));
+    public BindingCommand<?> stateThreeTask = new BindingCommand<>(new HomePasswordMenuCallback(this));
 
     public HomeFragmentViewModel(@NonNull Application application) {
         super(application);

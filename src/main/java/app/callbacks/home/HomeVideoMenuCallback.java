@@ -3,12 +3,12 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 
 /**
- * 状态1回调：将菜单事件设为1
+ * 视频菜单回调：将菜单事件设为1
  */
-public final class HomeStateOneCallback implements app.lib.base.binding.command.BindingAction {
+public final class HomeVideoMenuCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
-    public HomeStateOneCallback(HomeFragmentViewModel viewModel) {
+    public HomeVideoMenuCallback(HomeFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,12 +3,12 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 
 /**
- * 状态2回调：将菜单事件设为2
+ * 相册菜单回调：将菜单事件设为2
  */
-public final class HomeStateTwoCallback implements app.lib.base.binding.command.BindingAction {
+public final class HomeImageMenuCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
-    public HomeStateTwoCallback(HomeFragmentViewModel viewModel) {
+    public HomeImageMenuCallback(HomeFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

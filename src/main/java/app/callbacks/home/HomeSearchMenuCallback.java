@@ -3,12 +3,12 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 
 /**
- * 状态4回调：将菜单事件设为4
+ * 搜索菜单回调：将菜单事件设为4
  */
-public final class HomeStateFourCallback implements app.lib.base.binding.command.BindingAction {
+public final class HomeSearchMenuCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
-    public HomeStateFourCallback(HomeFragmentViewModel viewModel) {
+    public HomeSearchMenuCallback(HomeFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

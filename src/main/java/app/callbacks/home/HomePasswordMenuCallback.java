@@ -3,12 +3,12 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 
 /**
- * 状态3回调：将菜单事件设为3
+ * 密码设置菜单回调：将菜单事件设为3
  */
-public final class HomeStateThreeCallback implements app.lib.base.binding.command.BindingAction {
+public final class HomePasswordMenuCallback implements app.lib.base.binding.command.BindingAction {
     public final HomeFragmentViewModel viewModel;
 
-    public HomeStateThreeCallback(HomeFragmentViewModel viewModel) {
+    public HomePasswordMenuCallback(HomeFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
