@@ -33,7 +33,7 @@ public final class WindowChangeObserver implements Observer {
                 Context context2 = activity.getContext();
                 // The final callback runs on confirm and receives the activity that owns this
                 // dialog.
-                new TwoButtonDialog(context2, "温馨提示", "确定清空所有窗口么？", "取消", "确定", false, true, new SwitchAndFinishAction(activity)).show();
+                new TwoButtonDialog(context2, "温馨提示", "确定清空所有窗口么？", "取消", "确定", false, true, new CloseAllWindowsAction(activity)).show();
                 return;
             }
             return;

@@ -2,12 +2,12 @@ package com.dravozo.jiami.ui.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.home.SearchSetStateCallback
-import app.callbacks.home.SearchState1Callback
-import app.callbacks.home.SearchState2Callback
-import app.callbacks.home.SearchState3Callback
-import app.callbacks.home.SearchState5Callback
-import app.callbacks.home.SearchState6Callback
+import app.callbacks.home.SearchHeadlinesLinkCallback
+import app.callbacks.home.SearchCloseCallback
+import app.callbacks.home.SearchOpenUrlCallback
+import app.callbacks.home.SearchEngineLinkCallback
+import app.callbacks.home.SearchQuestionsLinkCallback
+import app.callbacks.home.SearchTvNewsLinkCallback
 import app.toolkit.mvvm.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
@@ -19,15 +19,15 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
     @JvmField
-    val searchCommand: BindingCommand<Any> = BindingCommand<Any>(SearchState1Callback(this))
+    val searchCommand: BindingCommand<Any> = BindingCommand<Any>(SearchCloseCallback(this))
     @JvmField
-    val clearCommand: BindingCommand<Any> = BindingCommand<Any>(SearchState2Callback(this))
+    val clearCommand: BindingCommand<Any> = BindingCommand<Any>(SearchOpenUrlCallback(this))
     @JvmField
-    val historyCommand: BindingCommand<Any> = BindingCommand<Any>(SearchState3Callback(this))
+    val historyCommand: BindingCommand<Any> = BindingCommand<Any>(SearchEngineLinkCallback(this))
     @JvmField
-    val submitCommand: BindingCommand<Any> = BindingCommand<Any>(SearchSetStateCallback(this))
+    val submitCommand: BindingCommand<Any> = BindingCommand<Any>(SearchHeadlinesLinkCallback(this))
     @JvmField
-    val refreshCommand: BindingCommand<Any> = BindingCommand<Any>(SearchState5Callback(this))
+    val refreshCommand: BindingCommand<Any> = BindingCommand<Any>(SearchQuestionsLinkCallback(this))
     @JvmField
-    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(SearchState6Callback(this))
+    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(SearchTvNewsLinkCallback(this))
 }

@@ -2,9 +2,9 @@ package com.dravozo.jiami.ui.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.home.WindowState1Callback
-import app.callbacks.home.WindowState2Callback
-import app.callbacks.home.WindowState3Callback
+import app.callbacks.home.WindowAddCallback
+import app.callbacks.home.WindowBackCallback
+import app.callbacks.home.WindowClearCallback
 import app.toolkit.mvvm.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
@@ -15,9 +15,9 @@ class WindowViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
     @JvmField
-    val selectCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState1Callback(this))
+    val selectCommand: BindingCommand<Any> = BindingCommand<Any>(WindowAddCallback(this))
     @JvmField
-    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState2Callback(this))
+    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(WindowBackCallback(this))
     @JvmField
-    val refreshCommand: BindingCommand<Any> = BindingCommand<Any>(WindowState3Callback(this))
+    val refreshCommand: BindingCommand<Any> = BindingCommand<Any>(WindowClearCallback(this))
 }

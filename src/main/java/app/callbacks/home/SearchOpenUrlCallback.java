@@ -3,19 +3,19 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.SearchViewModel;
 
 /**
- * Binding action that pushes code 3 into the search view model's result LiveData, so observers of
+ * Binding action that pushes code 2 into the search view model's result LiveData, so observers of
  * that LiveData react to it.
  */
-public final class SearchState3Callback implements app.lib.base.binding.command.BindingAction {
+public final class SearchOpenUrlCallback implements app.lib.base.binding.command.BindingAction {
     public final SearchViewModel viewModel;
 
     @Override
     public final void call() {
         SearchViewModel viewModel = this.viewModel;
-        viewModel.resultLiveData.setValue(3);
+        viewModel.resultLiveData.setValue(2);
     }
 
-    public SearchState3Callback(SearchViewModel viewModel) {
+    public SearchOpenUrlCallback(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -3,12 +3,12 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.SearchViewModel;
 
 /**
- * 设置搜索状态回调：将结果事件设为4
+ * 头条快捷网址回调：将结果事件设为4
  */
-public final class SearchSetStateCallback implements app.lib.base.binding.command.BindingAction {
+public final class SearchHeadlinesLinkCallback implements app.lib.base.binding.command.BindingAction {
     public final SearchViewModel viewModel;
 
-    public SearchSetStateCallback(SearchViewModel viewModel) {
+    public SearchHeadlinesLinkCallback(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

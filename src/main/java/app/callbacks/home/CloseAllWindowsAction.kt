@@ -6,10 +6,10 @@ import com.dravozo.jiami.ui.home.WindowActivity
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Confirming posts a SwitchBean(0, 1) event before closing, so subscribers react while this screen
- * is still finishing.
+ * Confirming posts a SwitchBean(0, 1) event (type 1 closes every browser window) before closing,
+ * so subscribers react while this screen is still finishing.
  */
-internal class SwitchAndFinishAction(private val activity: WindowActivity) :
+internal class CloseAllWindowsAction(private val activity: WindowActivity) :
     ChoiceCallback {
     override fun onConfirm() {
         val msgEvent = SwitchBean(0, 1)

@@ -3,19 +3,19 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.SearchViewModel;
 
 /**
- * Binding action that pushes code 1 into the search view model's result LiveData, so observers of
+ * Binding action that pushes code 3 into the search view model's result LiveData, so observers of
  * that LiveData react to it.
  */
-public final class SearchState1Callback implements app.lib.base.binding.command.BindingAction {
+public final class SearchEngineLinkCallback implements app.lib.base.binding.command.BindingAction {
     public final SearchViewModel viewModel;
 
     @Override
     public final void call() {
         SearchViewModel viewModel = this.viewModel;
-        viewModel.resultLiveData.setValue(1);
+        viewModel.resultLiveData.setValue(3);
     }
 
-    public SearchState1Callback(SearchViewModel viewModel) {
+    public SearchEngineLinkCallback(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

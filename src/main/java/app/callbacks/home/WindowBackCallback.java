@@ -6,7 +6,7 @@ import com.dravozo.jiami.ui.home.WindowViewModel;
  * Binding action that pushes code 2 into the window view model's result LiveData, read by the
  * window observer.
  */
-public final class WindowState2Callback implements app.lib.base.binding.command.BindingAction {
+public final class WindowBackCallback implements app.lib.base.binding.command.BindingAction {
     public final WindowViewModel viewModel;
 
     @Override
@@ -15,7 +15,7 @@ public final class WindowState2Callback implements app.lib.base.binding.command.
         viewModel.resultLiveData.setValue(2);
     }
 
-    public WindowState2Callback(WindowViewModel viewModel) {
+    public WindowBackCallback(WindowViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

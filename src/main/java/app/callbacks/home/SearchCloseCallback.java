@@ -3,19 +3,19 @@ package app.callbacks.home;
 import com.dravozo.jiami.ui.home.SearchViewModel;
 
 /**
- * Binding action that pushes code 6 into the search view model's result LiveData, so observers of
+ * Binding action that pushes code 1 into the search view model's result LiveData, so observers of
  * that LiveData react to it.
  */
-public final class SearchState6Callback implements app.lib.base.binding.command.BindingAction {
+public final class SearchCloseCallback implements app.lib.base.binding.command.BindingAction {
     public final SearchViewModel viewModel;
 
     @Override
     public final void call() {
         SearchViewModel viewModel = this.viewModel;
-        viewModel.resultLiveData.setValue(6);
+        viewModel.resultLiveData.setValue(1);
     }
 
-    public SearchState6Callback(SearchViewModel viewModel) {
+    public SearchCloseCallback(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

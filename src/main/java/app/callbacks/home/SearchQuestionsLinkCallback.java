@@ -6,7 +6,7 @@ import com.dravozo.jiami.ui.home.SearchViewModel;
  * Binding action that pushes code 5 into the search view model's result LiveData, so observers of
  * that LiveData react to it.
  */
-public final class SearchState5Callback implements app.lib.base.binding.command.BindingAction {
+public final class SearchQuestionsLinkCallback implements app.lib.base.binding.command.BindingAction {
     public final SearchViewModel viewModel;
 
     @Override
@@ -15,7 +15,7 @@ public final class SearchState5Callback implements app.lib.base.binding.command.
         viewModel.resultLiveData.setValue(5);
     }
 
-    public SearchState5Callback(SearchViewModel viewModel) {
+    public SearchQuestionsLinkCallback(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

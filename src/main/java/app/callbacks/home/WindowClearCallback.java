@@ -6,7 +6,7 @@ import com.dravozo.jiami.ui.home.WindowViewModel;
  * Binding action that pushes code 3 into the window view model's result LiveData, read by the
  * window observer.
  */
-public final class WindowState3Callback implements app.lib.base.binding.command.BindingAction {
+public final class WindowClearCallback implements app.lib.base.binding.command.BindingAction {
     public final WindowViewModel viewModel;
 
     @Override
@@ -15,7 +15,7 @@ public final class WindowState3Callback implements app.lib.base.binding.command.
         viewModel.resultLiveData.setValue(3);
     }
 
-    public WindowState3Callback(WindowViewModel viewModel) {
+    public WindowClearCallback(WindowViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -6,7 +6,7 @@ import com.dravozo.jiami.ui.home.WindowViewModel;
  * Binding action that pushes code 1 into the window view model's result LiveData, read by the
  * window observer.
  */
-public final class WindowState1Callback implements app.lib.base.binding.command.BindingAction {
+public final class WindowAddCallback implements app.lib.base.binding.command.BindingAction {
     public final WindowViewModel viewModel;
 
     @Override
@@ -15,7 +15,7 @@ public final class WindowState1Callback implements app.lib.base.binding.command.
         viewModel.resultLiveData.setValue(1);
     }
 
-    public WindowState1Callback(WindowViewModel viewModel) {
+    public WindowAddCallback(WindowViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }
