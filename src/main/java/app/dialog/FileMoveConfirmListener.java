@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.callbacks.home.FileSelectionCallback;
+import app.callbacks.home.FolderMoveCallback;
 import com.dravozo.jiami.ui.home.FileActivity;
 
 import common.util.AppUtils;
@@ -27,8 +27,8 @@ public final class FileMoveConfirmListener implements View.OnClickListener {
         if (callback2 != null) {
             // Uses the adapter's selected position; an out-of-range position throws here.
             File file = dialog.files.get(dialog.adapter.selectedPosition);
-            FileActivity activity = ((FileSelectionCallback) callback2).activity;
-            ArrayList<File> selectedFiles = ((FileSelectionCallback) callback2).files;
+            FileActivity activity = ((FolderMoveCallback) callback2).activity;
+            ArrayList<File> selectedFiles = ((FolderMoveCallback) callback2).files;
             Objects.requireNonNull(activity);
             boolean moved = true;
             for (int i = 0; i < selectedFiles.size(); i++) {

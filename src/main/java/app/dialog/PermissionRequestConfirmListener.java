@@ -33,7 +33,7 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
         PermissionRequestDialog.Callback2 callback2 = dialog.callback;
         if (callback2 != null) {
             FileActivity activity = ((PermissionGrantCallback) callback2).activity;
-            List<String> permissions = ((PermissionGrantCallback) callback2).selectedFiles;
+            List<String> permissions = ((PermissionGrantCallback) callback2).permissions;
             Objects.requireNonNull(activity);
             // push in reverse so the first permission of the list is popped first
             int size = permissions.size();

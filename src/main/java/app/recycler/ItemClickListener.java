@@ -15,8 +15,8 @@ import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
 import com.dravozo.jiami.base.recyclerviewbase.BaseViewHolder;
 import com.dravozo.jiami.ui.home.FileActivity;
 
-import app.callbacks.home.FileActivityListener;
-import app.callbacks.home.FileItemChildClickListener;
+import app.callbacks.home.FilePreviewEventListener;
+import app.callbacks.home.FileItemClickListener;
 import app.util.helper.ImageLoaderImpl;
 
 import java.util.ArrayList;
@@ -46,8 +46,8 @@ public class ItemClickListener implements View.OnClickListener {
             if (holder.getLayoutPosition() - 0 < 0) return;
             BaseQuickAdapter.OnItemClickListener listener = adapter.onItemClickListener;
             int position = holder.getLayoutPosition() - 0;
-            // FileActivity sets a FileItemChildClickListener here, which carries the screen.
-            FileActivity activity = ((FileItemChildClickListener) listener).activity;
+            // FileActivity sets a FileItemClickListener here, which carries the screen.
+            FileActivity activity = ((FileItemClickListener) listener).activity;
             if (!activity.fileList.get(position).isFile()) {
                 // 目录：进入下一级
                 int fileType = activity.fileType;
@@ -72,7 +72,7 @@ public class ItemClickListener implements View.OnClickListener {
                 SelectorProviders.getInstance().addSelectorConfigQueue(config);
                 config.isPreviewZoomEffect = false;
                 config.imageEngine = ImageLoaderImpl.Holder.INSTANCE;
-                config.onExternalPreviewEventListener = new FileActivityListener(activity);
+                config.onExternalPreviewEventListener = new FilePreviewEventListener(activity);
                 // The whole preview launch is skipped on a fast double tap.
                 if (!DoubleUtils.isFastDoubleClick()) {
                     Activity host = activity;

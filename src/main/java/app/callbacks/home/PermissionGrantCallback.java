@@ -6,15 +6,15 @@ import com.dravozo.jiami.ui.home.FileActivity;
 import java.util.List;
 
 /**
- * Holds the activity and the permissions it asked for (in selectedFiles); the shown body defines
- * no callback methods.
+ * Holds the activity and the permissions it asked for; PermissionRequestConfirmListener reads them
+ * once the user confirms.
  */
 public final class PermissionGrantCallback implements PermissionRequestDialog.Callback2 {
     public final FileActivity activity;
-    public final List selectedFiles;
+    public final List permissions;
 
-    public PermissionGrantCallback(FileActivity activity, List files) {
+    public PermissionGrantCallback(FileActivity activity, List permissions) {
         this.activity = activity;
-        this.selectedFiles = files;
+        this.permissions = permissions;
     }
 }

@@ -27,10 +27,10 @@ import com.dravozo.jiami.databinding.DialogAddOperationBinding;
 import com.dravozo.jiami.databinding.DialogChooseFolderBinding;
 import com.dravozo.jiami.dialog.PermissionRequestDialog;
 
-import app.callbacks.home.FileItemChildClickListener;
+import app.callbacks.home.FileItemClickListener;
 import app.callbacks.home.FileItemSelectListener;
-import app.callbacks.home.FileSelectionCallback;
-import app.callbacks.home.MoveToFolderTask;
+import app.callbacks.home.FolderMoveCallback;
+import app.callbacks.home.MoveToRootTask;
 import app.callbacks.home.PermissionGrantCallback;
 import app.callbacks.home.RenameCallback;
 import app.callbacks.home.SaveToAlbumTask;
@@ -119,7 +119,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         ((ActivityFileBinding) dataBinding).recyclerView.setAdapter(fileAdapter);
 
         // 点击打开；长按或点勾选图标为选择
-        fileAdapter.onItemClickListener = new FileItemChildClickListener(this);
+        fileAdapter.onItemClickListener = new FileItemClickListener(this);
         FileItemSelectListener selectListener = new FileItemSelectListener(this);
         fileAdapter.onItemLongClickListener = selectListener;
         fileAdapter.onItemChildClickListener = selectListener;
@@ -301,7 +301,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                 // to the root after a confirm.
                 if (TextUtils.isEmpty(parentPath)) {
                     ChooseFolderDialog chooseFolderDialog = new ChooseFolderDialog(this, folderList);
-                    FileSelectionCallback selectionCallback = new FileSelectionCallback(this, removePaths);
+                    FolderMoveCallback selectionCallback = new FolderMoveCallback(this, removePaths);
                     if (chooseFolderDialog.dialog == null) {
                         LayoutInflater inflater = LayoutInflater.from(this);
                         chooseFolderDialog.binding = DialogChooseFolderBinding.inflate(inflater);
@@ -332,7 +332,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     }
                 } else {
                     TwoButtonDialog moveDialog = new TwoButtonDialog(getContext(), "提示", "将会移动到根目录，确认移动？",
-                            "取消", "确定",false, true, new MoveToFolderTask(this, removePaths));
+                            "取消", "确定",false, true, new MoveToRootTask(this, removePaths));
                     moveDialog.show();
                 }
 

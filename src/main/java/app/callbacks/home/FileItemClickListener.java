@@ -7,11 +7,11 @@ import com.dravozo.jiami.ui.home.FileActivity;
  * Row-tap listener bound to FileActivity; ItemClickListener takes the activity from it to open a
  * folder or preview a file.
  */
-public final class FileItemChildClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class FileItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final FileActivity activity;
 
     // 构造函数接收Activity
-    public FileItemChildClickListener(FileActivity activity) {
+    public FileItemClickListener(FileActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,10 +7,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 
 /**
- * Registered by FileActivity; the shown body holds no state and ignores the activity passed in.
+ * Preview events of a file opened from FileActivity: delete does nothing and a long press does not
+ * download. The activity passed in is not kept.
  */
-public class FileActivityListener implements OnExternalPreviewEventListener {
-    public FileActivityListener(FileActivity fileActivity) {
+public class FilePreviewEventListener implements OnExternalPreviewEventListener {
+    public FilePreviewEventListener(FileActivity fileActivity) {
     }
 
     @Override

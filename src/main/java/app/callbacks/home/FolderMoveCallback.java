@@ -8,12 +8,12 @@ import java.util.ArrayList;
 /**
  * Folder-choice callback holding the activity and the files to move.
  */
-public final class FileSelectionCallback implements ChooseFolderDialog.FolderCallback {
+public final class FolderMoveCallback implements ChooseFolderDialog.FolderCallback {
     public final FileActivity activity;
     public final ArrayList files;
 
     // 构造函数接收Activity和待移动文件列表
-    public FileSelectionCallback(FileActivity activity, ArrayList files) {
+    public FolderMoveCallback(FileActivity activity, ArrayList files) {
         this.activity = activity;
         this.files = files;
     }

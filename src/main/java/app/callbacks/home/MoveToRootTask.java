@@ -8,11 +8,11 @@ import com.dravozo.jiami.ui.home.FileActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
+public class MoveToRootTask implements TwoButtonDialog.ChoiceCallback {
     public final FileActivity activity;
     public final ArrayList files;
 
-    public MoveToFolderTask(FileActivity activity, ArrayList files) {
+    public MoveToRootTask(FileActivity activity, ArrayList files) {
         this.activity = activity;
         this.files = files;
     }
