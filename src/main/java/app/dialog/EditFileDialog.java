@@ -48,7 +48,7 @@ public class EditFileDialog {
         }
         binding.titleView.setText(title);
         // Replaced each time so the latest callback receives the name.
-        binding.confirmButton.setOnClickListener(new AddFileConfirmListener(this, callback));
+        binding.confirmButton.setOnClickListener(new EditFileConfirmListener(this, callback));
 
         // Window attributes are set after show, once the window exists.
         dialog.show();

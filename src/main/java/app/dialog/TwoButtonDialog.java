@@ -68,8 +68,8 @@ public class TwoButtonDialog extends Dialog {
         confirmButton.setText(confirmText);
 
         // The cancel button triggers onCancel; the confirm button triggers onConfirm.
-        cancelButton.setOnClickListener(new ChoiceRightListener(this,autoDismiss,choiceCallback));
-        confirmButton.setOnClickListener(new ChoiceLeftListener(this,autoDismiss,choiceCallback));
+        cancelButton.setOnClickListener(new ChoiceCancelListener(this,autoDismiss,choiceCallback));
+        confirmButton.setOnClickListener(new ChoiceConfirmListener(this,autoDismiss,choiceCallback));
 
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();

@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.dialog.PermissionCheckCloseListener
+import app.dialog.PermissionCheckConfirmListener
 import app.dialog.PermissionCheckDismissListener
 import com.dravozo.jiami.R
 
@@ -53,7 +53,7 @@ class PermissionCheckDialog : DialogFragment() {
 
         close.setOnClickListener(PermissionCheckDismissListener(this))
         content.text = message
-        confirm.setOnClickListener(PermissionCheckCloseListener(this))
+        confirm.setOnClickListener(PermissionCheckConfirmListener(this))
     }
 
     companion object {

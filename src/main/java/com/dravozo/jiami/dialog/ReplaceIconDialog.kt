@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.dialog.ReplaceIconConfirmListener
+import app.dialog.ReplaceIconCancelListener
 import app.dialog.ReplaceIconSelectListener
 import app.dialog.ReplaceIconVipListener
 import com.dravozo.jiami.R
@@ -119,7 +119,7 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
         }
 
         // Cancel uses the same listener in every state, even though its label changes per state.
-        binding.btnCancel.setOnClickListener(ReplaceIconConfirmListener(this))
+        binding.btnCancel.setOnClickListener(ReplaceIconCancelListener(this))
     }
 
     companion object {

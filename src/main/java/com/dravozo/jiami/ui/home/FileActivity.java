@@ -36,13 +36,13 @@ import app.callbacks.home.RenameCallback;
 import app.callbacks.home.SaveToAlbumTask;
 import app.dialog.AddFileClickListener;
 import app.dialog.AddOperationDialog;
-import app.dialog.BottomDismissListener;
+import app.dialog.ChooseFolderCancelListener;
 import app.dialog.ChooseFolderDialog;
-import app.dialog.DialogDismissListener;
+import app.dialog.AddOperationCloseListener;
 import app.dialog.EditFileDialog;
 import app.dialog.FileMoveConfirmListener;
 import app.dialog.LoadingDialog;
-import app.dialog.NewFileClickListener;
+import app.dialog.NewFolderClickListener;
 import app.dialog.TwoButtonDialog;
 import app.login.VipIntentLauncher;
 import app.util.helper.ConfigStore;
@@ -205,10 +205,10 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                                 addOperationDialog.binding.iconImage.setImageResource(2131165608);
                                 addOperationDialog.binding.titleText.setText("导入视频");
                             }
-                            addOperationDialog.binding.closeButton.setOnClickListener(new DialogDismissListener(addOperationDialog));
+                            addOperationDialog.binding.closeButton.setOnClickListener(new AddOperationCloseListener(addOperationDialog));
                         }
                         addOperationDialog.binding.importButton.setOnClickListener(new AddFileClickListener(addOperationDialog));
-                        addOperationDialog.binding.createButton.setOnClickListener(new NewFileClickListener(addOperationDialog));
+                        addOperationDialog.binding.createButton.setOnClickListener(new NewFolderClickListener(addOperationDialog));
                         Window window = addOperationDialog.dialog.getWindow();
                         if (window != null) {
                             window.setBackgroundDrawable(null);
@@ -309,7 +309,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                         chooseFolderDialog.dialog.setContentView(chooseFolderDialog.binding.getRoot());
                         chooseFolderDialog.dialog.setCanceledOnTouchOutside(true);
                         chooseFolderDialog.dialog.setCancelable(true);
-                        chooseFolderDialog.binding.cancelButton.setOnClickListener(new BottomDismissListener(chooseFolderDialog));
+                        chooseFolderDialog.binding.cancelButton.setOnClickListener(new ChooseFolderCancelListener(chooseFolderDialog));
                     }
                     ArrayList<File> folders = chooseFolderDialog.files;
                     // Without folders the dialog is never shown; a toast explains why.

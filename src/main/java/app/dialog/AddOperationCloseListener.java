@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the host's dialog; the host's dialog field must already be set.
  */
-public final class DialogDismissListener implements View.OnClickListener {
+public final class AddOperationCloseListener implements View.OnClickListener {
     public final AddOperationDialog host;
 
     @Override
@@ -13,7 +13,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         host.dialog.dismiss();
     }
 
-    public DialogDismissListener(AddOperationDialog host) {
+    public AddOperationCloseListener(AddOperationDialog host) {
         this.host = host;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closes the permission check dialog; the defaultIndex read has no effect.
  */
-public final class PermissionCheckCloseListener implements View.OnClickListener {
+public final class PermissionCheckConfirmListener implements View.OnClickListener {
     public final PermissionCheckDialog dialog;
 
     @Override
@@ -21,7 +21,7 @@ public final class PermissionCheckCloseListener implements View.OnClickListener 
         dialog.dismiss();
     }
 
-    public PermissionCheckCloseListener(PermissionCheckDialog dialog) {
+    public PermissionCheckConfirmListener(PermissionCheckDialog dialog) {
         this.dialog = dialog;
     }
 }

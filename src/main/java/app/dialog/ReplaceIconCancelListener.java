@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs the optional confirm action, then closes.
+ * Serves the cancel button: runs the dialog's optional onConfirm action, then closes.
  */
-public final class ReplaceIconConfirmListener implements View.OnClickListener {
+public final class ReplaceIconCancelListener implements View.OnClickListener {
     public final ReplaceIconDialog dialog;
 
     @Override
@@ -27,7 +27,7 @@ public final class ReplaceIconConfirmListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public ReplaceIconConfirmListener(ReplaceIconDialog dialog) {
+    public ReplaceIconCancelListener(ReplaceIconDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the folder chooser; host.dialog must be non-null when clicked.
  */
-public final class BottomDismissListener implements View.OnClickListener {
+public final class ChooseFolderCancelListener implements View.OnClickListener {
     public final ChooseFolderDialog host;
 
     @Override
@@ -13,7 +13,7 @@ public final class BottomDismissListener implements View.OnClickListener {
         host.dialog.dismiss();
     }
 
-    public BottomDismissListener(ChooseFolderDialog host) {
+    public ChooseFolderCancelListener(ChooseFolderDialog host) {
         this.host = host;
     }
 }

@@ -8,7 +8,7 @@ import com.dravozo.jiami.ui.home.FileActivity;
 /**
  * Opens a new-folder name dialog, then closes this one.
  */
-public class NewFileClickListener implements View.OnClickListener {
+public class NewFolderClickListener implements View.OnClickListener {
     public final AddOperationDialog owner;
 
     @Override
@@ -22,7 +22,7 @@ public class NewFileClickListener implements View.OnClickListener {
     }
 
 
-    public NewFileClickListener(AddOperationDialog owner) {
+    public NewFolderClickListener(AddOperationDialog owner) {
         this.owner = owner;
     }
 }

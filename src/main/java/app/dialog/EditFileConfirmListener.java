@@ -8,7 +8,7 @@ import common.util.AppUtils;
 /**
  * Validates the entered name before closing and passing it on.
  */
-public final class AddFileConfirmListener implements View.OnClickListener {
+public final class EditFileConfirmListener implements View.OnClickListener {
     public final EditFileDialog dialog;
     public final EditFileDialog.EditFileCallback callback;
 
@@ -28,7 +28,7 @@ public final class AddFileConfirmListener implements View.OnClickListener {
         }
     }
 
-    public AddFileConfirmListener(EditFileDialog dialog, EditFileDialog.EditFileCallback callback) {
+    public EditFileConfirmListener(EditFileDialog dialog, EditFileDialog.EditFileCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

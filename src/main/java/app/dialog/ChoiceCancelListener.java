@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.Objects;
 
 /**
- * Confirm handler; dismissFirst decides whether the dialog closes before onConfirm.
+ * Cancel handler; dismissFirst decides whether the dialog closes before onCancel.
  */
-public final class ChoiceLeftListener implements View.OnClickListener {
+public final class ChoiceCancelListener implements View.OnClickListener {
     public final TwoButtonDialog dialog;
     public final boolean dismissFirst;
     public final TwoButtonDialog.ChoiceCallback callback;
@@ -18,16 +18,16 @@ public final class ChoiceLeftListener implements View.OnClickListener {
         boolean z = this.dismissFirst;
         TwoButtonDialog.ChoiceCallback callback = this.callback;
         Objects.requireNonNull(dialog);
-        // When false, the dialog stays open and closing it is up to the callback.
+        // When false, the dialog stays open after onCancel.
         if (z) {
             dialog.dismiss();
         }
         if (callback != null) {
-            callback.onConfirm();
+            callback.onCancel();
         }
     }
 
-    public ChoiceLeftListener(TwoButtonDialog dialog, boolean z, TwoButtonDialog.ChoiceCallback callback) {
+    public ChoiceCancelListener(TwoButtonDialog dialog, boolean z, TwoButtonDialog.ChoiceCallback callback) {
         this.dialog = dialog;
         this.dismissFirst = z;
         this.callback = callback;

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.Objects;
 
 /**
- * Cancel handler; dismissFirst decides whether the dialog closes before onCancel.
+ * Confirm handler; dismissFirst decides whether the dialog closes before onConfirm.
  */
-public final class ChoiceRightListener implements View.OnClickListener {
+public final class ChoiceConfirmListener implements View.OnClickListener {
     public final TwoButtonDialog dialog;
     public final boolean dismissFirst;
     public final TwoButtonDialog.ChoiceCallback callback;
@@ -18,16 +18,16 @@ public final class ChoiceRightListener implements View.OnClickListener {
         boolean z = this.dismissFirst;
         TwoButtonDialog.ChoiceCallback callback = this.callback;
         Objects.requireNonNull(dialog);
-        // When false, the dialog stays open after onCancel.
+        // When false, the dialog stays open and closing it is up to the callback.
         if (z) {
             dialog.dismiss();
         }
         if (callback != null) {
-            callback.onCancel();
+            callback.onConfirm();
         }
     }
 
-    public ChoiceRightListener(TwoButtonDialog dialog, boolean z, TwoButtonDialog.ChoiceCallback callback) {
+    public ChoiceConfirmListener(TwoButtonDialog dialog, boolean z, TwoButtonDialog.ChoiceCallback callback) {
         this.dialog = dialog;
         this.dismissFirst = z;
         this.callback = callback;
