@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravozo.jiami.base.recyclerviewbase.BaseQuickAdapter;
 
-import app.binder.ToggleBinder;
+import app.binder.LoadMoreBinder;
 
 /**
  * 加载更多监听器
@@ -23,7 +23,7 @@ public class LoadMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only in mode 3 does a click switch to mode 1. The refreshed row is the one just after
         // the last data item.
-        ToggleBinder t = adapter.toggleBinder;
+        LoadMoreBinder t = adapter.toggleBinder;
         if (t.mode == 3) {
             t.mode = 1;
             adapter.notifyItemChanged(0 + adapter.data.size() + 0);

@@ -2,7 +2,7 @@ package com.dravozo.jiami.adapter
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.click.GuideClickListener
+import app.click.GuideNextClickListener
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
 import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.AdapterItemPagerBinding
@@ -29,7 +29,7 @@ class GuideAdapter(
         binding as AdapterItemPagerBinding
         item as Int
         binding.ivGuide.setImageResource(item)
-        binding.tvNext.setOnClickListener(GuideClickListener(this, position))
+        binding.tvNext.setOnClickListener(GuideNextClickListener(this, position))
     }
 
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.jiami.R;
 
-import app.binder.ToggleBinder;
+import app.binder.LoadMoreBinder;
 import app.recycler.ItemClickListener;
 import app.recycler.ItemLongClickListener;
 import app.recycler.LoadMoreClickListener;
@@ -21,7 +21,7 @@ import java.util.List;
  * Raw-typed list adapter after BaseRecyclerViewAdapterHelper 2.x: one row layout, rows filled in
  * {@link #convert}, row taps through {@link ItemClickListener}, long presses through
  * {@link ItemLongClickListener}, child clicks through {@link BaseViewHolder#addOnClickListener},
- * and an optional load-more footer drawn by {@link ToggleBinder}.
+ * and an optional load-more footer drawn by {@link LoadMoreBinder}.
  */
 public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int LOADING_VIEW = 0x00000222;
@@ -32,7 +32,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     public OnItemClickListener onItemClickListener;
     public OnItemChildClickListener onItemChildClickListener;
     public OnItemLongClickListener onItemLongClickListener;
-    public ToggleBinder toggleBinder = new ToggleBinder();
+    public LoadMoreBinder toggleBinder = new LoadMoreBinder();
     public boolean loadMoreEnable = false;
 
     public BaseQuickAdapter(int layoutResId, List data) {
@@ -104,9 +104,9 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (holder.getItemViewType() == LOADING_VIEW) {
             // Modes as in the library: 1 default, 2 loading, 3 failed (a tap retries), 4 end.
-            toggleBinder.setOptionThree(holder, toggleBinder.mode == 2);
-            toggleBinder.setOptionTwo(holder, toggleBinder.mode == 3);
-            toggleBinder.setOptionOne(holder, toggleBinder.mode == 4);
+            toggleBinder.setLoadingVisible(holder, toggleBinder.mode == 2);
+            toggleBinder.setLoadFailVisible(holder, toggleBinder.mode == 3);
+            toggleBinder.setLoadEndVisible(holder, toggleBinder.mode == 4);
         } else {
             convert(holder, data.get(position));
         }

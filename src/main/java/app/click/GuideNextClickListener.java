@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.dravozo.jiami.adapter.GuideAdapter;
 
-public final class GuideClickListener implements View.OnClickListener {
+public final class GuideNextClickListener implements View.OnClickListener {
     public final GuideAdapter adapter;
     public final int position;
 
     /**
      * Position comes from bind time and is not re-read when the click happens.
      */
-    public GuideClickListener(GuideAdapter adapter, int position) {
+    public GuideNextClickListener(GuideAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
