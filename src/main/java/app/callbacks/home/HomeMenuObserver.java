@@ -5,7 +5,6 @@ import common.util.AppUtils;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.dravozo.jiami.MyApplication;
@@ -32,7 +31,6 @@ public final class HomeMenuObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        Fragment fragment = this.fragment;
         Integer integer = (Integer) obj;
         int menuId = integer;
         if (menuId != 1) {

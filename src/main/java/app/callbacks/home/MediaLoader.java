@@ -29,7 +29,7 @@ public class MediaLoader implements ObservableOnSubscribe<Integer> {
     public void subscribe(ObservableEmitter<Integer> e) throws Exception {
         if (activity.fileType == 1) {
             Context context = MyApplication.getAppContext();
-            ArrayList<MediaDetailsInfo> folderList = new ArrayList<>();;
+            ArrayList<MediaDetailsInfo> folderList = new ArrayList<>();
             ContentResolver mContentResolver = context.getContentResolver();
             // 只查询jpeg和png
             String[] mProjection = new String[]{
@@ -90,6 +90,6 @@ public class MediaLoader implements ObservableOnSubscribe<Integer> {
         }
         // Completion is only signalled after the list is assigned, so the observer never sees a
         // stale list.
-        e.onComplete();;
+        e.onComplete();
     }
 }

@@ -27,7 +27,7 @@ public class MoveToRootTask implements TwoButtonDialog.ChoiceCallback {
         }
 
         // 拼接目标目录路径
-        String folderSuffix = (activity.fileType == 0) ? ".video" : ".image";
+        String folderSuffix = (activity.fileType == FileActivity.FILE_TYPE_VIDEO) ? ".video" : ".image";
         String fullPath = AppUtils.builderOf(externalPath, "/").append(folderSuffix).toString();
 
         // 创建/检查目标目录

@@ -22,8 +22,6 @@ public final class RenameCallback implements EditFileDialog.EditFileCallback {
 
     @Override
     public final void onConfirm(String newName) {
-        FileActivity activity = this.activity;
-        File file = this.file;
         // Renames in place within the same parent; a name already taken there is refused, not
         // overwritten. The toast reports the result, and the list is refreshed either way.
         File target = new File(file.getParentFile(), newName);

@@ -112,7 +112,6 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                             }
                             MediaScannerConnection.scanFile(activity, new String[]{toFile.getAbsolutePath()}, new String[]{"video/*"},
                                     MediaSaveVideoScanListener.INSTANCE);
-                            Uri.parse(toFile.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
                             failed = true;

@@ -11,7 +11,6 @@ public final class SearchCloseCallback implements app.lib.base.binding.command.B
 
     @Override
     public final void call() {
-        SearchViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(1);
     }
 

@@ -11,7 +11,6 @@ public final class SearchOpenUrlCallback implements app.lib.base.binding.command
 
     @Override
     public final void call() {
-        SearchViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(2);
     }
 

@@ -11,7 +11,6 @@ public final class SearchQuestionsLinkCallback implements app.lib.base.binding.c
 
     @Override
     public final void call() {
-        SearchViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(5);
     }
 

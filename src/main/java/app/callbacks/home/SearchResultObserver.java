@@ -21,7 +21,6 @@ public final class SearchResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SearchActivity activity = this.activity;
         Integer integer = (Integer) obj;
         if (integer != null && integer.intValue() == 1) {
             activity.finish();

@@ -11,7 +11,6 @@ public final class SearchTvNewsLinkCallback implements app.lib.base.binding.comm
 
     @Override
     public final void call() {
-        SearchViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(6);
     }
 

@@ -11,7 +11,6 @@ public final class WindowAddCallback implements app.lib.base.binding.command.Bin
 
     @Override
     public final void call() {
-        WindowViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(1);
     }
 

@@ -11,7 +11,6 @@ public final class WindowBackCallback implements app.lib.base.binding.command.Bi
 
     @Override
     public final void call() {
-        WindowViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(2);
     }
 

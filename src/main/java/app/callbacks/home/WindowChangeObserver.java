@@ -19,9 +19,7 @@ public final class WindowChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        WindowActivity activity = this.activity;
         Integer num = (Integer) obj;
-        int i2 = WindowActivity.defaultValue;
         // Null or any other code falls through and does nothing, so a new code needs its own
         // branch here.
         if (num != null && num.intValue() == 1) {

@@ -11,7 +11,6 @@ public final class WindowClearCallback implements app.lib.base.binding.command.B
 
     @Override
     public final void call() {
-        WindowViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(3);
     }
 
