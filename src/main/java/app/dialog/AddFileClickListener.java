@@ -19,7 +19,6 @@ public class AddFileClickListener implements View.OnClickListener {
             // throws.
             FileActivity activity = ((FileActivity.AddOperationCallback) owner.callback).activity;
             int fileType = activity.fileType;
-            int i = AddFileActivity.DEFAULT_POSITION;
             // Result code 8888 must match the activity's result handling.
             activity.startActivityForResult(new Intent(activity, AddFileActivity.class).putExtra("fileType", fileType), 8888);
         }

@@ -14,12 +14,9 @@ public final class ChoiceConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TwoButtonDialog dialog = this.dialog;
-        boolean z = this.dismissFirst;
-        TwoButtonDialog.ChoiceCallback callback = this.callback;
         Objects.requireNonNull(dialog);
         // When false, the dialog stays open and closing it is up to the callback.
-        if (z) {
+        if (dismissFirst) {
             dialog.dismiss();
         }
         if (callback != null) {
@@ -27,9 +24,9 @@ public final class ChoiceConfirmListener implements View.OnClickListener {
         }
     }
 
-    public ChoiceConfirmListener(TwoButtonDialog dialog, boolean z, TwoButtonDialog.ChoiceCallback callback) {
+    public ChoiceConfirmListener(TwoButtonDialog dialog, boolean dismissFirst, TwoButtonDialog.ChoiceCallback callback) {
         this.dialog = dialog;
-        this.dismissFirst = z;
+        this.dismissFirst = dismissFirst;
         this.callback = callback;
     }
 }

@@ -14,17 +14,15 @@ public final class EditFileConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditFileDialog dialog = this.dialog;
-        EditFileDialog.EditFileCallback callback2 = this.callback;
         // Blank or whitespace-only input keeps the dialog open and shows the hint as a toast.
         if (TextUtils.isEmpty(dialog.binding.editText.getText().toString().trim())) {
             AppUtils.showToast(dialog.context, dialog.binding.editText.getHint().toString());
             return;
         }
         dialog.dialog.dismiss();
-        if (callback2 != null) {
+        if (callback != null) {
             // The name is passed trimmed.
-            callback2.onConfirm(dialog.binding.editText.getText().toString().trim());
+            callback.onConfirm(dialog.binding.editText.getText().toString().trim());
         }
     }
 

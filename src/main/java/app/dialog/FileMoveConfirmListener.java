@@ -20,15 +20,13 @@ public final class FileMoveConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChooseFolderDialog dialog = this.dialog;
-        ChooseFolderDialog.FolderCallback callback2 = this.callback;
         // Dismissal happens even when no callback is set.
         dialog.dialog.dismiss();
-        if (callback2 != null) {
+        if (callback != null) {
             // Uses the adapter's selected position; an out-of-range position throws here.
             File file = dialog.files.get(dialog.adapter.selectedPosition);
-            FileActivity activity = ((FolderMoveCallback) callback2).activity;
-            ArrayList<File> selectedFiles = ((FolderMoveCallback) callback2).files;
+            FileActivity activity = ((FolderMoveCallback) callback).activity;
+            ArrayList<File> selectedFiles = ((FolderMoveCallback) callback).files;
             Objects.requireNonNull(activity);
             boolean moved = true;
             for (int i = 0; i < selectedFiles.size(); i++) {

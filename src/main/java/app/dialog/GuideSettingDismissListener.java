@@ -7,15 +7,13 @@ import com.dravozo.jiami.dialog.GuideSettingDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Closes the guide dialog; the defaultIndex read has no effect.
+ * Closes the guide dialog.
  */
 public final class GuideSettingDismissListener implements View.OnClickListener {
     public final GuideSettingDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        GuideSettingDialog dialog = this.dialog;
-        int i = GuideSettingDialog.defaultIndex;
         // Throws if the captured dialog is null.
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();

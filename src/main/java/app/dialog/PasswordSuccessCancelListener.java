@@ -9,15 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs the optional cancel action, then closes; the DEFAULT_VALUE read is unused.
+ * Runs the optional cancel action, then closes.
  */
 public final class PasswordSuccessCancelListener implements View.OnClickListener {
     public final SettingPasswordSuccessDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        SettingPasswordSuccessDialog dialog = this.dialog;
-        int i = SettingPasswordSuccessDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The action runs before dismiss, so it still sees the dialog attached.
         Function0<Unit> function0 = dialog.cancelAction;

@@ -7,15 +7,13 @@ import com.dravozo.jiami.dialog.PermissionCheckDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Closes the permission check dialog; the defaultIndex read has no effect.
+ * Serves the confirm button: closes the permission check dialog.
  */
 public final class PermissionCheckConfirmListener implements View.OnClickListener {
     public final PermissionCheckDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        PermissionCheckDialog dialog = this.dialog;
-        int i = PermissionCheckDialog.defaultIndex;
         // Throws if the captured dialog is null.
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();

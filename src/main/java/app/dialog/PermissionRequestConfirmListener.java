@@ -24,8 +24,6 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        PermissionRequestDialog dialog = this.dialog;
-        int i = PermissionRequestDialog.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         // The callback is assumed to be a PermissionGrantCallback; another type throws

@@ -16,8 +16,6 @@ public final class ReplaceIconCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReplaceIconDialog dialog = this.dialog;
-        int i = ReplaceIconDialog.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A null action only closes the dialog.
         Function0<Unit> function0 = dialog.onConfirm;

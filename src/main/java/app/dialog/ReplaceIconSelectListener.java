@@ -16,8 +16,6 @@ public final class ReplaceIconSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReplaceIconDialog dialog = this.dialog;
-        int i = ReplaceIconDialog.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Function1 function1 = dialog.onIconSelected;
         if (function1 != null) {

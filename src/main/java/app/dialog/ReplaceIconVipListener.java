@@ -21,8 +21,6 @@ public final class ReplaceIconVipListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReplaceIconDialog dialog = this.dialog;
-        int i = ReplaceIconDialog.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Other users go to the VIP page and the dialog stays open.
         if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(dialog.requireContext()).getValue() == 0) {

@@ -10,8 +10,7 @@ public final class TipCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TipDialogHelper tipDialogHelper = this.owner;
-        tipDialogHelper.dialog.dismiss();
+        owner.dialog.dismiss();
     }
 
     public TipCancelListener(TipDialogHelper owner) {

@@ -13,14 +13,12 @@ public final class TipConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TipDialogHelper tipDialogHelper = this.owner;
-        Objects.requireNonNull(tipDialogHelper);
-        TipDialogHelper.ConfirmCallback confirmCallback2 = this.confirmCallback;
-        if (confirmCallback2 != null) {
+        Objects.requireNonNull(owner);
+        if (confirmCallback != null) {
             // Runs before dismiss; if it throws, the dialog stays open.
-            confirmCallback2.onConfirm();
+            confirmCallback.onConfirm();
         }
-        tipDialogHelper.dialog.dismiss();
+        owner.dialog.dismiss();
     }
 
     public TipConfirmListener(TipDialogHelper owner, TipDialogHelper.ConfirmCallback confirmCallback) {
