@@ -23,8 +23,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        MainAdapter adapter = this.adapter;
-        int position = this.position;
         // The lister must be a HomeAdapterListener, or this cast fails.
         HomeFragment fragment = ((HomeAdapterListener) adapter.lister).fragment;
         // The "资讯" entry switches the main tab through the view model instead of opening a page.
@@ -41,7 +39,6 @@ public final class MainClickListener implements View.OnClickListener {
         // Every other entry opens its url in TheWebActivity under the "url" extra.
         Context requireContext = fragment.requireContext();
         String url = fragment.list.get(position).getUrl();
-        TheWebActivity.Launcher launcher = TheWebActivity.Launcher;
         Intent intent = new Intent(requireContext, TheWebActivity.class);
         intent.putExtra("url", url);
         requireContext.startActivity(intent);

@@ -15,8 +15,6 @@ public final class ReplaceIconClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        ReplaceIconAdapter adapter = this.adapter;
-        int position = this.position;
         // Old and new rows are notified with a payload so only those two rebind. Clicking the
         // selected row notifies it twice.
         int previous = adapter.selectedPosition;

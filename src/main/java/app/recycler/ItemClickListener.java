@@ -43,9 +43,9 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.onItemClickListener != null && holder != null) {
             // A holder that is not laid out reports -1, so the click is dropped.
-            if (holder.getLayoutPosition() - 0 < 0) return;
+            if (holder.getLayoutPosition() < 0) return;
             BaseQuickAdapter.OnItemClickListener listener = adapter.onItemClickListener;
-            int position = holder.getLayoutPosition() - 0;
+            int position = holder.getLayoutPosition();
             // FileActivity sets a FileItemClickListener here, which carries the screen.
             FileActivity activity = ((FileItemClickListener) listener).activity;
             if (!activity.fileList.get(position).isFile()) {

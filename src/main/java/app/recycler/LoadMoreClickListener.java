@@ -26,7 +26,7 @@ public class LoadMoreClickListener implements View.OnClickListener {
         LoadMoreBinder t = adapter.toggleBinder;
         if (t.mode == 3) {
             t.mode = 1;
-            adapter.notifyItemChanged(0 + adapter.data.size() + 0);
+            adapter.notifyItemChanged(adapter.data.size());
         }
     }
 }
