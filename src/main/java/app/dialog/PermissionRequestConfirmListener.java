@@ -24,8 +24,6 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        PermissionRequestDialog dialog = this.dialog;
-        int i = PermissionRequestDialog.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         // The callback is assumed to be a PermissionGrantCallback; another type throws
@@ -33,7 +31,7 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
         PermissionRequestDialog.GrantCallback callback2 = dialog.callback;
         if (callback2 != null) {
             FileActivity activity = ((PermissionGrantCallback) callback2).activity;
-            List<String> permissions = ((PermissionGrantCallback) callback2).selectedFiles;
+            List<String> permissions = ((PermissionGrantCallback) callback2).permissions;
             Objects.requireNonNull(activity);
             // push in reverse so the first permission of the list is popped first
             int size = permissions.size();

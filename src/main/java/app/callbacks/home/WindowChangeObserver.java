@@ -19,9 +19,7 @@ public final class WindowChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        WindowActivity activity = this.activity;
         Integer num = (Integer) obj;
-        int i2 = WindowActivity.defaultValue;
         // Null or any other code falls through and does nothing, so a new code needs its own
         // branch here.
         if (num != null && num.intValue() == 1) {
@@ -33,7 +31,7 @@ public final class WindowChangeObserver implements Observer {
                 Context context2 = activity.getContext();
                 // The final callback runs on confirm and receives the activity that owns this
                 // dialog.
-                new TwoButtonDialog(context2, "温馨提示", "确定清空所有窗口么？", "取消", "确定", false, true, new SwitchAndFinishAction(activity)).show();
+                new TwoButtonDialog(context2, "温馨提示", "确定清空所有窗口么？", "取消", "确定", false, true, new CloseAllWindowsAction(activity)).show();
                 return;
             }
             return;

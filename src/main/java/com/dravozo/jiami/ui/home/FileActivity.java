@@ -28,22 +28,22 @@ import com.dravozo.jiami.databinding.DialogAddOperationBinding;
 import com.dravozo.jiami.databinding.DialogChooseFolderBinding;
 import com.dravozo.jiami.dialog.PermissionRequestDialog;
 
-import app.callbacks.home.FileItemChildClickListener;
+import app.callbacks.home.FileItemClickListener;
 import app.callbacks.home.FileItemSelectListener;
-import app.callbacks.home.FileSelectionCallback;
-import app.callbacks.home.MoveToFolderTask;
+import app.callbacks.home.FolderMoveCallback;
+import app.callbacks.home.MoveToRootTask;
 import app.callbacks.home.PermissionGrantCallback;
 import app.callbacks.home.RenameCallback;
 import app.callbacks.home.SaveToAlbumTask;
 import app.dialog.AddFileClickListener;
 import app.dialog.AddOperationDialog;
-import app.dialog.BottomDismissListener;
+import app.dialog.ChooseFolderCancelListener;
 import app.dialog.ChooseFolderDialog;
-import app.dialog.DialogDismissListener;
+import app.dialog.AddOperationCloseListener;
 import app.dialog.EditFileDialog;
 import app.dialog.FileMoveConfirmListener;
 import app.dialog.LoadingDialog;
-import app.dialog.NewFileClickListener;
+import app.dialog.NewFolderClickListener;
 import app.dialog.TwoButtonDialog;
 import app.login.VipIntentLauncher;
 import app.util.helper.ConfigStore;
@@ -120,7 +120,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         ((ActivityFileBinding) dataBinding).recyclerView.setAdapter(fileAdapter);
 
         // 点击打开；长按或点勾选图标为选择
-        fileAdapter.onItemClickListener = new FileItemChildClickListener(this);
+        fileAdapter.onItemClickListener = new FileItemClickListener(this);
         FileItemSelectListener selectListener = new FileItemSelectListener(this);
         fileAdapter.onItemLongClickListener = selectListener;
         fileAdapter.onItemChildClickListener = selectListener;
@@ -205,10 +205,10 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                                 addOperationDialog.binding.iconImage.setImageResource(2131165608);
                                 addOperationDialog.binding.titleText.setText("导入视频");
                             }
-                            addOperationDialog.binding.closeButton.setOnClickListener(new DialogDismissListener(addOperationDialog));
+                            addOperationDialog.binding.closeButton.setOnClickListener(new AddOperationCloseListener(addOperationDialog));
                         }
                         addOperationDialog.binding.importButton.setOnClickListener(new AddFileClickListener(addOperationDialog));
-                        addOperationDialog.binding.createButton.setOnClickListener(new NewFileClickListener(addOperationDialog));
+                        addOperationDialog.binding.createButton.setOnClickListener(new NewFolderClickListener(addOperationDialog));
                         Window window = addOperationDialog.dialog.getWindow();
                         if (window != null) {
                             window.setBackgroundDrawable(null);
@@ -301,7 +301,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                 // to the root after a confirm.
                 if (TextUtils.isEmpty(parentPath)) {
                     ChooseFolderDialog chooseFolderDialog = new ChooseFolderDialog(this, folderList);
-                    FileSelectionCallback selectionCallback = new FileSelectionCallback(this, removePaths);
+                    FolderMoveCallback selectionCallback = new FolderMoveCallback(this, removePaths);
                     if (chooseFolderDialog.dialog == null) {
                         LayoutInflater inflater = LayoutInflater.from(this);
                         chooseFolderDialog.binding = DialogChooseFolderBinding.inflate(inflater);
@@ -309,7 +309,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                         chooseFolderDialog.dialog.setContentView(chooseFolderDialog.binding.getRoot());
                         chooseFolderDialog.dialog.setCanceledOnTouchOutside(true);
                         chooseFolderDialog.dialog.setCancelable(true);
-                        chooseFolderDialog.binding.cancelButton.setOnClickListener(new BottomDismissListener(chooseFolderDialog));
+                        chooseFolderDialog.binding.cancelButton.setOnClickListener(new ChooseFolderCancelListener(chooseFolderDialog));
                     }
                     ArrayList<File> folders = chooseFolderDialog.files;
                     // Without folders the dialog is never shown; a toast explains why.
@@ -332,7 +332,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     }
                 } else {
                     TwoButtonDialog moveDialog = new TwoButtonDialog(getContext(), "提示", "将会移动到根目录，确认移动？",
-                            "取消", "确定",false, true, new MoveToFolderTask(this, removePaths));
+                            "取消", "确定",false, true, new MoveToRootTask(this, removePaths));
                     moveDialog.show();
                 }
 

@@ -6,16 +6,15 @@ import com.dravozo.jiami.ui.home.SearchViewModel;
  * Binding action that pushes code 2 into the search view model's result LiveData, so observers of
  * that LiveData react to it.
  */
-public final class SearchState2Callback implements app.lib.base.binding.command.BindingAction {
+public final class SearchOpenUrlCallback implements app.lib.base.binding.command.BindingAction {
     public final SearchViewModel viewModel;
 
     @Override
     public final void call() {
-        SearchViewModel viewModel = this.viewModel;
         viewModel.resultLiveData.setValue(2);
     }
 
-    public SearchState2Callback(SearchViewModel viewModel) {
+    public SearchOpenUrlCallback(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

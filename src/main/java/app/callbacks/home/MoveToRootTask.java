@@ -8,11 +8,11 @@ import com.dravozo.jiami.ui.home.FileActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
+public class MoveToRootTask implements TwoButtonDialog.ChoiceCallback {
     public final FileActivity activity;
     public final ArrayList files;
 
-    public MoveToFolderTask(FileActivity activity, ArrayList files) {
+    public MoveToRootTask(FileActivity activity, ArrayList files) {
         this.activity = activity;
         this.files = files;
     }
@@ -27,7 +27,7 @@ public class MoveToFolderTask implements TwoButtonDialog.ChoiceCallback {
         }
 
         // 拼接目标目录路径
-        String folderSuffix = (activity.fileType == 0) ? ".video" : ".image";
+        String folderSuffix = (activity.fileType == FileActivity.FILE_TYPE_VIDEO) ? ".video" : ".image";
         String fullPath = AppUtils.builderOf(externalPath, "/").append(folderSuffix).toString();
 
         // 创建/检查目标目录

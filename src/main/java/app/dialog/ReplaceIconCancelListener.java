@@ -9,15 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs the optional confirm action, then closes.
+ * Serves the cancel button: runs the dialog's optional onConfirm action, then closes.
  */
-public final class ReplaceIconConfirmListener implements View.OnClickListener {
+public final class ReplaceIconCancelListener implements View.OnClickListener {
     public final ReplaceIconDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        ReplaceIconDialog dialog = this.dialog;
-        int i = ReplaceIconDialog.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A null action only closes the dialog.
         Function0<Unit> function0 = dialog.onConfirm;
@@ -27,7 +25,7 @@ public final class ReplaceIconConfirmListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public ReplaceIconConfirmListener(ReplaceIconDialog dialog) {
+    public ReplaceIconCancelListener(ReplaceIconDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -7,19 +7,16 @@ import java.util.Objects;
 /**
  * Cancel handler; dismissFirst decides whether the dialog closes before onCancel.
  */
-public final class ChoiceRightListener implements View.OnClickListener {
+public final class ChoiceCancelListener implements View.OnClickListener {
     public final TwoButtonDialog dialog;
     public final boolean dismissFirst;
     public final TwoButtonDialog.ChoiceCallback callback;
 
     @Override
     public final void onClick(View view) {
-        TwoButtonDialog dialog = this.dialog;
-        boolean z = this.dismissFirst;
-        TwoButtonDialog.ChoiceCallback callback = this.callback;
         Objects.requireNonNull(dialog);
         // When false, the dialog stays open after onCancel.
-        if (z) {
+        if (dismissFirst) {
             dialog.dismiss();
         }
         if (callback != null) {
@@ -27,9 +24,9 @@ public final class ChoiceRightListener implements View.OnClickListener {
         }
     }
 
-    public ChoiceRightListener(TwoButtonDialog dialog, boolean z, TwoButtonDialog.ChoiceCallback callback) {
+    public ChoiceCancelListener(TwoButtonDialog dialog, boolean dismissFirst, TwoButtonDialog.ChoiceCallback callback) {
         this.dialog = dialog;
-        this.dismissFirst = z;
+        this.dismissFirst = dismissFirst;
         this.callback = callback;
     }
 }

@@ -7,19 +7,16 @@ import java.util.Objects;
 /**
  * Confirm handler; dismissFirst decides whether the dialog closes before onConfirm.
  */
-public final class ChoiceLeftListener implements View.OnClickListener {
+public final class ChoiceConfirmListener implements View.OnClickListener {
     public final TwoButtonDialog dialog;
     public final boolean dismissFirst;
     public final TwoButtonDialog.ChoiceCallback callback;
 
     @Override
     public final void onClick(View view) {
-        TwoButtonDialog dialog = this.dialog;
-        boolean z = this.dismissFirst;
-        TwoButtonDialog.ChoiceCallback callback = this.callback;
         Objects.requireNonNull(dialog);
         // When false, the dialog stays open and closing it is up to the callback.
-        if (z) {
+        if (dismissFirst) {
             dialog.dismiss();
         }
         if (callback != null) {
@@ -27,9 +24,9 @@ public final class ChoiceLeftListener implements View.OnClickListener {
         }
     }
 
-    public ChoiceLeftListener(TwoButtonDialog dialog, boolean z, TwoButtonDialog.ChoiceCallback callback) {
+    public ChoiceConfirmListener(TwoButtonDialog dialog, boolean dismissFirst, TwoButtonDialog.ChoiceCallback callback) {
         this.dialog = dialog;
-        this.dismissFirst = z;
+        this.dismissFirst = dismissFirst;
         this.callback = callback;
     }
 }
