@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.AddFileViewModel;
 
@@ -73,14 +74,14 @@ public class ActivityAddFileBindingImpl extends ActivityAddFileBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 != variableId) {
+        if (BR.addFileViewModel != variableId) {
             return false;
         }
         this.viewModel = (AddFileViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addFileViewModel);
         super.requestRebind();
         return true;
     }

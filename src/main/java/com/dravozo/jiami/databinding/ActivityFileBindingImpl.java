@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.FileViewModel;
 
@@ -85,14 +86,14 @@ public class ActivityFileBindingImpl extends ActivityFileBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 != variableId) {
+        if (BR.fileViewModel != variableId) {
             return false;
         }
         this.viewModel = (FileViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.fileViewModel);
         super.requestRebind();
         return true;
     }

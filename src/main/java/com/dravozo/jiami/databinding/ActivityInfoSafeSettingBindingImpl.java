@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
 
@@ -79,12 +80,12 @@ public class ActivityInfoSafeSettingBindingImpl extends ActivityInfoSafeSettingB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the infoSafeViewModel variable
-        if (5 == variableId) {
+        if (BR.infoSafeViewModel == variableId) {
             this.viewModel = (InfoSafeViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.infoSafeViewModel);
             super.requestRebind();
         }
         else {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.ui.MainActivityViewModel;
 
 import app.toolkit.mvvm.binding.command.BindingCommand;
@@ -101,14 +102,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 6 (mainActivityViewModel) is stored, as viewModel.
-        if (6 != variableId) {
+        if (BR.mainActivityViewModel != variableId) {
             return false;
         }
         this.viewModel = (MainActivityViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mainActivityViewModel);
         super.requestRebind();
         return true;
     }

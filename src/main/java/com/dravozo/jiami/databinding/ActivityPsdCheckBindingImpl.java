@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.PsdCheckViewModel;
 
@@ -190,14 +191,14 @@ public class ActivityPsdCheckBindingImpl extends ActivityPsdCheckBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 9 is stored, as viewModel. Other ids return false.
-        if (9 == variableId) {
+        if (BR.psdCheckViewModel == variableId) {
             this.viewModel = (PsdCheckViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             // Observers of the @Bindable viewModel property are notified before the rebind is
             // scheduled.
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.psdCheckViewModel);
             super.requestRebind();
             return true;
         }

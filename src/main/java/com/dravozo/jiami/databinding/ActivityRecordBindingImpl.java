@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.RecordViewModel;
 
@@ -130,14 +131,14 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 11 is stored, as viewModel. Other ids return false.
-        if (11 != variableId) {
+        if (BR.recordViewModel != variableId) {
             return false;
         }
         this.viewModel = (RecordViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.recordViewModel);
         super.requestRebind();
         return true;
     }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 
@@ -168,12 +169,12 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 10 is stored, as viewModel. Other ids return false.
-        if (10 == variableId) {
+        if (BR.recordSettingViewModel == variableId) {
             this.viewModel = (RecordSettingViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.recordSettingViewModel);
             super.requestRebind();
             return true;
         }

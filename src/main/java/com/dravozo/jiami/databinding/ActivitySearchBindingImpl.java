@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.SearchViewModel;
 
@@ -140,14 +141,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 12 is stored, as viewModel. Other ids return false.
-        if (12 != variableId) {
+        if (BR.searchViewModel != variableId) {
             return false;
         }
         this.viewModel = (SearchViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
         return true;
     }

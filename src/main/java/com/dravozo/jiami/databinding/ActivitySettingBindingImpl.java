@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.SettingViewModel;
 
@@ -113,14 +114,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 13 is stored, as viewModel. Other ids return false.
-        if (13 != variableId) {
+        if (BR.settingViewModel != variableId) {
             return false;
         }
         this.viewModel = (SettingViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.settingViewModel);
         super.requestRebind();
         return true;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.TheGuideViewModel;
 
@@ -82,14 +83,14 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 3 (guideViewModel) is stored, as viewModel. Other ids return false.
-        if (3 != variableId) {
+        if (BR.guideViewModel != variableId) {
             return false;
         }
         this.viewModel = (TheGuideViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.guideViewModel);
         super.requestRebind();
         return true;
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.TheWebViewModel;
 
@@ -60,7 +61,7 @@ public class ActivityThewebBindingImpl extends ActivityThewebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 15 is the id of the webViewModel variable
-            if (15 == variableId) {
+            if (BR.webViewModel == variableId) {
                 this.viewModel = (TheWebViewModel) variable;
             }
             else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.WindowViewModel;
 
@@ -110,14 +111,14 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 16 (windowViewModel) is stored, as viewModel.
-        if (16 != variableId) {
+        if (BR.windowViewModel != variableId) {
             return false;
         }
         this.viewModel = (WindowViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.windowViewModel);
         super.requestRebind();
         return true;
     }

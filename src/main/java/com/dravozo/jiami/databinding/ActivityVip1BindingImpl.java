@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.VipViewModel;
 
@@ -95,14 +96,14 @@ public class ActivityVip1BindingImpl extends ActivityVip1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 14 is stored, as viewModel. Other ids return false.
-        if (14 != variableId) {
+        if (BR.vipViewModel != variableId) {
             return false;
         }
         this.viewModel = (VipViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.vipViewModel);
         super.requestRebind();
         return true;
     }

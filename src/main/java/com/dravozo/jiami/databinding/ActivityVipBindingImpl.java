@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.VipViewModel;
 
@@ -79,14 +80,14 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 14 is stored, as viewModel. Other ids return false.
-        if (14 != variableId) {
+        if (BR.vipViewModel != variableId) {
             return false;
         }
         this.viewModel = (VipViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.vipViewModel);
         super.requestRebind();
         return true;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 
@@ -118,14 +119,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 4 (homeFragmentViewModel) is stored, as viewModel.
-        if (4 != variableId) {
+        if (BR.homeFragmentViewModel != variableId) {
             return false;
         }
         this.viewModel = (HomeFragmentViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.homeFragmentViewModel);
         super.requestRebind();
         return true;
     }

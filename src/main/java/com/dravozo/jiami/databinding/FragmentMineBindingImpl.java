@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 
 import lib.widget.view.binding.adapter.ViewAdapter;
@@ -156,13 +157,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.mineViewModel == variableId) {
             this.viewModel = (MineFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             // Listeners are notified before the rebind is requested.
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.mineViewModel);
             super.requestRebind();
         }
         else {

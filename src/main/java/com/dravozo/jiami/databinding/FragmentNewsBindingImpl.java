@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.ui.news.NewsViewModel;
 
 import lib.widget.view.binding.adapter.ViewAdapter;
@@ -70,12 +71,12 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 8 is the id of the viewModel variable
-            if (8 == variableId) {
+            if (BR.newsViewModel == variableId) {
                 this.viewModel = (NewsViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(8);
+                notifyPropertyChanged(BR.newsViewModel);
                 super.requestRebind();
             }
             else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
@@ -75,12 +76,12 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 15 is the id of the viewModel variable
-            if (15 == variableId) {
+            if (BR.webViewModel == variableId) {
                 this.viewModel = (WebFragmentViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(15);
+                notifyPropertyChanged(BR.webViewModel);
                 super.requestRebind();
             }
             else {
