@@ -41,9 +41,9 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         // root, backButton and avatarImage.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131230864, 3);
-        sViewsWithIds.put(2131231063, 7);
-        sViewsWithIds.put(2131232240, 4);
+        sparseIntArray.put(R.id.bar_view, 3);
+        sViewsWithIds.put(R.id.fl_container, 7);
+        sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.subtitle_text, 5);
         sViewsWithIds.put(R.id.hint_text, 6);
     }

@@ -32,7 +32,7 @@ public class ActivityRenewalBindingImpl extends ActivityRenewalBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // All 17 non-root views are found by id. Slot 0 holds the root scroll view.
-        sparseIntArray.put(2131231138, 1);
+        sparseIntArray.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.promotion_layout, 2);
         sViewsWithIds.put(R.id.discount_banner, 3);
         sViewsWithIds.put(R.id.banner_layout, 4);

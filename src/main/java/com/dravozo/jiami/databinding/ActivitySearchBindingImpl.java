@@ -42,7 +42,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sparseIntArray.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.search_edit, 8);
         sViewsWithIds.put(R.id.search_container, 9);
-        sViewsWithIds.put(2131231063, 10);
+        sViewsWithIds.put(R.id.fl_container, 10);
     }
 
     // Bit 0: view model, bit 1: full rebind.

@@ -39,7 +39,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.logo_layout, 2);
-        sViewsWithIds.put(2131232024, 3);
+        sViewsWithIds.put(R.id.rl_top, 3);
         sViewsWithIds.put(R.id.item_container, 4);
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dravozo.jiami.BR;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 
 import lib.widget.view.binding.adapter.ViewAdapter;
@@ -29,25 +30,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131230920, 14);
-        sViewsWithIds.put(2131231133, 15);
-        sViewsWithIds.put(2131232304, 16);
-        sViewsWithIds.put(2131233098, 17);
-        sViewsWithIds.put(2131231112, 18);
-        sViewsWithIds.put(2131231114, 19);
-        sViewsWithIds.put(2131231063, 20);
-        sViewsWithIds.put(2131231115, 21);
-        sViewsWithIds.put(2131231116, 22);
-        sViewsWithIds.put(2131231117, 23);
-        sViewsWithIds.put(2131231118, 24);
-        sViewsWithIds.put(2131231119, 25);
-        sViewsWithIds.put(2131233110, 26);
-        sViewsWithIds.put(2131230833, 27);
-        sViewsWithIds.put(2131231120, 28);
-        sViewsWithIds.put(2131231121, 29);
-        sViewsWithIds.put(2131231076, 30);
-        sViewsWithIds.put(2131231113, 31);
-        sViewsWithIds.put(2131233083, 32);
+        sViewsWithIds.put(R.id.card_view, 14);
+        sViewsWithIds.put(R.id.iv_header_bg, 15);
+        sViewsWithIds.put(R.id.tv_nickname, 16);
+        sViewsWithIds.put(R.id.tv_user_id, 17);
+        sViewsWithIds.put(R.id.iv_arrow1, 18);
+        sViewsWithIds.put(R.id.iv_arrow3, 19);
+        sViewsWithIds.put(R.id.fl_container, 20);
+        sViewsWithIds.put(R.id.iv_arrow4, 21);
+        sViewsWithIds.put(R.id.iv_arrow5, 22);
+        sViewsWithIds.put(R.id.iv_arrow6, 23);
+        sViewsWithIds.put(R.id.iv_arrow7, 24);
+        sViewsWithIds.put(R.id.iv_arrow8, 25);
+        sViewsWithIds.put(R.id.tv_vip_date, 26);
+        sViewsWithIds.put(R.id.iv_mine_bg, 27);
+        sViewsWithIds.put(R.id.iv_arrow9, 28);
+        sViewsWithIds.put(R.id.iv_arrow10, 29);
+        sViewsWithIds.put(R.id.group, 30);
+        sViewsWithIds.put(R.id.iv_arrow2, 31);
+        sViewsWithIds.put(R.id.tv_vip, 32);
     }
     @NonNull
     public final NestedScrollView mboundView0;

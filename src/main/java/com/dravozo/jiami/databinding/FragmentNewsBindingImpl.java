@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dravozo.jiami.BR;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.news.NewsViewModel;
 
 import lib.widget.view.binding.adapter.ViewAdapter;
@@ -22,8 +23,8 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131233080, 2);
-        sViewsWithIds.put(2131233192, 3);
+        sViewsWithIds.put(R.id.tv_url, 2);
+        sViewsWithIds.put(R.id.webView, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -23,12 +23,10 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131233080, 3);
-        sViewsWithIds.put(2131232271, 4);
-        // This entry uses a resource constant instead of a literal. The key must still equal the
-        // webView id in this layout for slot 5 to be filled.
+        sViewsWithIds.put(R.id.tv_url, 3);
+        sViewsWithIds.put(R.id.tv_count, 4);
         sViewsWithIds.put(R.id.webView, 5);
-        sViewsWithIds.put(2131231935, 6);
+        sViewsWithIds.put(R.id.progress_bar, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

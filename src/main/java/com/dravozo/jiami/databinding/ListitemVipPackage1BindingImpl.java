@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.R;
+
 /**
  * Concrete list-item binding with no variables. The only dirty bit, 0x1, is the invalidate.
  */
@@ -15,10 +17,10 @@ public class ListitemVipPackage1BindingImpl extends ListitemVipPackage1Binding  
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131233144, 1);
-        sViewsWithIds.put(2131232302, 2);
-        sViewsWithIds.put(2131232316, 3);
-        sViewsWithIds.put(2131232310, 4);
+        sViewsWithIds.put(R.id.v_item, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_original, 4);
     }
 
     public ListitemVipPackage1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.R;
+
 /**
  * Concrete list-item binding with no variables. Its id table extends the ListitemVipPackage1 table
  * with slots 5 and 6.
@@ -16,12 +18,12 @@ public class ListitemVipPackageBindingImpl extends ListitemVipPackageBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131233144, 1);
-        sViewsWithIds.put(2131232302, 2);
-        sViewsWithIds.put(2131232316, 3);
-        sViewsWithIds.put(2131232310, 4);
-        sViewsWithIds.put(2131232319, 5);
-        sViewsWithIds.put(2131232326, 6);
+        sViewsWithIds.put(R.id.v_item, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_original, 4);
+        sViewsWithIds.put(R.id.tv_tag, 5);
+        sViewsWithIds.put(R.id.tv_tip, 6);
     }
 
     public ListitemVipPackageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

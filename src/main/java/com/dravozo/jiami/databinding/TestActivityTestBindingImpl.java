@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.R;
+
 /**
  * Concrete test binding with no variables.
  */
@@ -15,7 +17,7 @@ public class TestActivityTestBindingImpl extends TestActivityTestBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131230861, 1);
+        sViewsWithIds.put(R.id.button, 1);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
