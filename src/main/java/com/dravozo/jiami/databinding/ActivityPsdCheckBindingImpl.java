@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.jiami.BR;
@@ -183,7 +182,6 @@ public class ActivityPsdCheckBindingImpl extends ActivityPsdCheckBinding {
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelLiveData(fieldId);
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
@@ -161,7 +160,6 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelLiveData(fieldId);
     }
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
@@ -177,7 +176,6 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                MutableLiveData isExpand = (MutableLiveData) object;
                 return onChangeViewModelIsExpand(fieldId);
             }
         }
