@@ -212,7 +212,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // Click commands are re-read only when the viewModel changed. If viewModel is
-                // null, they stay null, and null is what gets handed to v0.
+                // null, they stay null, and the views get null commands.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read the click commands of viewModel
                     viewModelHeaderClick = viewModel.headerClick;
@@ -262,11 +262,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             ViewAdapter.onClickCommand(this.menuItemTen, viewModelMenuItemTenClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            View arrowImage = this.arrowImage;
-            // This null check can never fail here, because arrowImage is a @NonNull final field.
-            if (arrowImage != null) {
-                arrowImage.setSelected(viewModelIsExpandValue);
-            }
+            this.arrowImage.setSelected(viewModelIsExpandValue);
         }
     }
     // dirty flag

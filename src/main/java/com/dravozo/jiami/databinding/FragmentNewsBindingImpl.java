@@ -107,7 +107,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
                     viewModelImageClick = viewModel.loadCommand;
                 }
         }
-        // If viewModel is null, loadCommand stays null and null is passed to v0 for the image view.
+        // If viewModel is null, loadCommand stays null and the image view gets a null command.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
         }
