@@ -28,8 +28,7 @@ public class ActivityConfrimPasswordBindingImpl extends ActivityConfrimPasswordB
 
     static {
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_close, 1);
         sViewsWithIds.put(R.id.cl_head, 2);
         sViewsWithIds.put(R.id.et_expression, 3);
@@ -47,9 +46,8 @@ public class ActivityConfrimPasswordBindingImpl extends ActivityConfrimPasswordB
     private ActivityConfrimPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ConstraintLayout) bindings[2], (EditText) bindings[3], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
-        LinearLayout rootView = (LinearLayout) bindings[0];
-        this.rootLayout = rootView;
-        rootView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

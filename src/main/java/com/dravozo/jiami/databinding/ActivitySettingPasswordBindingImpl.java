@@ -30,8 +30,7 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
 
     static {
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_replace, 1);
         sViewsWithIds.put(R.id.et_password, 2);
         sViewsWithIds.put(R.id.iv_close, 3);
@@ -59,9 +58,8 @@ public class ActivitySettingPasswordBindingImpl extends ActivitySettingPasswordB
     private ActivitySettingPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (EditText) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5], (ScrollView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
         this.dirtyFlags = -1L;
-        LinearLayout rootView = (LinearLayout) bindings[0];
-        this.rootLayout = rootView;
-        rootView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

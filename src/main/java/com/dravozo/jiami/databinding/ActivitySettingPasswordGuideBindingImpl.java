@@ -28,8 +28,7 @@ public class ActivitySettingPasswordGuideBindingImpl extends ActivitySettingPass
 
     static {
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_password, 1);
         sViewsWithIds.put(R.id.icon_recycler, 2);
         sViewsWithIds.put(R.id.ll_replace, 3);
@@ -55,9 +54,8 @@ public class ActivitySettingPasswordGuideBindingImpl extends ActivitySettingPass
     private ActivitySettingPasswordGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[1], (RecyclerView) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12]);
         this.dirtyFlags = -1L;
-        LinearLayout rootView = (LinearLayout) bindings[0];
-        this.rootLayout = rootView;
-        rootView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

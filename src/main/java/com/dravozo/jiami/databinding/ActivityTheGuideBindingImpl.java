@@ -28,9 +28,8 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
 
     static {
         // Slot 0 is the root; the pager is found by id in slot 1.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.view_pager, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_pager, 1);
     }
 
     // Bit 0: view model, bit 1: full rebind.
@@ -44,9 +43,8 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
     private ActivityTheGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager2) bindings[1]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,9 +32,8 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
 
     static {
         // Slot 4 is found by id. Slots 0 to 3 hold the root and the three buttons.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.card_list, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_list, 4);
     }
 
     // Bit 0: view model, bit 1: full rebind.
@@ -48,9 +47,8 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
     private ActivityThewindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.addButton.setTag(null);
         this.backButton.setTag(null);
         this.clearButton.setTag(null);

@@ -31,9 +31,8 @@ public class ActivityVip1BindingImpl extends ActivityVip1Binding {
 
     static {
         // Slot 0 is the root; every other view is found by id.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.action_view, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_view, 1);
         sViewsWithIds.put(R.id.package_recycler, 2);
         sViewsWithIds.put(R.id.pay_type_zero, 3);
         sViewsWithIds.put(R.id.first_plan, 4);
@@ -57,9 +56,8 @@ public class ActivityVip1BindingImpl extends ActivityVip1Binding {
     private ActivityVip1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11], (ImageView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[7], (LinearLayout) bindings[5], (LinearLayout) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[8]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,9 +26,8 @@ public class AdapterItemPagerBindingImpl extends AdapterItemPagerBinding {
 
     static {
         // Slot 0 is the root; the image and the button are found by id in slots 1 and 2.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.iv_guide, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_guide, 1);
         sViewsWithIds.put(R.id.tv_next, 2);
     }
 

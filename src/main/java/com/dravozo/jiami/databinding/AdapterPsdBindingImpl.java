@@ -26,8 +26,7 @@ public class AdapterPsdBindingImpl extends AdapterPsdBinding {
 
     static {
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_layout, 1);
         sViewsWithIds.put(R.id.image_view, 2);
         sViewsWithIds.put(R.id.text_view, 3);
@@ -44,9 +43,8 @@ public class AdapterPsdBindingImpl extends AdapterPsdBinding {
     private AdapterPsdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        FrameLayout rootView = (FrameLayout) bindings[0];
-        this.rootLayout = rootView;
-        rootView.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

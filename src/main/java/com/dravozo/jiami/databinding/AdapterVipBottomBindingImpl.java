@@ -26,9 +26,8 @@ public class AdapterVipBottomBindingImpl extends AdapterVipBottomBinding {
 
     static {
         // Slot 0 is the root; the icon and the name are found by id.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.image_view, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_view, 1);
         sViewsWithIds.put(R.id.text_view, 2);
     }
 
@@ -42,9 +41,8 @@ public class AdapterVipBottomBindingImpl extends AdapterVipBottomBinding {
     private AdapterVipBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

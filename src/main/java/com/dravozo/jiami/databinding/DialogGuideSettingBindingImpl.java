@@ -27,8 +27,7 @@ public class DialogGuideSettingBindingImpl extends DialogGuideSettingBinding {
 
     static {
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guide_image, 1);
         sViewsWithIds.put(R.id.guide_text, 2);
     }
@@ -44,9 +43,8 @@ public class DialogGuideSettingBindingImpl extends DialogGuideSettingBinding {
     private DialogGuideSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        FrameLayout rootView = (FrameLayout) bindings[0];
-        this.rootLayout = rootView;
-        rootView.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,8 +28,7 @@ public class DialogReplaceDialogBindingImpl extends DialogReplaceDialogBinding {
 
     static {
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.icon, 3);
@@ -49,9 +48,8 @@ public class DialogReplaceDialogBindingImpl extends DialogReplaceDialogBinding {
     private DialogReplaceDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        FrameLayout rootView = (FrameLayout) bindings[0];
-        this.rootLayout = rootView;
-        rootView.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,9 +33,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     static {
         // Slots 5 to 7 are found by id. Slots 0 to 4 hold the root and the four menu entries.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.header_title, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header_title, 5);
         sViewsWithIds.put(R.id.list_view, 6);
         sViewsWithIds.put(R.id.fl_container, 7);
     }
@@ -51,9 +50,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.videoButton.setTag(null);
         this.imageButton.setTag(null);
         this.passwordButton.setTag(null);
