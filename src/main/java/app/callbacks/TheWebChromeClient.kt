@@ -57,7 +57,7 @@ class TheWebChromeClient(private val fragment: TheWebFragment) : WebChromeClient
 
         fragment.titleText = title
         val b = fragment.binding as FragmentThewebBinding
-        b.urlText.text = fragment.titleText
+        b.tvUrl.text = fragment.titleText
         fragment.windowBean.title = fragment.titleText
     }
 }

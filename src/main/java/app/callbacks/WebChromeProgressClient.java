@@ -66,7 +66,7 @@ public class WebChromeProgressClient extends WebChromeClient {
         if (!webViewActivity.showTitle && !TextUtils.isEmpty(str) && !str.contains("http")) {
             WebViewActivity webViewActivity2 = this.activity;
             webViewActivity2.pageTitle = str;
-            webViewActivity2.binding.titleText.setText(this.activity.pageTitle);
+            webViewActivity2.binding.tvTitle.setText(this.activity.pageTitle);
         }
     }
 }

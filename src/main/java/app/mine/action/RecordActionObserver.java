@@ -63,13 +63,13 @@ public final class RecordActionObserver implements Observer {
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                    } else if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).exportButton.getText().toString(), "\u7f16\u8f91")) {
+                    } else if (Intrinsics.areEqual(((ActivityRecordBinding) recordActivity.binding).recordEdit.getText().toString(), "\u7f16\u8f91")) {
                         // 4: enter edit mode
                         if (recordActivity.records.size() == 0) {
                             // With no records, edit mode is refused and only a message is shown.
                             AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
                         } else {
-                            ((ActivityRecordBinding) recordActivity.binding).exportButton.setText("\u53d6\u6d88\u7f16\u8f91");
+                            ((ActivityRecordBinding) recordActivity.binding).recordEdit.setText("\u53d6\u6d88\u7f16\u8f91");
                             ((ActivityRecordBinding) recordActivity.binding).clearButton.setVisibility(0);
                             ((ActivityRecordBinding) recordActivity.binding).bottomBar.setVisibility(0);
                             ((ActivityRecordBinding) recordActivity.binding).clearButton.setText("\u5168\u9009");

@@ -27,12 +27,12 @@ public final class RecordRefreshRunnable implements Runnable {
         // Values 8 and 0 are View.GONE and View.VISIBLE. An empty list also leaves edit mode, so
         // no edit controls stay visible.
         if (recordActivity.records.size() <= 0) {
-            ((ActivityRecordBinding) recordActivity.binding).recordList.setVisibility(8);
-            ((ActivityRecordBinding) recordActivity.binding).emptyLayout.setVisibility(0);
+            ((ActivityRecordBinding) recordActivity.binding).recyclerView.setVisibility(8);
+            ((ActivityRecordBinding) recordActivity.binding).container.setVisibility(0);
             recordActivity.resetEditMode();
         } else {
-            ((ActivityRecordBinding) recordActivity.binding).recordList.setVisibility(0);
-            ((ActivityRecordBinding) recordActivity.binding).emptyLayout.setVisibility(8);
+            ((ActivityRecordBinding) recordActivity.binding).recyclerView.setVisibility(0);
+            ((ActivityRecordBinding) recordActivity.binding).container.setVisibility(8);
         }
     }
 }

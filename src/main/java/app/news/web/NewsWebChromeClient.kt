@@ -52,9 +52,9 @@ internal class NewsWebChromeClient(private val fragment: NewsFragment) : WebChro
             TextUtils.isEmpty(fragment.pageTitle) -> fragment.pageTitle = title
             // Comparison is case-sensitive; a title differing only in case shows the image.
             fragment.pageTitle.equals(title, ignoreCase = false) -> 
-                (fragment.binding as FragmentNewsBinding).imageView.visibility = View.INVISIBLE
+                (fragment.binding as FragmentNewsBinding).newsBack.visibility = View.INVISIBLE
             else -> 
-                (fragment.binding as FragmentNewsBinding).imageView.visibility = View.VISIBLE
+                (fragment.binding as FragmentNewsBinding).newsBack.visibility = View.VISIBLE
         }
     }
 }

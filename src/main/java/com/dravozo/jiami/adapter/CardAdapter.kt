@@ -35,13 +35,13 @@ class CardAdapter(
         val lW = ((AppUtils.getScreenWidth(MyApplication.getContext()) - AppUtils.dp2px(MyApplication.getContext(),30f))/2f*4)/3f
         layoutParams.height= lW.toInt()
         layoutParams.topMargin=AppUtils.dp2px(MyApplication.getContext(),10f)
-        binding.titleText.text = item.title.toString()
-        binding.leftImage.setImageBitmap(item.bitmap)
+        binding.cardTitle.text = item.title.toString()
+        binding.cardCover.setImageBitmap(item.bitmap)
         // The listener gets the position captured at bind time, not a live adapter position.
-        binding.rightImage.setOnClickListener {
+        binding.cardClose.setOnClickListener {
             lister.onImageClick(position)
         }
-        binding.leftImage.setOnClickListener {
+        binding.cardCover.setOnClickListener {
             lister.onItemClick(position)
         }
 

@@ -35,23 +35,23 @@ class RecordAdapter(
         binding as AdapterRecordBinding
         item as RecordEntity
         if (editMode) {
-            binding.selectIcon.visibility = View.VISIBLE
+            binding.recordSelect.visibility = View.VISIBLE
         } else {
-            binding.selectIcon.visibility = View.GONE
+            binding.recordSelect.visibility = View.GONE
         }
-        binding.selectIcon.isSelected = item.selected
+        binding.recordSelect.isSelected = item.selected
         // Null or empty titles and urls show as an empty string.
-        binding.titleText.text = item.title.let { if (it.isNullOrEmpty()) "" else it }
-        binding.urlText.text = item.url.let { if (it.isNullOrEmpty()) "" else it }
+        binding.recordTitle.text = item.title.let { if (it.isNullOrEmpty()) "" else it }
+        binding.recordUrl.text = item.url.let { if (it.isNullOrEmpty()) "" else it }
         // A timestamp of zero or less hides the date header.
         if (item.time > 0) {
             if (position <= 0) {
-                binding.dateText.visibility = View.VISIBLE
+                binding.recordDate.visibility = View.VISIBLE
                 val date = Date(item.time.toLong())
                 // The format uses the device's default time zone, which decides where one day
                 // ends.
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                binding.dateText.text = simpleDateFormat.format(date)
+                binding.recordDate.text = simpleDateFormat.format(date)
             } else {
                 // Compares with the previous row by formatted day, so the list must be sorted by
                 // time for headers to group correctly.
@@ -66,18 +66,18 @@ class RecordAdapter(
                 val simpleDateFormat4 = SimpleDateFormat("yyyy-MM-dd")
                 val s4 = simpleDateFormat4.format(date4)
                 if (s3 == s4) {
-                    binding.dateText.visibility = View.GONE
+                    binding.recordDate.visibility = View.GONE
                 } else {
-                    binding.dateText.visibility = View.VISIBLE
+                    binding.recordDate.visibility = View.VISIBLE
                     val date = Date(item.time.toLong())
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                    binding.dateText.text = simpleDateFormat.format(date)
+                    binding.recordDate.text = simpleDateFormat.format(date)
                 }
             }
         } else {
-            binding.dateText.visibility = View.GONE
+            binding.recordDate.visibility = View.GONE
         }
-        binding.container.setOnClickListener {
+        binding.recordRow.setOnClickListener {
             lister.onItemClick(position)
         }
     }

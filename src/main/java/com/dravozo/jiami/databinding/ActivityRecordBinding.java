@@ -14,10 +14,10 @@ import com.dravozo.jiami.ui.mine.RecordViewModel;
 
 /**
  * Base binding for the history screen, in the constructor order ActivityRecordBindingImpl passes.
- * The five command views carry the view model's command names: loadButton (back), deleteButton
- * (clear all), editButton (delete selected), exportButton (edit toggle) and clearButton (select
- * all); bottomBar holds clearButton and editButton, and emptyLayout stands in for recordList
- * when there is no history.
+ * Four command views carry the view model's command names: loadButton (back), deleteButton
+ * (clear all), editButton (delete selected) and clearButton (select all); recordEdit runs
+ * exportCommand (edit toggle). bottomBar holds clearButton and editButton, and container stands
+ * in for recyclerView when there is no history.
  */
 public abstract class ActivityRecordBinding extends ViewDataBinding {
 
@@ -34,16 +34,16 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
     public final TextView editButton;
 
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout container;
 
     @NonNull
-    public final TextView exportButton;
+    public final TextView recordEdit;
 
     @NonNull
     public final AppCompatImageView loadButton;
 
     @NonNull
-    public final RecyclerView recordList;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final TextView topBar;
@@ -51,14 +51,14 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
     @Bindable
     public RecordViewModel viewModel;
 
-    public ActivityRecordBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bottomBar, AppCompatImageView loadButton, LinearLayout emptyLayout, RecyclerView recordList, TextView editButton, TextView exportButton, TextView clearButton, TextView topBar, TextView deleteButton) {
+    public ActivityRecordBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bottomBar, AppCompatImageView loadButton, LinearLayout container, RecyclerView recyclerView, TextView editButton, TextView recordEdit, TextView clearButton, TextView topBar, TextView deleteButton) {
         super(bindingComponent, root, localFieldCount);
         this.bottomBar = bottomBar;
         this.loadButton = loadButton;
-        this.emptyLayout = emptyLayout;
-        this.recordList = recordList;
+        this.container = container;
+        this.recyclerView = recyclerView;
         this.editButton = editButton;
-        this.exportButton = exportButton;
+        this.recordEdit = recordEdit;
         this.clearButton = clearButton;
         this.topBar = topBar;
         this.deleteButton = deleteButton;

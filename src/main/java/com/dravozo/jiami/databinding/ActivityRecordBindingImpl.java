@@ -61,7 +61,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         constraintLayout.setTag(null);
         this.deleteButton.setTag(null);
         this.editButton.setTag(null);
-        this.exportButton.setTag(null);
+        this.recordEdit.setTag(null);
         this.clearButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -101,7 +101,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
             ViewAdapter.onClickCommand(this.loadButton, loadCommand, false);
             ViewAdapter.onClickCommand(this.deleteButton, deleteCommand, false);
             ViewAdapter.onClickCommand(this.editButton, editCommand, false);
-            ViewAdapter.onClickCommand(this.exportButton, exportCommand, false);
+            ViewAdapter.onClickCommand(this.recordEdit, exportCommand, false);
             ViewAdapter.onClickCommand(this.clearButton, clearCommand, false);
         }
     }

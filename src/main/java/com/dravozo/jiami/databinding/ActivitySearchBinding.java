@@ -19,13 +19,13 @@ import com.dravozo.jiami.ui.home.SearchViewModel;
 public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView searchGo;
 
     @NonNull
     public final TextView cancelText;
 
     @NonNull
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView searchClose;
 
     @NonNull
     public final View divider;
@@ -34,7 +34,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @NonNull
-    public final FrameLayout searchContainer;
+    public final FrameLayout flContainer;
 
     @NonNull
     public final EditText searchEdit;
@@ -50,13 +50,13 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
      * The Impl passes bindings array entries by position. Reordering these parameters needs the
      * matching change in its super call.
      */
-    public ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount, View divider, EditText searchEdit, FrameLayout searchContainer, TextView searchLabel, AppCompatImageView clearIcon, AppCompatImageView backIcon, TextView cancelText, TextView searchText, TextView hintText) {
+    public ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount, View divider, EditText searchEdit, FrameLayout flContainer, TextView searchLabel, AppCompatImageView searchClose, AppCompatImageView searchGo, TextView cancelText, TextView searchText, TextView hintText) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
         this.searchEdit = searchEdit;
-        this.searchContainer = searchContainer;
-        this.clearIcon = clearIcon;
-        this.backIcon = backIcon;
+        this.flContainer = flContainer;
+        this.searchClose = searchClose;
+        this.searchGo = searchGo;
         this.cancelText = cancelText;
         this.searchText = searchText;
         this.hintText = hintText;

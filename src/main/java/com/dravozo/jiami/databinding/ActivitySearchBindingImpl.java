@@ -58,8 +58,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         // parameter.
         super(bindingComponent, root, 0, (View) bindings[7], (EditText) bindings[8], (FrameLayout) bindings[10], (TextView) bindings[9], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        this.clearIcon.setTag(null);
-        this.backIcon.setTag(null);
+        this.searchClose.setTag(null);
+        this.searchGo.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -107,8 +107,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         // All six click handlers are rebound together whenever either bit is set.
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.clearIcon, searchCommand, false);
-            ViewAdapter.onClickCommand(this.backIcon, clearCommand, false);
+            ViewAdapter.onClickCommand(this.searchClose, searchCommand, false);
+            ViewAdapter.onClickCommand(this.searchGo, clearCommand, false);
             ViewAdapter.onClickCommand(this.emptyText, refreshCommand, false);
             ViewAdapter.onClickCommand(this.cancelText, historyCommand, false);
             ViewAdapter.onClickCommand(this.searchText, submitCommand, false);

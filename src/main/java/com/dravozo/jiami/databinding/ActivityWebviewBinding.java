@@ -21,22 +21,22 @@ import com.dravozo.jiami.R;
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivBack;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final WebView webView;
 
-    public ActivityWebviewBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, ProgressBar progressBar, TextView titleText, WebView webView) {
+    public ActivityWebviewBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivBack, ProgressBar progressBar, TextView tvTitle, WebView webView) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.ivBack = ivBack;
         this.progressBar = progressBar;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
         this.webView = webView;
     }
 

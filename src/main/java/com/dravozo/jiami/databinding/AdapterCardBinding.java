@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for one browser-window card: the card (the layout root), the page title, the page
- * snapshot (leftImage) and the close image at the right of the title (rightImage).
+ * snapshot (cardCover) and the close image at the right of the title (cardClose).
  */
 public abstract class AdapterCardBinding extends ViewDataBinding {
 
@@ -18,19 +18,19 @@ public abstract class AdapterCardBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView cardCover;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView cardClose;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView cardTitle;
 
-    public AdapterCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView leftImage, ImageView rightImage, TextView titleText) {
+    public AdapterCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView cardCover, ImageView cardClose, TextView cardTitle) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.titleText = titleText;
+        this.cardCover = cardCover;
+        this.cardClose = cardClose;
+        this.cardTitle = cardTitle;
     }
 }

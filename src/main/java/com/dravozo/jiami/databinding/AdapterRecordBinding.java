@@ -9,32 +9,32 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for one history row: the day header, the clickable row (container) with its
+ * Base binding for one history row: the day header, the clickable row (recordRow) with its
  * selection mark, title and address.
  */
 public abstract class AdapterRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout recordRow;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView recordDate;
 
     @NonNull
-    public final ImageView selectIcon;
+    public final ImageView recordSelect;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView recordTitle;
 
     @NonNull
-    public final TextView urlText;
+    public final TextView recordUrl;
 
-    public AdapterRecordBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, TextView dateText, ImageView selectIcon, TextView titleText, TextView urlText) {
+    public AdapterRecordBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout recordRow, TextView recordDate, ImageView recordSelect, TextView recordTitle, TextView recordUrl) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.dateText = dateText;
-        this.selectIcon = selectIcon;
-        this.titleText = titleText;
-        this.urlText = urlText;
+        this.recordRow = recordRow;
+        this.recordDate = recordDate;
+        this.recordSelect = recordSelect;
+        this.recordTitle = recordTitle;
+        this.recordUrl = recordUrl;
     }
 }

@@ -19,7 +19,7 @@ public abstract class FragmentNewsBinding extends androidx.databinding.ViewDataB
     public NewsViewModel viewModel;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView newsBack;
 
     @NonNull
     public final WebView webView;
@@ -28,9 +28,9 @@ public abstract class FragmentNewsBinding extends androidx.databinding.ViewDataB
      * The argument order must match the casts in FragmentNewsBindingImpl.
      */
     public FragmentNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ImageView imageView, TextView textView2, WebView webView) {
+                                  ImageView newsBack, TextView textView2, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.newsBack = newsBack;
         this.webView = webView;
     }
 }

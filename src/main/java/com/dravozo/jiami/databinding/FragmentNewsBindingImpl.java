@@ -43,7 +43,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.webkit.WebView) bindings[3]
         );
-        this.imageView.setTag(null);
+        this.newsBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
@@ -109,7 +109,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         }
         // If viewModel is null, loadCommand stays null and the image view gets a null command.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
+            ViewAdapter.onClickCommand(this.newsBack, viewModelImageClick, false);
         }
     }
     // dirty flag

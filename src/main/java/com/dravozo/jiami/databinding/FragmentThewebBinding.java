@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
 /**
- * Base binding for the web screen. Note that titleText receives the textView3 argument, which in
+ * Base binding for the web screen. Note that tvCount receives the textView3 argument, which in
  * the Impl is bindings[4].
  */
 public abstract class FragmentThewebBinding extends androidx.databinding.ViewDataBinding {
@@ -30,10 +30,10 @@ public abstract class FragmentThewebBinding extends androidx.databinding.ViewDat
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCount;
 
     @NonNull
-    public final TextView urlText;
+    public final TextView tvUrl;
 
     @NonNull
     public final WebView webView;
@@ -44,13 +44,13 @@ public abstract class FragmentThewebBinding extends androidx.databinding.ViewDat
      */
     public FragmentThewebBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView imageView, ProgressBar progressBar, androidx.appcompat.widget.AppCompatImageView backButton,
-                                    TextView textView3, TextView urlText, WebView webView) {
+                                    TextView textView3, TextView tvUrl, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.progressBar = progressBar;
         this.backButton=backButton;
-        this.titleText=textView3;
-        this.urlText=urlText;
+        this.tvCount=textView3;
+        this.tvUrl=tvUrl;
         this.webView=webView;
     }
 }

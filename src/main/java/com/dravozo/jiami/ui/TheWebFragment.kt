@@ -97,16 +97,16 @@ class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>
         // "9". Example: 3 saved windows gives "4", 9 or more gives "9"; later pages show the list
         // size.
         if (TheWebActivity.Launcher.windowList.size == 0) {
-            binding.titleText.text = "+"
+            binding.tvCount.text = "+"
         } else {
             if (isFirstPage) {
                 if (TheWebActivity.Launcher.windowList.size >= 9) {
-                    binding.titleText.text = "9"
+                    binding.tvCount.text = "9"
                 } else {
-                    binding.titleText.text = (TheWebActivity.Launcher.windowList.size + 1).toString()
+                    binding.tvCount.text = (TheWebActivity.Launcher.windowList.size + 1).toString()
                 }
             } else {
-                binding.titleText.text = TheWebActivity.Launcher.windowList.size.toString()
+                binding.tvCount.text = TheWebActivity.Launcher.windowList.size.toString()
             }
         }
     }

@@ -77,8 +77,8 @@ public class WebViewActivity extends AppCompatActivity {
                 pageTitle = "用户协议";
                 break;
         }
-        binding.titleText.setText(pageTitle);
-        binding.backButton.setOnClickListener(new WebBackClick(this));
+        binding.tvTitle.setText(pageTitle);
+        binding.ivBack.setOnClickListener(new WebBackClick(this));
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -40,7 +40,7 @@ public class BrowserTest extends WebTestBase {
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "京东");
         pageLoaded(webView);
         waitUntil(() -> inHistory(url));
-        assertEquals("京东", shown(web).urlText.getText().toString());
+        assertEquals("京东", shown(web).tvUrl.getText().toString());
     }
 
     @Test
@@ -70,23 +70,23 @@ public class BrowserTest extends WebTestBase {
         assertTrue(windows.isFinishing());
         SearchActivity search = this.<SearchActivity>open(nextStarted(windows)).get();
         search.binding.searchEdit.setText("b.example/page");
-        search.binding.backIcon.performClick();
+        search.binding.searchGo.performClick();
         // TheWebActivity is singleTask: the running one gets the new address.
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager()
                 .getActivityInfo(new ComponentName(app, TheWebActivity.class), 0).launchMode);
         browser.newIntent(nextStarted(search));
         assertEquals("https://b.example/page", shadowOf(shown(web).webView).getLastLoadedUrl());
-        assertEquals("2", shown(web).titleText.getText().toString());
+        assertEquals("2", shown(web).tvCount.getText().toString());
         shown(web).imageView.performClick();
         assertEquals(2, TheWebActivity.windowList.size());
         WindowActivity second = this.<WindowActivity>open(nextStarted(web)).get();
         assertEquals(2, second.adapter.getItemCount());
         String kept = TheWebActivity.windowList.get(1).getUrl();
         AdapterCardBinding card = row(second.binding.cardList, 0);
-        card.rightImage.performClick();
+        card.cardClose.performClick();
         assertEquals(1, second.adapter.getItemCount());
         assertEquals(kept, TheWebActivity.windowList.get(0).getUrl());
-        this.<AdapterCardBinding>row(second.binding.cardList, 0).leftImage.performClick();
+        this.<AdapterCardBinding>row(second.binding.cardList, 0).cardCover.performClick();
         assertTrue(second.isFinishing());
         assertEquals("https://a.example/", shadowOf(shown(web).webView).getLastLoadedUrl());
     }
@@ -107,11 +107,11 @@ public class BrowserTest extends WebTestBase {
     public void typedAddressOpensInTheBrowserAndAnEmptyOneIsRefused() throws Exception {
         SearchActivity search = this.<SearchActivity>open(new Intent(app, SearchActivity.class)).get();
         ActivitySearchBinding sb = search.binding;
-        sb.backIcon.performClick();
+        sb.searchGo.performClick();
         assertEquals("请输入网址", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(search));
         sb.searchEdit.setText("www.zhihu.com/question/1");
-        sb.backIcon.performClick();
+        sb.searchGo.performClick();
         TheWebActivity web = this.<TheWebActivity>open(nextStarted(search)).get();
         assertEquals("https://www.zhihu.com/question/1", shadowOf(shown(web).webView).getLastLoadedUrl());
         sb.cancelText.performClick();

@@ -51,7 +51,7 @@ public class HistoryTest extends WebTestBase {
     }
 
     private static AdapterRecordBinding row(RecordActivity history, String url) {
-        return row(history.binding.recordList, position(history, url));
+        return row(history.binding.recyclerView, position(history, url));
     }
 
     private static void confirm() {
@@ -65,8 +65,8 @@ public class HistoryTest extends WebTestBase {
         waitUntil(() -> inHistory(url));
         RecordActivity history = openHistory(url);
         AdapterRecordBinding row = row(history, url);
-        assertEquals(url, row.urlText.getText().toString());
-        row.container.performClick();
+        assertEquals(url, row.recordUrl.getText().toString());
+        row.recordRow.performClick();
         assertEquals(url, nextStarted(history).getStringExtra("url"));
     }
 
@@ -109,11 +109,11 @@ public class HistoryTest extends WebTestBase {
         waitUntil(() -> inHistory(kept) && inHistory(gone));
         RecordActivity history = openHistory(kept, gone);
         ActivityRecordBinding b = history.binding;
-        b.exportButton.performClick();
+        b.recordEdit.performClick();
         assertEquals(View.VISIBLE, b.bottomBar.getVisibility());
         b.editButton.performClick();
         assertEquals("请选择要删除的内容", ShadowToast.getTextOfLatestToast());
-        row(history, gone).container.performClick();
+        row(history, gone).recordRow.performClick();
         b.editButton.performClick();
         confirm();
         waitUntil(() -> !inHistory(gone));
@@ -130,8 +130,8 @@ public class HistoryTest extends WebTestBase {
         history.binding.deleteButton.performClick();
         confirm();
         waitUntil(() -> history().isEmpty());
-        waitUntil(() -> history.binding.emptyLayout.getVisibility() == View.VISIBLE);
-        history.binding.exportButton.performClick();
+        waitUntil(() -> history.binding.container.getVisibility() == View.VISIBLE);
+        history.binding.recordEdit.performClick();
         assertEquals("暂无可编辑内容", ShadowToast.getTextOfLatestToast());
     }
 

@@ -34,11 +34,11 @@ public class PagesTest extends WebTestBase {
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://m.news.baidu.com/story");
         assertEquals("https://m.news.baidu.com/story", shadowOf(webView).getLastLoadedUrl());
-        news.imageView.performClick();
+        news.newsBack.performClick();
         assertEquals(0, shadowOf(webView).getGoBackInvocations());
         shadowOf(webView).pushEntryToHistory("https://m.news.baidu.com/news#/");
         shadowOf(webView).pushEntryToHistory("https://m.news.baidu.com/story");
-        news.imageView.performClick();
+        news.newsBack.performClick();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
     }
 
@@ -53,8 +53,8 @@ public class PagesTest extends WebTestBase {
             WebViewActivity.start(host, types[i]);
             WebViewActivity page = this.<WebViewActivity>open(nextStarted(host)).get();
             assertEquals(urls[i], shadowOf(page.binding.webView).getLastLoadedUrl());
-            assertEquals(titles[i], page.binding.titleText.getText().toString());
-            page.binding.backButton.performClick();
+            assertEquals(titles[i], page.binding.tvTitle.getText().toString());
+            page.binding.ivBack.performClick();
             assertTrue(page.isFinishing());
         }
     }

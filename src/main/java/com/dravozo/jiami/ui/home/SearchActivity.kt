@@ -33,7 +33,7 @@ class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
         // 33px for 11dp gives a 57px top margin.
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt() + AppUtils.dp2px(MyApplication.getAppContext(), 11f)
         val feedAdContainer = FeedAdContainer(this)
-        feedAdContainer.loadFeedAd(mViewDataBinding.searchContainer)
+        feedAdContainer.loadFeedAd(mViewDataBinding.flContainer)
         // Observing with this activity as owner means result updates only reach the observer while
         // the screen is at least started.
         viewModel.resultLiveData.observe(this, SearchResultObserver(this))
@@ -45,9 +45,9 @@ class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
         // The ad slot is shown only when the config allows feed ads and the user is not a real
         // VIP; either condition alone hides it.
         if (appConfig.canShowFeedAd() && !MyApplication.getUserInfo().isRealVip) {
-            mViewDataBinding.searchContainer.visibility = View.VISIBLE
+            mViewDataBinding.flContainer.visibility = View.VISIBLE
         } else {
-            mViewDataBinding.searchContainer.visibility = View.GONE
+            mViewDataBinding.flContainer.visibility = View.GONE
         }
     }
 

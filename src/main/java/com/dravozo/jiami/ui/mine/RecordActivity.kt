@@ -50,7 +50,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
         val layoutParams = mViewDataBinding.topBar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
         // The argument 1 sets vertical orientation and false keeps items in normal order.
-        mViewDataBinding.recordList.layoutManager = LinearLayoutManager(context, 1, false)
+        mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
         // The adapter is kept across repeated setup calls so its edit state and list binding
         // survive.
         if (!::recordAdapter.isInitialized) {
@@ -70,7 +70,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
             }
             recordAdapter = RecordAdapter(localContext, listeners, listeners2)
         }
-        mViewDataBinding.recordList.adapter = recordAdapter
+        mViewDataBinding.recyclerView.adapter = recordAdapter
         // Runs the record collector on the IO dispatcher inside a main-thread scope; a repeated
         // setup replaces the running collector instead of adding one.
         scope.coroutineContext.cancelChildren()
@@ -91,7 +91,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     }
 
     fun resetEditMode() {
-        mViewDataBinding.exportButton.text = "编辑"
+        mViewDataBinding.recordEdit.text = "编辑"
         mViewDataBinding.clearButton.visibility = View.GONE
         mViewDataBinding.bottomBar.visibility = View.GONE
         // Edit mode may be reset before the adapter exists, so the adapter is touched only once

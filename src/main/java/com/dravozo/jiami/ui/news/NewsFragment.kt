@@ -53,7 +53,7 @@ class NewsFragment : MvvmFragment<FragmentNewsBinding, NewsViewModel>() {
     override fun initView(view: View) {
        // Pushes the image below the status bar: for example, a 24 px status bar plus 10 dp at
        // density 3 gives a top margin of 54 px.
-       var constraintLayout =  binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+       var constraintLayout =  binding.newsBack.layoutParams as ConstraintLayout.LayoutParams
         constraintLayout.topMargin =AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()+
                 AppUtils.dp2px(MyApplication.getContext(),10f)
     }
