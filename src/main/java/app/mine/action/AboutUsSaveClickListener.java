@@ -22,28 +22,28 @@ public final class AboutUsSaveClickListener implements View.OnClickListener {
         MyAppServerConfigInfo config = this.config;
         // The "off" radio means "0" for sign, insert screen ad and info stream ad; the "yes" and
         // "on" radios mean "1" for value and province.
-        if (activity.binding.signMemOffRadio.isChecked()) {
+        if (activity.binding.aboutSignMemOffRadio.isChecked()) {
             config.setSignMemStatus("0");
         } else {
             config.setSignMemStatus("1");
         }
-        if (activity.binding.valueYesRadio.isChecked()) {
+        if (activity.binding.aboutValueYesRadio.isChecked()) {
             config.setValue("1");
 
         } else {
             config.setValue("0");
         }
-        if(activity.binding.provinceOnRadio.isChecked())
+        if(activity.binding.aboutProvinceOnRadio.isChecked())
             config.setProvinceStatus("1");
         else config.setProvinceStatus("0");
 
 
-       if(activity.binding.insertAdOffRadio.isChecked())
+       if(activity.binding.aboutInsertAdOffRadio.isChecked())
          config.setInsertScreenAd("0");
         else config.setInsertScreenAd("1");
 
 
-       if(activity.binding.infoStreamOffRadio.isChecked())
+       if(activity.binding.aboutInfoStreamOffRadio.isChecked())
             config.setInfoStreamAd("0");
         else config.setInfoStreamAd("1");
 

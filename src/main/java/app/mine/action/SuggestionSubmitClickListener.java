@@ -16,8 +16,8 @@ public final class SuggestionSubmitClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         SuggestionActivity activity = this.activity;
-        String msg = activity.binding.contentInput.getText().toString();
-        String contact = activity.binding.contactInput.getText().toString();
+        String msg = activity.binding.suggestionContentInput.getText().toString();
+        String contact = activity.binding.suggestionContactInput.getText().toString();
         if (TextUtils.isEmpty(msg)) {
             AppUtils.showToast(activity, "请输入意见建议内容");
         } else if (TextUtils.isEmpty(contact)) {

@@ -23,13 +23,13 @@ class MineAdapter protected constructor() : BaseRecycleAdapter(null, null) {
     ) {
         binding as AdapterMineGridBinding
         item as MineBean
-        binding.subtitleText.text = item.name
-        binding.icon.setImageResource(item.resId)
+        binding.mineGridSubtitle.text = item.name
+        binding.mineGridIcon.setImageResource(item.resId)
         // Only the clear-cache entry shows its label.
         if(item.name=="清除缓存"){
-            binding.label.visibility=View.VISIBLE
+            binding.mineGridLabel.visibility=View.VISIBLE
         }else{
-            binding.label.visibility=View.GONE
+            binding.mineGridLabel.visibility=View.GONE
         }
         binding.container.setOnClickListener {
         }

@@ -17,100 +17,100 @@ import com.dravozo.jiami.R;
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView backButton;
+    public final TextView aboutBackButton;
 
     @NonNull
-    public final TextView versionText;
+    public final TextView aboutVersionText;
 
     @NonNull
-    public final TextView phoneText;
+    public final TextView aboutPhoneText;
 
     @NonNull
-    public final RadioButton signMemOffRadio;
+    public final RadioButton aboutSignMemOffRadio;
 
     @NonNull
-    public final RadioButton signMemOnRadio;
+    public final RadioButton aboutSignMemOnRadio;
 
     @NonNull
-    public final RadioButton insertAdOffRadio;
+    public final RadioButton aboutInsertAdOffRadio;
 
     @NonNull
-    public final RadioButton insertAdOnRadio;
+    public final RadioButton aboutInsertAdOnRadio;
 
     @NonNull
-    public final RadioButton infoStreamOffRadio;
+    public final RadioButton aboutInfoStreamOffRadio;
 
     @NonNull
-    public final RadioButton infoStreamOnRadio;
+    public final RadioButton aboutInfoStreamOnRadio;
 
     @NonNull
-    public final RadioButton openScreenAdOffRadio;
+    public final RadioButton aboutOpenScreenAdOffRadio;
 
     @NonNull
-    public final RadioButton openScreenAdOnRadio;
+    public final RadioButton aboutOpenScreenAdOnRadio;
 
     @NonNull
-    public final RadioButton splashOffRadio;
+    public final RadioButton aboutSplashOffRadio;
 
     @NonNull
-    public final RadioButton splashOneRadio;
+    public final RadioButton aboutSplashOneRadio;
 
     @NonNull
-    public final RadioButton splashTwoRadio;
+    public final RadioButton aboutSplashTwoRadio;
 
     @NonNull
-    public final RadioButton valueYesRadio;
+    public final RadioButton aboutValueYesRadio;
 
     @NonNull
-    public final RadioButton valueNoRadio;
+    public final RadioButton aboutValueNoRadio;
 
     @NonNull
-    public final RadioButton provinceOffRadio;
+    public final RadioButton aboutProvinceOffRadio;
 
     @NonNull
-    public final RadioButton provinceOnRadio;
+    public final RadioButton aboutProvinceOnRadio;
 
     @NonNull
-    public final TextView saveButton;
+    public final TextView aboutSaveButton;
 
     @NonNull
-    public final TextView logoutButton;
+    public final TextView aboutLogoutButton;
 
     @NonNull
-    public final TextView cancelAccountButton;
+    public final TextView aboutCancelAccountButton;
 
     public ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView backButton, TextView versionText, TextView phoneText,
-            RadioButton signMemOffRadio, RadioButton signMemOnRadio,
-            RadioButton insertAdOffRadio, RadioButton insertAdOnRadio,
-            RadioButton infoStreamOffRadio, RadioButton infoStreamOnRadio,
-            RadioButton openScreenAdOffRadio, RadioButton openScreenAdOnRadio,
-            RadioButton splashOffRadio, RadioButton splashOneRadio, RadioButton splashTwoRadio,
-            RadioButton valueYesRadio, RadioButton valueNoRadio, RadioButton provinceOffRadio,
-            RadioButton provinceOnRadio, TextView saveButton, TextView logoutButton,
-            TextView cancelAccountButton) {
+            TextView aboutBackButton, TextView aboutVersionText, TextView aboutPhoneText,
+            RadioButton aboutSignMemOffRadio, RadioButton aboutSignMemOnRadio,
+            RadioButton aboutInsertAdOffRadio, RadioButton aboutInsertAdOnRadio,
+            RadioButton aboutInfoStreamOffRadio, RadioButton aboutInfoStreamOnRadio,
+            RadioButton aboutOpenScreenAdOffRadio, RadioButton aboutOpenScreenAdOnRadio,
+            RadioButton aboutSplashOffRadio, RadioButton aboutSplashOneRadio, RadioButton aboutSplashTwoRadio,
+            RadioButton aboutValueYesRadio, RadioButton aboutValueNoRadio, RadioButton aboutProvinceOffRadio,
+            RadioButton aboutProvinceOnRadio, TextView aboutSaveButton, TextView aboutLogoutButton,
+            TextView aboutCancelAccountButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.versionText = versionText;
-        this.phoneText = phoneText;
-        this.signMemOffRadio = signMemOffRadio;
-        this.signMemOnRadio = signMemOnRadio;
-        this.insertAdOffRadio = insertAdOffRadio;
-        this.insertAdOnRadio = insertAdOnRadio;
-        this.infoStreamOffRadio = infoStreamOffRadio;
-        this.infoStreamOnRadio = infoStreamOnRadio;
-        this.openScreenAdOffRadio = openScreenAdOffRadio;
-        this.openScreenAdOnRadio = openScreenAdOnRadio;
-        this.splashOffRadio = splashOffRadio;
-        this.splashOneRadio = splashOneRadio;
-        this.splashTwoRadio = splashTwoRadio;
-        this.valueYesRadio = valueYesRadio;
-        this.valueNoRadio = valueNoRadio;
-        this.provinceOffRadio = provinceOffRadio;
-        this.provinceOnRadio = provinceOnRadio;
-        this.saveButton = saveButton;
-        this.logoutButton = logoutButton;
-        this.cancelAccountButton = cancelAccountButton;
+        this.aboutBackButton = aboutBackButton;
+        this.aboutVersionText = aboutVersionText;
+        this.aboutPhoneText = aboutPhoneText;
+        this.aboutSignMemOffRadio = aboutSignMemOffRadio;
+        this.aboutSignMemOnRadio = aboutSignMemOnRadio;
+        this.aboutInsertAdOffRadio = aboutInsertAdOffRadio;
+        this.aboutInsertAdOnRadio = aboutInsertAdOnRadio;
+        this.aboutInfoStreamOffRadio = aboutInfoStreamOffRadio;
+        this.aboutInfoStreamOnRadio = aboutInfoStreamOnRadio;
+        this.aboutOpenScreenAdOffRadio = aboutOpenScreenAdOffRadio;
+        this.aboutOpenScreenAdOnRadio = aboutOpenScreenAdOnRadio;
+        this.aboutSplashOffRadio = aboutSplashOffRadio;
+        this.aboutSplashOneRadio = aboutSplashOneRadio;
+        this.aboutSplashTwoRadio = aboutSplashTwoRadio;
+        this.aboutValueYesRadio = aboutValueYesRadio;
+        this.aboutValueNoRadio = aboutValueNoRadio;
+        this.aboutProvinceOffRadio = aboutProvinceOffRadio;
+        this.aboutProvinceOnRadio = aboutProvinceOnRadio;
+        this.aboutSaveButton = aboutSaveButton;
+        this.aboutLogoutButton = aboutLogoutButton;
+        this.aboutCancelAccountButton = aboutCancelAccountButton;
     }
 
     @NonNull

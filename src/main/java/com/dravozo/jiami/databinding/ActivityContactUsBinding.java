@@ -15,16 +15,16 @@ import com.dravozo.jiami.R;
 public abstract class ActivityContactUsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView backButton;
+    public final TextView contactBackButton;
 
     @NonNull
-    public final TextView qqText;
+    public final TextView contactQqText;
 
     public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView backButton, TextView qqText) {
+            TextView contactBackButton, TextView contactQqText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.qqText = qqText;
+        this.contactBackButton = contactBackButton;
+        this.contactQqText = contactQqText;
     }
 
     @NonNull

@@ -16,14 +16,14 @@ import com.dravozo.jiami.ui.mine.InfoSafeViewModel;
 public abstract class ActivityInfoSafeSettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout infoSafeContainer;
 
     @Bindable
     public InfoSafeViewModel viewModel;
 
     public ActivityInfoSafeSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          LinearLayout container) {
+                                          LinearLayout infoSafeContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.infoSafeContainer = infoSafeContainer;
     }
 }

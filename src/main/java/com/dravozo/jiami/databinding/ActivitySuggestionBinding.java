@@ -17,37 +17,37 @@ import com.dravozo.jiami.R;
 public abstract class ActivitySuggestionBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView backButton;
+    public final TextView suggestionBackButton;
 
     @NonNull
-    public final EditText contentInput;
+    public final EditText suggestionContentInput;
 
     @NonNull
-    public final View imageSlotOne;
+    public final View suggestionImageSlotOne;
 
     @NonNull
-    public final View imageSlotTwo;
+    public final View suggestionImageSlotTwo;
 
     @NonNull
-    public final View imageSlotThree;
+    public final View suggestionImageSlotThree;
 
     @NonNull
-    public final EditText contactInput;
+    public final EditText suggestionContactInput;
 
     @NonNull
-    public final TextView submitButton;
+    public final TextView suggestionSubmitButton;
 
     public ActivitySuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView backButton, EditText contentInput, View imageSlotOne, View imageSlotTwo,
-            View imageSlotThree, EditText contactInput, TextView submitButton) {
+            TextView suggestionBackButton, EditText suggestionContentInput, View suggestionImageSlotOne, View suggestionImageSlotTwo,
+            View suggestionImageSlotThree, EditText suggestionContactInput, TextView suggestionSubmitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.contentInput = contentInput;
-        this.imageSlotOne = imageSlotOne;
-        this.imageSlotTwo = imageSlotTwo;
-        this.imageSlotThree = imageSlotThree;
-        this.contactInput = contactInput;
-        this.submitButton = submitButton;
+        this.suggestionBackButton = suggestionBackButton;
+        this.suggestionContentInput = suggestionContentInput;
+        this.suggestionImageSlotOne = suggestionImageSlotOne;
+        this.suggestionImageSlotTwo = suggestionImageSlotTwo;
+        this.suggestionImageSlotThree = suggestionImageSlotThree;
+        this.suggestionContactInput = suggestionContactInput;
+        this.suggestionSubmitButton = suggestionSubmitButton;
     }
 
     @NonNull

@@ -18,20 +18,20 @@ public abstract class AdapterMineGridBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView mineGridIcon;
 
     @NonNull
-    public final View label;
+    public final View mineGridLabel;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView mineGridSubtitle;
 
     public AdapterMineGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout container, ImageView icon, View label, TextView subtitleText) {
+            LinearLayout container, ImageView mineGridIcon, View mineGridLabel, TextView mineGridSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.icon = icon;
-        this.label = label;
-        this.subtitleText = subtitleText;
+        this.mineGridIcon = mineGridIcon;
+        this.mineGridLabel = mineGridLabel;
+        this.mineGridSubtitle = mineGridSubtitle;
     }
 }

@@ -27,7 +27,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flContainer;
 
     @NonNull
     public final Group group;
@@ -36,7 +36,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final ImageView avatarImage;
 
     @NonNull
-    public final ImageView headerViewBg;
+    public final ImageView ivHeaderBg;
 
     @NonNull
     public final AppCompatImageView arrowImage;
@@ -72,33 +72,33 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final View menuItemTen;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvNickname;
 
     @NonNull
-    public final TextView idText;
+    public final TextView tvUserId;
 
     /**
      * The argument order must match the cast order in FragmentMineBindingImpl exactly. The ten
      * AppCompatImageView parameters and textView1/textView2 are accepted but never stored.
      */
     public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ImageView imageView, CardView cardView, FrameLayout frameLayout, Group group,
+                                  ImageView imageView, CardView cardView, FrameLayout flContainer, Group group,
                                   AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3,
                                   AppCompatImageView imageView4, AppCompatImageView imageView5, AppCompatImageView imageView6,
                                   AppCompatImageView imageView7, AppCompatImageView imageView8, AppCompatImageView imageView9,
-                                  AppCompatImageView imageView10, ImageView avatarImage, ImageView headerViewBg,
+                                  AppCompatImageView imageView10, ImageView avatarImage, ImageView ivHeaderBg,
                                   AppCompatImageView arrowImage, View menuItemOne, View menuItemTwo, View menuItemThree,
                                   View menuItemFour, View menuItemFive, View menuItemSix, View menuItemSeven,
-                                  View menuItemEight, View menuItemNine, View menuItemTen, TextView nameText,
-                                  TextView textView1, TextView idText, TextView textView2) {
+                                  View menuItemEight, View menuItemNine, View menuItemTen, TextView tvNickname,
+                                  TextView textView1, TextView tvUserId, TextView textView2) {
         // The local field count fixes how many observable fields the superclass can track. The
         // subclass passes 1, for viewModel.isExpand.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.frameLayout = frameLayout;
+        this.flContainer = flContainer;
         this.group = group;
         this.avatarImage = avatarImage;
-        this.headerViewBg = headerViewBg;
+        this.ivHeaderBg = ivHeaderBg;
         this.arrowImage = arrowImage;
         this.menuItemOne = menuItemOne;
         this.menuItemTwo = menuItemTwo;
@@ -110,7 +110,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.menuItemEight = menuItemEight;
         this.menuItemNine = menuItemNine;
         this.menuItemTen = menuItemTen;
-        this.nameText = nameText;
-        this.idText = idText;
+        this.tvNickname = tvNickname;
+        this.tvUserId = tvUserId;
     }
 }

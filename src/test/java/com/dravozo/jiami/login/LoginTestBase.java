@@ -94,7 +94,7 @@ public abstract class LoginTestBase extends AppTestBase {
 
     /** The name the Mine header shows to the current user, read from a freshly opened main screen. */
     protected String mineHeaderName() {
-        return openMine(open(MainActivity.class, new Intent())).nameText.getText().toString();
+        return openMine(open(MainActivity.class, new Intent())).tvNickname.getText().toString();
     }
 
     /** The header's tap area (the view over the avatar and name). */

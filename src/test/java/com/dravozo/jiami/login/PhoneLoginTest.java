@@ -32,7 +32,7 @@ public class PhoneLoginTest extends LoginTestBase {
     public void visitorTappingTheMineHeaderFallsBackToTheSmsCodeAndLogsIn() {
         ActivityController<MainActivity> main = open(MainActivity.class, new Intent());
         FragmentMineBinding mine = openMine(main);
-        assertEquals("点击登录", mine.nameText.getText().toString());
+        assertEquals("点击登录", mine.tvNickname.getText().toString());
         tapHeader(mine);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
@@ -59,7 +59,7 @@ public class PhoneLoginTest extends LoginTestBase {
         assertEquals(200, shadowOf(screen).getResultCode());
         close(screen);
         main.pause().resume();
-        assertEquals(PHONE, mine.nameText.getText().toString());
+        assertEquals(PHONE, mine.tvNickname.getText().toString());
     }
 
     @Test

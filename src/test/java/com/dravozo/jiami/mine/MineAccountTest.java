@@ -127,7 +127,7 @@ public class MineAccountTest extends AppTestBase {
     public void aboutUsLogoutSignsInANewVisitor() {
         String token = signIn("1", 0);
         AboutUsActivity about = openAboutUs();
-        about.binding.logoutButton.performClick();
+        about.binding.aboutLogoutButton.performClick();
         confirmTip(about, "确定退出登录吗？");
         waitUntil(about::isFinishing);
         assertEquals(2, server.userCount());
@@ -139,7 +139,7 @@ public class MineAccountTest extends AppTestBase {
     public void aboutUsCancelDropsTheUserAndSignsInAVisitor() {
         String token = signIn("1", 0);
         AboutUsActivity about = openAboutUs();
-        about.binding.cancelAccountButton.performClick();
+        about.binding.aboutCancelAccountButton.performClick();
         confirmTip(about, "确定注销账号吗？");
         waitUntil(about::isFinishing);
         assertEquals(1, server.userCount());

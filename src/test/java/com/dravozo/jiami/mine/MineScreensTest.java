@@ -56,19 +56,19 @@ public class MineScreensTest extends AppTestBase {
     @Test
     public void suggestionIsRefusedUntilTextAndContactAreGiven() {
         SuggestionActivity suggestion = (SuggestionActivity) openFromMine(0);
-        suggestion.binding.contactInput.setText("13800000000");
-        suggestion.binding.submitButton.performClick();
+        suggestion.binding.suggestionContactInput.setText("13800000000");
+        suggestion.binding.suggestionSubmitButton.performClick();
         assertEquals("请输入意见建议内容", ShadowToast.getTextOfLatestToast());
         assertFalse(suggestion.isFinishing());
 
-        suggestion.binding.contentInput.setText("好用");
-        assertTrue(suggestion.binding.submitButton.isSelected());
-        suggestion.binding.contactInput.setText("");
-        suggestion.binding.submitButton.performClick();
+        suggestion.binding.suggestionContentInput.setText("好用");
+        assertTrue(suggestion.binding.suggestionSubmitButton.isSelected());
+        suggestion.binding.suggestionContactInput.setText("");
+        suggestion.binding.suggestionSubmitButton.performClick();
         assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
 
-        suggestion.binding.contactInput.setText("13800000000");
-        suggestion.binding.submitButton.performClick();
+        suggestion.binding.suggestionContactInput.setText("13800000000");
+        suggestion.binding.suggestionSubmitButton.performClick();
         assertEquals("非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~", ShadowToast.getTextOfLatestToast());
         assertTrue(suggestion.isFinishing());
     }
@@ -76,20 +76,20 @@ public class MineScreensTest extends AppTestBase {
     @Test
     public void suggestionImageSlotsKeepOneSelection() {
         SuggestionActivity suggestion = (SuggestionActivity) openFromMine(0);
-        suggestion.binding.imageSlotOne.performClick();
-        suggestion.binding.imageSlotTwo.performClick();
-        assertFalse(suggestion.binding.imageSlotOne.isSelected());
-        assertTrue(suggestion.binding.imageSlotTwo.isSelected());
-        suggestion.binding.imageSlotTwo.performClick();
-        assertFalse(suggestion.binding.imageSlotTwo.isSelected());
+        suggestion.binding.suggestionImageSlotOne.performClick();
+        suggestion.binding.suggestionImageSlotTwo.performClick();
+        assertFalse(suggestion.binding.suggestionImageSlotOne.isSelected());
+        assertTrue(suggestion.binding.suggestionImageSlotTwo.isSelected());
+        suggestion.binding.suggestionImageSlotTwo.performClick();
+        assertFalse(suggestion.binding.suggestionImageSlotTwo.isSelected());
     }
 
     @Test
     public void contactTextIsCopiedToTheClipboard() {
         ContactUsActivity contact = (ContactUsActivity) openFromMine(3);
         String qq = contact.getString(2131755060);
-        assertEquals("客服qq：" + qq, contact.binding.qqText.getText().toString());
-        contact.binding.qqText.performClick();
+        assertEquals("客服qq：" + qq, contact.binding.contactQqText.getText().toString());
+        contact.binding.contactQqText.performClick();
         ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(qq, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已将客服qq复制到粘贴板", ShadowToast.getTextOfLatestToast());
@@ -98,16 +98,16 @@ public class MineScreensTest extends AppTestBase {
     @Test
     public void aboutUsSavesTheSwitchesAsWritten() {
         AboutUsActivity about = (AboutUsActivity) openFromMine(1);
-        assertEquals("版本号：1.0.0", about.binding.versionText.getText().toString());
-        assertTrue(about.binding.valueNoRadio.isChecked());
-        about.binding.signMemOnRadio.setChecked(true);
-        about.binding.valueYesRadio.setChecked(true);
-        about.binding.provinceOnRadio.setChecked(true);
-        about.binding.insertAdOnRadio.setChecked(true);
-        about.binding.infoStreamOnRadio.setChecked(true);
+        assertEquals("版本号：1.0.0", about.binding.aboutVersionText.getText().toString());
+        assertTrue(about.binding.aboutValueNoRadio.isChecked());
+        about.binding.aboutSignMemOnRadio.setChecked(true);
+        about.binding.aboutValueYesRadio.setChecked(true);
+        about.binding.aboutProvinceOnRadio.setChecked(true);
+        about.binding.aboutInsertAdOnRadio.setChecked(true);
+        about.binding.aboutInfoStreamOnRadio.setChecked(true);
         // The open-screen switch is shown but the save does not write it.
-        about.binding.openScreenAdOnRadio.setChecked(true);
-        about.binding.saveButton.performClick();
+        about.binding.aboutOpenScreenAdOnRadio.setChecked(true);
+        about.binding.aboutSaveButton.performClick();
         assertTrue(about.isFinishing());
         MyAppServerConfigInfo saved = ConfigStore.getAppConfig(about);
         assertEquals(1, (int) saved.getSignMemStatus());
@@ -125,9 +125,9 @@ public class MineScreensTest extends AppTestBase {
         stored.setInfoStreamAd("0");
         ConfigStore.saveAppConfig(RuntimeEnvironment.getApplication(), stored);
         AboutUsActivity about = (AboutUsActivity) openFromMine(1);
-        assertTrue(about.binding.insertAdOnRadio.isChecked());
-        assertTrue(about.binding.infoStreamOffRadio.isChecked());
-        about.binding.saveButton.performClick();
+        assertTrue(about.binding.aboutInsertAdOnRadio.isChecked());
+        assertTrue(about.binding.aboutInfoStreamOffRadio.isChecked());
+        about.binding.aboutSaveButton.performClick();
         MyAppServerConfigInfo saved = ConfigStore.getAppConfig(about);
         assertEquals(1, saved.getInsertScreenAd());
         assertEquals(0, saved.getInfoStreamAd());

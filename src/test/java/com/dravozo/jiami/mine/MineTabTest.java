@@ -55,8 +55,8 @@ public class MineTabTest extends AppTestBase {
     public void headerShowsTheVisitorThenTheSignedInMember() {
         MainActivity main = openMineTab();
         FragmentMineBinding mine = mine(main);
-        assertEquals("点击登录", mine.nameText.getText().toString());
-        assertEquals("开通会员,享所有特权", mine.idText.getText().toString());
+        assertEquals("点击登录", mine.tvNickname.getText().toString());
+        assertEquals("开通会员,享所有特权", mine.tvUserId.getText().toString());
         assertEquals(View.VISIBLE, mine.avatarImage.getVisibility());
 
         long end = System.currentTimeMillis() + 3 * 86_400_000L;
@@ -65,8 +65,8 @@ public class MineTabTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         main.mDataBinding.mineTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("测试用户", mine.nameText.getText().toString());
-        assertEquals("会员有效期至：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(end)), mine.idText.getText().toString());
+        assertEquals("测试用户", mine.tvNickname.getText().toString());
+        assertEquals("会员有效期至：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(end)), mine.tvUserId.getText().toString());
         assertEquals(View.GONE, mine.avatarImage.getVisibility());
     }
 

@@ -27,6 +27,6 @@ public final class SuggestionTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        this.activity.binding.submitButton.setSelected(!TextUtils.isEmpty(s));
+        this.activity.binding.suggestionSubmitButton.setSelected(!TextUtils.isEmpty(s));
     }
 }

@@ -53,57 +53,57 @@ public class AboutUsActivity extends AppCompatActivity {
         this.binding = inflate;
         setContentView(inflate.getRoot());
         // The version label is a fixed string here, not read from the package info.
-        this.binding.versionText.setText("版本号：1.0.0");
+        this.binding.aboutVersionText.setText("版本号：1.0.0");
         MyApplication.getUserInfo().isVisitor();
-        this.binding.phoneText.setText("一键登录获取到本机手机号：" + MyApplication.getUserInfo().getPhoneNo());
+        this.binding.aboutPhoneText.setText("一键登录获取到本机手机号：" + MyApplication.getUserInfo().getPhoneNo());
         MyAppServerConfigInfo appConfig = ConfigStore.getAppConfig(this);
         // Each flag maps 0 to the "off" radio and any other value to "on", so unexpected values
         // show as on.
         if (appConfig.getSignMemStatus().intValue() == 0) {
-            this.binding.signMemOffRadio.setChecked(true);
+            this.binding.aboutSignMemOffRadio.setChecked(true);
         } else {
-            this.binding.signMemOnRadio.setChecked(true);
+            this.binding.aboutSignMemOnRadio.setChecked(true);
         }
         if (appConfig.getInsertScreenAd() == 0) {
-            this.binding.insertAdOffRadio.setChecked(true);
+            this.binding.aboutInsertAdOffRadio.setChecked(true);
         } else {
-            this.binding.insertAdOnRadio.setChecked(true);
+            this.binding.aboutInsertAdOnRadio.setChecked(true);
         }
         if (appConfig.getInfoStreamAd() == 0) {
-            this.binding.infoStreamOffRadio.setChecked(true);
+            this.binding.aboutInfoStreamOffRadio.setChecked(true);
         } else {
-            this.binding.infoStreamOnRadio.setChecked(true);
+            this.binding.aboutInfoStreamOnRadio.setChecked(true);
         }
         if (appConfig.getOpenScreenAd() == 0) {
-            this.binding.openScreenAdOffRadio.setChecked(true);
+            this.binding.aboutOpenScreenAdOffRadio.setChecked(true);
         } else {
-            this.binding.openScreenAdOnRadio.setChecked(true);
+            this.binding.aboutOpenScreenAdOnRadio.setChecked(true);
         }
         // Splash has three states: 0 is off, 1 is the first option, and any other value selects
         // the second.
         if (appConfig.getSplashStatus() == 0) {
-            this.binding.splashOffRadio.setChecked(true);
+            this.binding.aboutSplashOffRadio.setChecked(true);
         } else if (1 == appConfig.getSplashStatus()) {
-            this.binding.splashOneRadio.setChecked(true);
+            this.binding.aboutSplashOneRadio.setChecked(true);
         } else {
-            this.binding.splashTwoRadio.setChecked(true);
+            this.binding.aboutSplashTwoRadio.setChecked(true);
         }
         // Unlike the other flags, only exactly 1 counts as "yes" here; 0 and any other value show
         // "no".
         if (appConfig.getValue() == 1) {
-            this.binding.valueYesRadio.setChecked(true);
+            this.binding.aboutValueYesRadio.setChecked(true);
         } else {
-            this.binding.valueNoRadio.setChecked(true);
+            this.binding.aboutValueNoRadio.setChecked(true);
         }
         if (appConfig.getProvinceStatus() == 0) {
-            this.binding.provinceOffRadio.setChecked(true);
+            this.binding.aboutProvinceOffRadio.setChecked(true);
         } else {
-            this.binding.provinceOnRadio.setChecked(true);
+            this.binding.aboutProvinceOnRadio.setChecked(true);
         }
         // The save listener gets the same config object that filled the radios.
-        this.binding.saveButton.setOnClickListener(new AboutUsSaveClickListener(this, appConfig));
-        this.binding.backButton.setOnClickListener(new AboutUsBackClickListener(this));
-        this.binding.logoutButton.setOnClickListener(new AboutUsLogoutClickListener(this));
-        this.binding.cancelAccountButton.setOnClickListener(new AboutUsCancelAccountClickListener(this));
+        this.binding.aboutSaveButton.setOnClickListener(new AboutUsSaveClickListener(this, appConfig));
+        this.binding.aboutBackButton.setOnClickListener(new AboutUsBackClickListener(this));
+        this.binding.aboutLogoutButton.setOnClickListener(new AboutUsLogoutClickListener(this));
+        this.binding.aboutCancelAccountButton.setOnClickListener(new AboutUsCancelAccountClickListener(this));
     }
 }

@@ -26,13 +26,13 @@ public class ContactUsActivity extends AppCompatActivity {
         ActivityContactUsBinding inflate = ActivityContactUsBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        TextView textView = this.binding.qqText;
+        TextView textView = this.binding.contactQqText;
         StringBuilder k = new StringBuilder("客服qq：");
         // The contact value comes from a string resource and is appended after the label.
         k.append(getString(2131755060));
         textView.setText(k.toString());
-        this.binding.backButton.setOnClickListener(new ContactUsBackClickListener(this));
+        this.binding.contactBackButton.setOnClickListener(new ContactUsBackClickListener(this));
         // The text view itself is the copy target, so tapping the shown number triggers the copy.
-        this.binding.qqText.setOnClickListener(new ContactUsCopyQqClickListener(this));
+        this.binding.contactQqText.setOnClickListener(new ContactUsCopyQqClickListener(this));
     }
 }

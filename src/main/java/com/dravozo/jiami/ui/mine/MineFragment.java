@@ -63,7 +63,7 @@ public class MineFragment extends MvvmFragment {
                 MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1) == 1);
         ((MineFragmentViewModel) this.viewModel).indexLive.observe(this, new MineFragmentObserver(this));
         // The feed ad is attached once here; onResume only toggles its visibility.
-        new FeedAdContainer(requireActivity()).loadFeedAd(((FragmentMineBinding) this.binding).frameLayout);
+        new FeedAdContainer(requireActivity()).loadFeedAd(((FragmentMineBinding) this.binding).flContainer);
     }
 
     @Override
@@ -80,29 +80,29 @@ public class MineFragment extends MvvmFragment {
         // Checks go visitor, then test user, then phone user, then other accounts; the first match
         // sets the badge and the name.
         if (MyApplication.getUserInfo().isVisitor()) {
-            ((FragmentMineBinding) this.binding).headerViewBg.setImageResource(2131165589);
-            ((FragmentMineBinding) this.binding).nameText.setText("点击登录");
-            ((FragmentMineBinding) this.binding).idText.setText("开通会员,享所有特权");
+            ((FragmentMineBinding) this.binding).ivHeaderBg.setImageResource(2131165589);
+            ((FragmentMineBinding) this.binding).tvNickname.setText("点击登录");
+            ((FragmentMineBinding) this.binding).tvUserId.setText("开通会员,享所有特权");
             ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.VISIBLE);
         } else if (MyApplication.getUserInfo().isTestUser()) {
-            ((FragmentMineBinding) this.binding).headerViewBg.setImageResource(2131166030);
-            ((FragmentMineBinding) this.binding).nameText.setText("测试账号");
+            ((FragmentMineBinding) this.binding).ivHeaderBg.setImageResource(2131166030);
+            ((FragmentMineBinding) this.binding).tvNickname.setText("测试账号");
         } else {
             if (MyApplication.getUserInfo().isPhoneUser()) {
                 // A phone user with no number shows a generic label instead of empty text.
                 if (MyApplication.getUserInfo().getPhoneNo() == null || MyApplication.getUserInfo().getPhoneNo().isEmpty()) {
-                    ((FragmentMineBinding) this.binding).nameText.setText("手机用户");
+                    ((FragmentMineBinding) this.binding).tvNickname.setText("手机用户");
                 } else {
-                    ((FragmentMineBinding) this.binding).nameText.setText(MyApplication.getUserInfo().getPhoneNo());
+                    ((FragmentMineBinding) this.binding).tvNickname.setText(MyApplication.getUserInfo().getPhoneNo());
                 }
-                ((FragmentMineBinding) this.binding).headerViewBg.setImageResource(2131166030);
+                ((FragmentMineBinding) this.binding).ivHeaderBg.setImageResource(2131166030);
             } else {
                 // The avatar image is loaded only when an icon path exists; otherwise the badge
                 // keeps whatever it had.
                 if (!TextUtils.isEmpty(MyApplication.getUserInfo().getIconPath())) {
                     FragmentActivity activity = getActivity();
                     String iconPath = MyApplication.getUserInfo().getIconPath();
-                    ImageView imageView = ((FragmentMineBinding) this.binding).headerViewBg;
+                    ImageView imageView = ((FragmentMineBinding) this.binding).ivHeaderBg;
                     BaseRequestOptions<?> baseOptions = new RequestOptions().centerCrop();
                     int placeholder = R.drawable.pic_head_default;
                     // Uses the same default picture as placeholder and error image, sets high
@@ -112,16 +112,16 @@ public class MineFragment extends MvvmFragment {
                             .transform(new AvatarTransformation());
                     Glide.with(activity).load(iconPath).apply(options).into(imageView);
                 }
-                ((FragmentMineBinding) this.binding).nameText.setText("" + MyApplication.getUserInfo().getNikeName());
+                ((FragmentMineBinding) this.binding).tvNickname.setText("" + MyApplication.getUserInfo().getNikeName());
             }
         }
         // Real VIPs see an expiry date, or a permanent label for test users, and the avatar view
         // is hidden; the early return skips the non-VIP text.
         if (MyApplication.getUserInfo().isRealVip()) {
             if (MyApplication.getUserInfo().isTestUser()) {
-                ((FragmentMineBinding) this.binding).idText.setText("永久会员");
+                ((FragmentMineBinding) this.binding).tvUserId.setText("永久会员");
             } else {
-                TextView textView = ((FragmentMineBinding) this.binding).idText;
+                TextView textView = ((FragmentMineBinding) this.binding).tvUserId;
                 StringBuilder k = new StringBuilder("会员有效期至：");
                 // Member end is treated as epoch milliseconds and formatted as a calendar date in
                 // the device time zone.
@@ -132,9 +132,9 @@ public class MineFragment extends MvvmFragment {
             return;
         }
         if (MyApplication.getUserInfo().isTestUser()) {
-            ((FragmentMineBinding) this.binding).idText.setText("永久会员");
+            ((FragmentMineBinding) this.binding).tvUserId.setText("永久会员");
         } else {
-            ((FragmentMineBinding) this.binding).idText.setText("开通会员,享所有特权");
+            ((FragmentMineBinding) this.binding).tvUserId.setText("开通会员,享所有特权");
         }
         ((FragmentMineBinding) this.binding).avatarImage.setVisibility(View.VISIBLE);
     }
@@ -158,9 +158,9 @@ public class MineFragment extends MvvmFragment {
         updateUserInfo();
         // The feed ad shows only if config allows it and the user is not a real VIP.
         if (ConfigStore.getAppConfig(requireContext()).canShowFeedAd() && !MyApplication.getUserInfo().isRealVip()) {
-            ((FragmentMineBinding) this.binding).frameLayout.setVisibility(View.VISIBLE);
+            ((FragmentMineBinding) this.binding).flContainer.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentMineBinding) this.binding).frameLayout.setVisibility(View.GONE);
+            ((FragmentMineBinding) this.binding).flContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -32,14 +32,14 @@ public class SuggestionActivity extends AppCompatActivity {
         ActivitySuggestionBinding inflate = ActivitySuggestionBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        this.binding.backButton.setOnClickListener(new SuggestionBackClickListener(this));
+        this.binding.suggestionBackButton.setOnClickListener(new SuggestionBackClickListener(this));
         // One shared listener serves all three slots; it can tell them apart by the clicked view.
         SuggestionImageSelectListener imageSelectListener = new SuggestionImageSelectListener(this);
-        this.binding.imageSlotOne.setOnClickListener(imageSelectListener);
-        this.binding.imageSlotTwo.setOnClickListener(imageSelectListener);
-        this.binding.imageSlotThree.setOnClickListener(imageSelectListener);
+        this.binding.suggestionImageSlotOne.setOnClickListener(imageSelectListener);
+        this.binding.suggestionImageSlotTwo.setOnClickListener(imageSelectListener);
+        this.binding.suggestionImageSlotThree.setOnClickListener(imageSelectListener);
         // The watcher reacts to every edit of the feedback text.
-        this.binding.contentInput.addTextChangedListener(new SuggestionTextWatcher(this));
-        this.binding.submitButton.setOnClickListener(new SuggestionSubmitClickListener(this));
+        this.binding.suggestionContentInput.addTextChangedListener(new SuggestionTextWatcher(this));
+        this.binding.suggestionSubmitButton.setOnClickListener(new SuggestionSubmitClickListener(this));
     }
 }
