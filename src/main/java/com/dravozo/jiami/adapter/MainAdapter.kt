@@ -29,8 +29,8 @@ class MainAdapter(
         // The casts throw ClassCastException if the layout or list holds another type.
         binding as AdapterMainGridBinding
         item as MainBean
-        binding.icon.setImageResource(item.resId)
-        binding.label.text = item.des
+        binding.mainGridIcon.setImageResource(item.resId)
+        binding.mainGridLabel.text = item.des
         binding.container.setOnClickListener(MainClickListener(this, position))
 
     }

@@ -162,17 +162,17 @@ class VipPackageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     /**
      * itemLayout and backgroundView point to the same view, the card (v_item). The binding's
-     * subtitleText is the tv_price view and its priceText the tv_original view.
+     * tvPrice is the tv_price view and its tvOriginal the tv_original view.
      */
     class CustomViewHolder(
         private val binding: ListitemVipPackage1Binding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val itemLayout = binding.rootLayout
-        val nameView = binding.titleText
+        val itemLayout = binding.vItem
+        val nameView = binding.tvName
         @JvmField
-        val priceView = binding.subtitleText
-        val originalPriceView: TextView = binding.priceText
-        val backgroundView = binding.rootLayout
+        val priceView = binding.tvPrice
+        val originalPriceView: TextView = binding.tvOriginal
+        val backgroundView = binding.vItem
     }
 
 }

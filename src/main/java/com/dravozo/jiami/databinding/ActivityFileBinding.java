@@ -18,16 +18,16 @@ import com.dravozo.jiami.ui.home.FileViewModel;
 public abstract class ActivityFileBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView addButton;
+    public final TextView ivAddFile;
 
     @NonNull
-    public final TextView deleteButton;
+    public final TextView tvDelete;
 
     @NonNull
     public final LinearLayout emptyLayout;
 
     @NonNull
-    public final TextView moveButton;
+    public final TextView tvMove;
 
     @NonNull
     public final LinearLayout operationLayout;
@@ -36,13 +36,13 @@ public abstract class ActivityFileBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView renameButton;
+    public final TextView tvRename;
 
     @NonNull
-    public final TextView saveButton;
+    public final TextView tvSave;
 
     @NonNull
-    public final TextView selectAllButton;
+    public final TextView tvAll;
 
     @NonNull
     public final LinearLayout selectLayout;
@@ -50,17 +50,17 @@ public abstract class ActivityFileBinding extends ViewDataBinding {
     @Bindable
     public FileViewModel viewModel;
 
-    public ActivityFileBinding(Object bindingComponent, View root, int localFieldCount, TextView addButton, TextView deleteButton, LinearLayout emptyLayout, TextView moveButton, LinearLayout operationLayout, RecyclerView recyclerView, TextView renameButton, TextView saveButton, TextView selectAllButton, LinearLayout selectLayout) {
+    public ActivityFileBinding(Object bindingComponent, View root, int localFieldCount, TextView ivAddFile, TextView tvDelete, LinearLayout emptyLayout, TextView tvMove, LinearLayout operationLayout, RecyclerView recyclerView, TextView tvRename, TextView tvSave, TextView tvAll, LinearLayout selectLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.addButton = addButton;
-        this.deleteButton = deleteButton;
+        this.ivAddFile = ivAddFile;
+        this.tvDelete = tvDelete;
         this.emptyLayout = emptyLayout;
-        this.moveButton = moveButton;
+        this.tvMove = tvMove;
         this.operationLayout = operationLayout;
         this.recyclerView = recyclerView;
-        this.renameButton = renameButton;
-        this.saveButton = saveButton;
-        this.selectAllButton = selectAllButton;
+        this.tvRename = tvRename;
+        this.tvSave = tvSave;
+        this.tvAll = tvAll;
         this.selectLayout = selectLayout;
     }
 }

@@ -15,13 +15,13 @@ import com.dravozo.jiami.ui.VipViewModel;
 public abstract class ActivityVipBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView vipTitleText;
 
     @Bindable
     public VipViewModel viewModel;
 
-    public ActivityVipBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText) {
+    public ActivityVipBinding(Object bindingComponent, View root, int localFieldCount, TextView vipTitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.vipTitleText = vipTitleText;
     }
 }

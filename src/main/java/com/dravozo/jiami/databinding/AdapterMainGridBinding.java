@@ -18,15 +18,15 @@ public abstract class AdapterMainGridBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView mainGridIcon;
 
     @NonNull
-    public final TextView label;
+    public final TextView mainGridLabel;
 
-    public AdapterMainGridBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, ImageView icon, TextView label) {
+    public AdapterMainGridBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, ImageView mainGridIcon, TextView mainGridLabel) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.icon = icon;
-        this.label = label;
+        this.mainGridIcon = mainGridIcon;
+        this.mainGridLabel = mainGridLabel;
     }
 }

@@ -18,7 +18,7 @@ import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout emptyContainer;
+    public final FrameLayout flContainer;
 
     @NonNull
     public final TextView headerTitle;
@@ -33,7 +33,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView passwordButton;
 
     @NonNull
-    public final TextView searchButton;
+    public final TextView homeSearch;
 
     @NonNull
     public final TextView videoButton;
@@ -41,14 +41,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Bindable
     public HomeFragmentViewModel viewModel;
 
-    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout emptyContainer, TextView headerTitle, TextView imageButton, RecyclerView listView, TextView passwordButton, TextView searchButton, TextView videoButton) {
+    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flContainer, TextView headerTitle, TextView imageButton, RecyclerView listView, TextView passwordButton, TextView homeSearch, TextView videoButton) {
         super(bindingComponent, root, localFieldCount);
-        this.emptyContainer = emptyContainer;
+        this.flContainer = flContainer;
         this.headerTitle = headerTitle;
         this.imageButton = imageButton;
         this.listView = listView;
         this.passwordButton = passwordButton;
-        this.searchButton = searchButton;
+        this.homeSearch = homeSearch;
         this.videoButton = videoButton;
     }
 }

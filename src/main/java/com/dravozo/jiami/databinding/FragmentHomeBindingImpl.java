@@ -55,7 +55,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.videoButton.setTag(null);
         this.imageButton.setTag(null);
         this.passwordButton.setTag(null);
-        this.searchButton.setTag(null);
+        this.homeSearch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             ViewAdapter.onClickCommand(this.videoButton, loadDataTask, false);
             ViewAdapter.onClickCommand(this.imageButton, stateTwoTask, false);
             ViewAdapter.onClickCommand(this.passwordButton, stateThreeTask, false);
-            ViewAdapter.onClickCommand(this.searchButton, stateFourTask, false);
+            ViewAdapter.onClickCommand(this.homeSearch, stateFourTask, false);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Base binding for a package list item. Field names are assigned from positional arguments:
- * textView becomes the title, textView2 the price, and textView3 the subtitle.
+ * textView becomes tvName, textView2 tvOriginal, and textView3 tvPrice.
  */
 public abstract class ListitemVipPackage1Binding extends androidx.databinding.ViewDataBinding {
 
@@ -17,28 +17,28 @@ public abstract class ListitemVipPackage1Binding extends androidx.databinding.Vi
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView tvOriginal;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout vItem;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvPrice;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvName;
 
     /**
      * The argument order must stay in step with the cast indices in the Impl.
      */
     public ListitemVipPackage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
                                          FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3,
-                                         ConstraintLayout rootLayout) {
+                                         ConstraintLayout vItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
-        this.titleText = textView;
-        this.priceText = textView2;
-        this.subtitleText = textView3;
-        this.rootLayout = rootLayout;
+        this.tvName = textView;
+        this.tvOriginal = textView2;
+        this.tvPrice = textView3;
+        this.vItem = vItem;
     }
 }

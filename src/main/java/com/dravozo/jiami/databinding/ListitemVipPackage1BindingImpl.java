@@ -28,7 +28,7 @@ public class ListitemVipPackage1BindingImpl extends ListitemVipPackage1Binding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ListitemVipPackage1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rootLayout is bindings[1] from the id table, not the root view. The root frameLayout is
+        // vItem is bindings[1] from the id table, not the root view. The root frameLayout is
         // bindings[0].
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]

@@ -32,7 +32,7 @@ public class ListitemVipPackageBindingImpl extends ListitemVipPackageBinding  {
     }
     private ListitemVipPackageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root ConstraintLayout, slot 0, becomes rootLayout, whereas ListitemVipPackage1
-        // takes rootLayout from slot 1.
+        // takes vItem from slot 1.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

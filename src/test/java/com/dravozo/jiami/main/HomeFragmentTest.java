@@ -55,7 +55,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(1, image.getIntExtra("fileType", -1));
         home(main).passwordButton.performClick();
         assertEquals(SettingPasswordActivity.class.getName(), opened(main));
-        home(main).searchButton.performClick();
+        home(main).homeSearch.performClick();
         assertEquals(SearchActivity.class.getName(), opened(main));
     }
 

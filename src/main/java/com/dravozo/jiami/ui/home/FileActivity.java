@@ -123,12 +123,12 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         FileItemSelectListener selectListener = new FileItemSelectListener(this);
         fileAdapter.onItemLongClickListener = selectListener;
         fileAdapter.onItemChildClickListener = selectListener;
-        ((ActivityFileBinding) dataBinding).saveButton.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).moveButton.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).deleteButton.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).renameButton.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).addButton.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).selectAllButton.setOnClickListener(this);
+        ((ActivityFileBinding) dataBinding).tvSave.setOnClickListener(this);
+        ((ActivityFileBinding) dataBinding).tvMove.setOnClickListener(this);
+        ((ActivityFileBinding) dataBinding).tvDelete.setOnClickListener(this);
+        ((ActivityFileBinding) dataBinding).tvRename.setOnClickListener(this);
+        ((ActivityFileBinding) dataBinding).ivAddFile.setOnClickListener(this);
+        ((ActivityFileBinding) dataBinding).tvAll.setOnClickListener(this);
 
         refreshFileList();
     }
@@ -244,11 +244,11 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                         }
                         fileAdapter.notifyDataSetChanged();
                     }
-                    ((ActivityFileBinding) dataBinding).selectAllButton.setText("取消");
+                    ((ActivityFileBinding) dataBinding).tvAll.setText("取消");
                 } else {
                     fileAdapter.selectedPositions.clear();
                     fileAdapter.notifyDataSetChanged();
-                    ((ActivityFileBinding) dataBinding).selectAllButton.setText("全选");
+                    ((ActivityFileBinding) dataBinding).tvAll.setText("全选");
                 }
                 updateSelectionState();
                 break;
@@ -471,13 +471,13 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
     public final void updateSelectionState() {
         if (fileAdapter.selectedPositions.size() == 0) {
             ((ActivityFileBinding) dataBinding).operationLayout.setVisibility(View.GONE);
-            ((ActivityFileBinding) dataBinding).addButton.setVisibility(View.VISIBLE);
-            ((ActivityFileBinding) dataBinding).selectAllButton.setText("全选");
+            ((ActivityFileBinding) dataBinding).ivAddFile.setVisibility(View.VISIBLE);
+            ((ActivityFileBinding) dataBinding).tvAll.setText("全选");
             ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(fileList == null || fileList.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
-            ((ActivityFileBinding) dataBinding).addButton.setVisibility(View.GONE);
+            ((ActivityFileBinding) dataBinding).ivAddFile.setVisibility(View.GONE);
             ((ActivityFileBinding) dataBinding).operationLayout.setVisibility(View.VISIBLE);
-            ((ActivityFileBinding) dataBinding).selectAllButton.setText("取消");
+            ((ActivityFileBinding) dataBinding).tvAll.setText("取消");
             ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -82,7 +82,7 @@ public class HomeFragment extends MvvmFragment {
         // The ad is always loaded into the container; onResume only decides whether the container
         // is shown.
         FeedAdContainer adContainer = new FeedAdContainer(requireActivity());
-        adContainer.loadFeedAd(((FragmentHomeBinding) dataBinding).emptyContainer);
+        adContainer.loadFeedAd(((FragmentHomeBinding) dataBinding).flContainer);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class HomeFragment extends MvvmFragment {
         // The container is shown only when the config allows feed ads and the user is not a real
         // VIP. This is checked on every resume so it updates when VIP status changes.
         if (ConfigStore.getAppConfig(requireContext()).canShowFeedAd() && !MyApplication.getUserInfo().isRealVip()) {
-            ((FragmentHomeBinding) dataBinding).emptyContainer.setVisibility(View.VISIBLE);
+            ((FragmentHomeBinding) dataBinding).flContainer.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentHomeBinding) dataBinding).emptyContainer.setVisibility(View.GONE);
+            ((FragmentHomeBinding) dataBinding).flContainer.setVisibility(View.GONE);
         }
 
 
