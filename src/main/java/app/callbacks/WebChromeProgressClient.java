@@ -66,7 +66,7 @@ public class WebChromeProgressClient extends WebChromeClient {
         if (!webViewActivity.showTitle && !TextUtils.isEmpty(title) && !title.contains("http")) {
             WebViewActivity webViewActivity2 = this.activity;
             webViewActivity2.pageTitle = title;
-            webViewActivity2.binding.titleText.setText(this.activity.pageTitle);
+            webViewActivity2.binding.tvTitle.setText(this.activity.pageTitle);
         }
     }
 }

@@ -61,13 +61,13 @@ public final class RecordActionObserver implements Observer {
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                    } else if (recordActivity.binding.exportButton.getText().toString().equals("\u7f16\u8f91")) {
+                    } else if (recordActivity.binding.recordEdit.getText().toString().equals("\u7f16\u8f91")) {
                         // 4: enter edit mode
                         if (recordActivity.records.size() == 0) {
                             // With no records, edit mode is refused and only a message is shown.
                             AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
                         } else {
-                            recordActivity.binding.exportButton.setText("\u53d6\u6d88\u7f16\u8f91");
+                            recordActivity.binding.recordEdit.setText("\u53d6\u6d88\u7f16\u8f91");
                             recordActivity.binding.clearButton.setVisibility(View.VISIBLE);
                             recordActivity.binding.bottomBar.setVisibility(View.VISIBLE);
                             recordActivity.binding.clearButton.setText("\u5168\u9009");

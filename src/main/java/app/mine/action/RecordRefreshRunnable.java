@@ -27,12 +27,12 @@ public final class RecordRefreshRunnable implements Runnable {
         // An empty list also leaves edit mode, so
         // no edit controls stay visible.
         if (recordActivity.records.size() <= 0) {
-            recordActivity.binding.recordList.setVisibility(View.GONE);
-            recordActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
+            recordActivity.binding.recyclerView.setVisibility(View.GONE);
+            recordActivity.binding.container.setVisibility(View.VISIBLE);
             recordActivity.resetEditMode();
         } else {
-            recordActivity.binding.recordList.setVisibility(View.VISIBLE);
-            recordActivity.binding.emptyLayout.setVisibility(View.GONE);
+            recordActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+            recordActivity.binding.container.setVisibility(View.GONE);
         }
     }
 }

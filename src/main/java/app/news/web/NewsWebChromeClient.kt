@@ -48,9 +48,9 @@ internal class NewsWebChromeClient(private val fragment: NewsFragment) : WebChro
             TextUtils.isEmpty(fragment.pageTitle) -> fragment.pageTitle = title
             // Comparison is case-sensitive; a title differing only in case shows the image.
             fragment.pageTitle.equals(title, ignoreCase = false) -> 
-                fragment.binding.imageView.visibility = View.INVISIBLE
+                fragment.binding.newsBack.visibility = View.INVISIBLE
             else -> 
-                fragment.binding.imageView.visibility = View.VISIBLE
+                fragment.binding.newsBack.visibility = View.VISIBLE
         }
     }
 }

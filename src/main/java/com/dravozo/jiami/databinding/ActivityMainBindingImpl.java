@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.ui.MainActivityViewModel;
 
 import app.toolkit.mvvm.binding.command.BindingCommand;
@@ -38,9 +39,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.homeTab.setTag(null);
         this.mineTab.setTag(null);
         this.newsTab.setTag(null);
@@ -101,14 +101,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 6 (mainActivityViewModel) is stored, as viewModel.
-        if (6 != variableId) {
+        if (BR.mainActivityViewModel != variableId) {
             return false;
         }
         this.viewModel = (MainActivityViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mainActivityViewModel);
         super.requestRebind();
         return true;
     }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 
@@ -40,9 +40,9 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         // root, backButton and avatarImage.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131230864, 3);
-        sViewsWithIds.put(2131231063, 7);
-        sViewsWithIds.put(2131232240, 4);
+        sparseIntArray.put(R.id.bar_view, 3);
+        sViewsWithIds.put(R.id.fl_container, 7);
+        sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.subtitle_text, 5);
         sViewsWithIds.put(R.id.hint_text, 6);
     }
@@ -160,7 +160,6 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelLiveData(fieldId);
     }
 
@@ -168,12 +167,12 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 10 is stored, as viewModel. Other ids return false.
-        if (10 == variableId) {
+        if (BR.recordSettingViewModel == variableId) {
             this.viewModel = (RecordSettingViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.recordSettingViewModel);
             super.requestRebind();
             return true;
         }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.SearchViewModel;
 
@@ -41,7 +42,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sparseIntArray.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.search_edit, 8);
         sViewsWithIds.put(R.id.search_container, 9);
-        sViewsWithIds.put(2131231063, 10);
+        sViewsWithIds.put(R.id.fl_container, 10);
     }
 
     // Bit 0: view model, bit 1: full rebind.
@@ -57,8 +58,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         // parameter.
         super(bindingComponent, root, 0, (View) bindings[7], (EditText) bindings[8], (FrameLayout) bindings[10], (TextView) bindings[9], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        this.clearIcon.setTag(null);
-        this.backIcon.setTag(null);
+        this.searchClose.setTag(null);
+        this.searchGo.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -106,8 +107,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         // All six click handlers are rebound together whenever either bit is set.
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.clearIcon, searchCommand, false);
-            ViewAdapter.onClickCommand(this.backIcon, clearCommand, false);
+            ViewAdapter.onClickCommand(this.searchClose, searchCommand, false);
+            ViewAdapter.onClickCommand(this.searchGo, clearCommand, false);
             ViewAdapter.onClickCommand(this.emptyText, refreshCommand, false);
             ViewAdapter.onClickCommand(this.cancelText, historyCommand, false);
             ViewAdapter.onClickCommand(this.searchText, submitCommand, false);
@@ -140,14 +141,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 12 is stored, as viewModel. Other ids return false.
-        if (12 != variableId) {
+        if (BR.searchViewModel != variableId) {
             return false;
         }
         this.viewModel = (SearchViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
         return true;
     }

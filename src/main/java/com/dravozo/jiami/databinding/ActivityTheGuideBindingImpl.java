@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.TheGuideViewModel;
 
@@ -27,9 +28,8 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
 
     static {
         // Slot 0 is the root; the pager is found by id in slot 1.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.view_pager, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_pager, 1);
     }
 
     // Bit 0: view model, bit 1: full rebind.
@@ -43,9 +43,8 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
     private ActivityTheGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager2) bindings[1]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,14 +81,14 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 3 (guideViewModel) is stored, as viewModel. Other ids return false.
-        if (3 != variableId) {
+        if (BR.guideViewModel != variableId) {
             return false;
         }
         this.viewModel = (TheGuideViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.guideViewModel);
         super.requestRebind();
         return true;
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.WindowViewModel;
 
@@ -31,9 +32,8 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
 
     static {
         // Slot 4 is found by id. Slots 0 to 3 hold the root and the three buttons.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.card_list, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_list, 4);
     }
 
     // Bit 0: view model, bit 1: full rebind.
@@ -47,9 +47,8 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
     private ActivityThewindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.addButton.setTag(null);
         this.backButton.setTag(null);
         this.clearButton.setTag(null);
@@ -110,14 +109,14 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 16 (windowViewModel) is stored, as viewModel.
-        if (16 != variableId) {
+        if (BR.windowViewModel != variableId) {
             return false;
         }
         this.viewModel = (WindowViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.windowViewModel);
         super.requestRebind();
         return true;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.HomeFragmentViewModel;
 
@@ -32,9 +33,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     static {
         // Slots 5 to 7 are found by id. Slots 0 to 4 hold the root and the four menu entries.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.header_title, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header_title, 5);
         sViewsWithIds.put(R.id.list_view, 6);
         sViewsWithIds.put(R.id.fl_container, 7);
     }
@@ -50,13 +50,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.videoButton.setTag(null);
         this.imageButton.setTag(null);
         this.passwordButton.setTag(null);
-        this.searchButton.setTag(null);
+        this.homeSearch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +89,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             ViewAdapter.onClickCommand(this.videoButton, videoListTask, false);
             ViewAdapter.onClickCommand(this.imageButton, imageListTask, false);
             ViewAdapter.onClickCommand(this.passwordButton, passwordSettingTask, false);
-            ViewAdapter.onClickCommand(this.searchButton, searchTask, false);
+            ViewAdapter.onClickCommand(this.homeSearch, searchTask, false);
         }
     }
 
@@ -118,14 +117,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 4 (homeFragmentViewModel) is stored, as viewModel.
-        if (4 != variableId) {
+        if (BR.homeFragmentViewModel != variableId) {
             return false;
         }
         this.viewModel = (HomeFragmentViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.homeFragmentViewModel);
         super.requestRebind();
         return true;
     }

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
+import com.dravozo.jiami.BR;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.mine.MineFragmentViewModel;
 
 import lib.widget.view.binding.adapter.ViewAdapter;
@@ -28,25 +29,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131230920, 14);
-        sViewsWithIds.put(2131231133, 15);
-        sViewsWithIds.put(2131232304, 16);
-        sViewsWithIds.put(2131233098, 17);
-        sViewsWithIds.put(2131231112, 18);
-        sViewsWithIds.put(2131231114, 19);
-        sViewsWithIds.put(2131231063, 20);
-        sViewsWithIds.put(2131231115, 21);
-        sViewsWithIds.put(2131231116, 22);
-        sViewsWithIds.put(2131231117, 23);
-        sViewsWithIds.put(2131231118, 24);
-        sViewsWithIds.put(2131231119, 25);
-        sViewsWithIds.put(2131233110, 26);
-        sViewsWithIds.put(2131230833, 27);
-        sViewsWithIds.put(2131231120, 28);
-        sViewsWithIds.put(2131231121, 29);
-        sViewsWithIds.put(2131231076, 30);
-        sViewsWithIds.put(2131231113, 31);
-        sViewsWithIds.put(2131233083, 32);
+        sViewsWithIds.put(R.id.card_view, 14);
+        sViewsWithIds.put(R.id.iv_header_bg, 15);
+        sViewsWithIds.put(R.id.tv_nickname, 16);
+        sViewsWithIds.put(R.id.tv_user_id, 17);
+        sViewsWithIds.put(R.id.iv_arrow1, 18);
+        sViewsWithIds.put(R.id.iv_arrow3, 19);
+        sViewsWithIds.put(R.id.fl_container, 20);
+        sViewsWithIds.put(R.id.iv_arrow4, 21);
+        sViewsWithIds.put(R.id.iv_arrow5, 22);
+        sViewsWithIds.put(R.id.iv_arrow6, 23);
+        sViewsWithIds.put(R.id.iv_arrow7, 24);
+        sViewsWithIds.put(R.id.iv_arrow8, 25);
+        sViewsWithIds.put(R.id.tv_vip_date, 26);
+        sViewsWithIds.put(R.id.iv_mine_bg, 27);
+        sViewsWithIds.put(R.id.iv_arrow9, 28);
+        sViewsWithIds.put(R.id.iv_arrow10, 29);
+        sViewsWithIds.put(R.id.group, 30);
+        sViewsWithIds.put(R.id.iv_arrow2, 31);
+        sViewsWithIds.put(R.id.tv_vip, 32);
     }
     @NonNull
     public final NestedScrollView mboundView0;
@@ -156,13 +157,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.mineViewModel == variableId) {
             this.viewModel = (MineFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             // Listeners are notified before the rebind is requested.
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.mineViewModel);
             super.requestRebind();
         }
         else {
@@ -175,7 +176,6 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                MutableLiveData isExpand = (MutableLiveData) object;
                 return onChangeViewModelIsExpand(fieldId);
             }
         }
@@ -212,7 +212,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // Click commands are re-read only when the viewModel changed. If viewModel is
-                // null, they stay null, and null is what gets handed to v0.
+                // null, they stay null, and the views get null commands.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read the click commands of viewModel
                     viewModelHeaderClick = viewModel.headerClick;
@@ -262,11 +262,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             ViewAdapter.onClickCommand(this.menuItemTen, viewModelRecordSettingClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            View arrowImage = this.arrowImage;
-            // This null check can never fail here, because arrowImage is a @NonNull final field.
-            if (arrowImage != null) {
-                arrowImage.setSelected(viewModelIsExpandValue);
-            }
+            this.arrowImage.setSelected(viewModelIsExpandValue);
         }
     }
     // dirty flag

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.BR;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.news.NewsViewModel;
 
 import lib.widget.view.binding.adapter.ViewAdapter;
@@ -21,8 +23,8 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131233080, 2);
-        sViewsWithIds.put(2131233192, 3);
+        sViewsWithIds.put(R.id.tv_url, 2);
+        sViewsWithIds.put(R.id.webView, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -41,7 +43,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.webkit.WebView) bindings[3]
         );
-        this.imageView.setTag(null);
+        this.newsBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
@@ -70,12 +72,12 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 8 is the id of the viewModel variable
-            if (8 == variableId) {
+            if (BR.newsViewModel == variableId) {
                 this.viewModel = (NewsViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(8);
+                notifyPropertyChanged(BR.newsViewModel);
                 super.requestRebind();
             }
             else {
@@ -105,9 +107,9 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
                     viewModelImageClick = viewModel.backCommand;
                 }
         }
-        // If viewModel is null, backCommand stays null and null is passed to v0 for the image view.
+        // If viewModel is null, backCommand stays null and the image view gets a null command.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
+            ViewAdapter.onClickCommand(this.newsBack, viewModelImageClick, false);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravozo.jiami.BR;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
@@ -22,12 +23,10 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131233080, 3);
-        sViewsWithIds.put(2131232271, 4);
-        // This entry uses a resource constant instead of a literal. The key must still equal the
-        // webView id in this layout for slot 5 to be filled.
+        sViewsWithIds.put(R.id.tv_url, 3);
+        sViewsWithIds.put(R.id.tv_count, 4);
         sViewsWithIds.put(R.id.webView, 5);
-        sViewsWithIds.put(2131231935, 6);
+        sViewsWithIds.put(R.id.progress_bar, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -75,12 +74,12 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 15 is the id of the viewModel variable
-            if (15 == variableId) {
+            if (BR.webViewModel == variableId) {
                 this.viewModel = (WebFragmentViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(15);
+                notifyPropertyChanged(BR.webViewModel);
                 super.requestRebind();
             }
             else {

@@ -26,9 +26,9 @@ public class ContactUsActivity extends AppCompatActivity {
         this.binding = inflate;
         setContentView(inflate.getRoot());
         // The contact value comes from a string resource and is appended after the label.
-        this.binding.qqText.setText("客服qq：" + getString(2131755060));
-        this.binding.backButton.setOnClickListener(new ContactUsBackClickListener(this));
+        this.binding.contactQqText.setText("客服qq：" + getString(2131755060));
+        this.binding.contactBackButton.setOnClickListener(new ContactUsBackClickListener(this));
         // The text view itself is the copy target, so tapping the shown number triggers the copy.
-        this.binding.qqText.setOnClickListener(new ContactUsCopyQqClickListener(this));
+        this.binding.contactQqText.setOnClickListener(new ContactUsCopyQqClickListener(this));
     }
 }
