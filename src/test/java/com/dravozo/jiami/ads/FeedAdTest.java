@@ -42,7 +42,7 @@ import ads.feed.render.FeedAdContainer;
 import ads.feed.render.FeedAdLoadListener;
 import app.util.helper.ConfigStore;
 
-/** J03: feed ads over the stand-in SDK, which never has one to give. */
+/** Feed ads over the stand-in SDK, which never has one to give. */
 public class FeedAdTest extends AppTestBase {
 
     private static int feedRequests() {

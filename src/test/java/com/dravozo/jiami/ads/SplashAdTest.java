@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import ads.feed.render.SplashClickEye;
 import app.util.helper.ConfigStore;
 
-/** J02: splash ads over the stand-in SDK, which never has one to give. */
+/** Splash ads over the stand-in SDK, which never has one to give. */
 public class SplashAdTest extends AppTestBase {
 
     /** Splash ad requests the SDK has turned down so far. */

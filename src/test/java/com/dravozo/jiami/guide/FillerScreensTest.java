@@ -17,7 +17,7 @@ import com.dravozo.jiami.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38 TestActivity and J39 the ui.page filler pages, each opened from its manifest entry. */
+/** TestActivity and the filler pages of ui.page, each opened from its manifest entry. */
 public class FillerScreensTest extends AppTestBase {
 
     private static Activity open(String className) throws PackageManager.NameNotFoundException {

@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import app.util.helper.ConfigStore;
 
-/** J05: the onboarding pager and the looping guide video. */
+/** The onboarding pager and the looping guide video. */
 public class GuideTest extends AppTestBase {
 
     private static Activity startGuide() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: account and password login. */
+/** Account and password login. */
 public class AccountLoginTest extends LoginTestBase {
 
     @Test

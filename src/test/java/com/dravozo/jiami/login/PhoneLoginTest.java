@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J28: phone login, Umeng one-key first, then the SMS code. */
+/** Phone login, Umeng one-key first, then the SMS code. */
 public class PhoneLoginTest extends LoginTestBase {
     private static final String PHONE = "13900000001";
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J27: WeChat login from the four login screens. */
+/** WeChat login from the four login screens. */
 public class WxLoginTest extends LoginTestBase {
 
     @Test

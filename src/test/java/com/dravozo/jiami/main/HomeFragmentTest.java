@@ -23,7 +23,7 @@ import com.dravozo.jiami.ui.home.SearchActivity;
 
 import org.junit.Test;
 
-/** The Home tab: its menu (J12, PIN settings, J20) and its site shortcuts (J18). */
+/** The Home tab: its menu (the vaults, PIN settings, address entry) and its site shortcuts. */
 public class HomeFragmentTest extends AppTestBase {
 
     private static FragmentHomeBinding home(MainActivity main) {

@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
 
 import app.util.helper.ConfigStore;
 
-/** J04: the main screen's tabs, the interstitial they reload, and the back key. */
+/** The main screen's tabs, the interstitial they reload, and the back key. */
 public class MainActivityTest extends AppTestBase {
 
     /** A member without a PIN goes from the launcher through the splash to the main screen. */

@@ -35,7 +35,7 @@ import app.dialog.TwoButtonDialog;
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
 
-/** J30: logging out and cancelling the account, from the settings and the about-us screens. */
+/** Logging out and cancelling the account, from the settings and the about-us screens. */
 public class MineAccountTest extends AppTestBase {
 
     /** The settings screen, reached as a signed-in user taps the Mine header. */

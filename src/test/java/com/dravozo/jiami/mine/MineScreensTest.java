@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.util.helper.ConfigStore;
 
-/** J32 suggestion, J33 contact us, J34 about-us switches, J35 information safety. */
+/** The screens of the Mine menu: suggestion, contact us, the about-us switches, information safety. */
 public class MineScreensTest extends AppTestBase {
 
     /** The screen that a Mine menu row opens, started as the system would. */

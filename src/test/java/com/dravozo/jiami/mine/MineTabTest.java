@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 
-/** J31 header and menu of the Mine tab, J37 "check for update". */
+/** The Mine tab's header and menu, and its "check for update". */
 public class MineTabTest extends AppTestBase {
 
     /** MainActivity with its Mine tab chosen as a user taps it. */
@@ -93,7 +93,7 @@ public class MineTabTest extends AppTestBase {
             Activity screen = HostRun.start(next.getComponent().getClassName(), next);
             assertFalse(screen.isFinishing());
         }
-        // The VIP entry goes through the app's VIP launcher (its page is the VIP issue's).
+        // The VIP entry goes through the app's VIP launcher.
         mine.avatarImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VipRenewalActivity.class.getName(), nextStarted(main).getComponent().getClassName());

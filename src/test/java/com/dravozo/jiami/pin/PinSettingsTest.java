@@ -29,7 +29,7 @@ import java.util.Collections;
 import app.login.VipIntentLauncher;
 import app.util.helper.ConfigStore;
 
-/** J09-J11: set, clear and update the PIN on the settings screen, and the icon choice after it. */
+/** Set, clear and update the PIN on the settings screen, and the icon choice after it. */
 public class PinSettingsTest extends PinTestBase {
 
     private static SettingPasswordActivity settings(int type) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.util.helper.ConfigStore;
 
-/** J06: the first-run PIN screen fills its boxes, saves the 4th digit's PIN, then swaps the icon. */
+/** The first-run PIN screen fills its boxes, saves the 4th digit's PIN, then swaps the icon. */
 public class PinSetupTest extends PinTestBase {
 
     @Test

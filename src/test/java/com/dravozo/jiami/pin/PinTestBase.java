@@ -97,7 +97,7 @@ public abstract class PinTestBase extends AppTestBase {
         return out;
     }
 
-    /** Sets the PIN as a first-run user does: typed into the guide screen (J06). */
+    /** Sets the PIN as a first-run user does: typed into the guide screen. */
     protected static void setPinOnGuide(String pin) {
         SettingPasswordGuideActivity guide = Robolectric.setupActivity(SettingPasswordGuideActivity.class);
         type(guide.binding.etPassword, pin);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J07 and J08: a PIN set on the first-run screen opens the pad and the calculator; others don't. */
+/** A PIN set on the first-run screen opens the pad and the calculator; others don't. */
 public class PinUnlockTest extends PinTestBase {
 
     private static final String KEYS = "123456789_0<";

@@ -60,7 +60,7 @@ public class VaultTest extends VaultTestBase {
         return (FileActivity) HostRun.start(FileActivity.class.getName(), next);
     }
 
-    /** J12: a member opens the photo vault from home and sees its folder and file; selection. */
+    /** A member opens the photo vault from home and sees its folder and file; selection. */
     @Test
     public void memberBrowsesThePhotoVaultFromHome() throws Exception {
         signIn(true);
@@ -85,7 +85,7 @@ public class VaultTest extends VaultTestBase {
         assertEquals("取消", selectAll.getText().toString());
     }
 
-    /** J12/J14 gates: an unpaid user is sent to the VIP page from home and from the add button. */
+    /** The vault's gates: an unpaid user is sent to the VIP page from home and from the add button. */
     @Test
     public void unpaidUserIsSentToTheVipPage() {
         signIn(false);
@@ -102,7 +102,7 @@ public class VaultTest extends VaultTestBase {
         assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
     }
 
-    /** J13: a folder row opens the folder one level down; a file row opens the preview. */
+    /** A folder row opens the folder one level down; a file row opens the preview. */
     @Test
     public void rowTapOpensTheFolderOrPreviewsTheFile() throws Exception {
         signIn(true);
@@ -135,7 +135,7 @@ public class VaultTest extends VaultTestBase {
         assertTrue(HostRun.texts(viewer).contains("1/1"));
     }
 
-    /** J14: a member imports two of the gallery's photos (after granting storage) and drops the originals. */
+    /** A member imports two of the gallery's photos (after granting storage) and drops the originals. */
     @Test
     public void memberImportsTwoPhotosAndDeletesTheOriginals() throws Exception {
         signIn(true);
@@ -188,7 +188,7 @@ public class VaultTest extends VaultTestBase {
         assertEquals("content of sea.jpg", new String(Files.readAllBytes(new File(vault(1), sea.getName()).toPath())));
     }
 
-    /** J14 in a subfolder: the video gallery, select all, keep the originals; a second import of the same names fails. */
+    /** An import into a subfolder: the video gallery, select all, keep the originals; a second import of the same names fails. */
     @Test
     public void memberImportsAllVideosIntoASubfolderAndKeepsTheOriginals() throws Exception {
         signIn(true);
@@ -232,7 +232,7 @@ public class VaultTest extends VaultTestBase {
         assertTrue(one.exists() && two.exists());
     }
 
-    /** J14: the storage request dialog is restored after a rotation, and its button still closes it. */
+    /** The storage request dialog is restored after a rotation, and its button still closes it. */
     @Test
     public void permissionRequestOutlivesARotation() {
         signIn(true);
@@ -248,7 +248,7 @@ public class VaultTest extends VaultTestBase {
         assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog"));
     }
 
-    /** J15/J16 refusals: folders are not moved, exported or deleted while full; one name each. */
+    /** Refused operations: folders are not moved, exported or deleted while full; one name each. */
     @Test
     public void vaultRefusesWhatItsRulesForbid() throws Exception {
         signIn(true);
@@ -285,7 +285,7 @@ public class VaultTest extends VaultTestBase {
         assertTrue(new File(vault(1), "a.jpg").exists() && new File(trip, "inside.jpg").exists());
     }
 
-    /** J15: new folder (an empty name refused), move a file in and back out, rename, delete. */
+    /** New folder (an empty name refused), move a file in and back out, rename, delete. */
     @Test
     public void memberOrganisesTheVault() throws Exception {
         signIn(true);
@@ -338,7 +338,7 @@ public class VaultTest extends VaultTestBase {
         assertEquals(Arrays.asList(), listed(inside));
     }
 
-    /** J15: a move or a rename onto a name the folder already has fails and overwrites nothing. */
+    /** A move or a rename onto a name the folder already has fails and overwrites nothing. */
     @Test
     public void aTakenNameIsNotOverwrittenByAMoveOrARename() throws Exception {
         signIn(true);
@@ -365,7 +365,7 @@ public class VaultTest extends VaultTestBase {
         assertEquals(Arrays.asList("a.jpg", "b.jpg"), listed(inside));
     }
 
-    /** J16: a photo that cannot be decoded is not exported, and the user is told so. */
+    /** A photo that cannot be decoded is not exported, and the user is told so. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exportOfAnUndecodablePhotoFails() throws Exception {
@@ -380,7 +380,7 @@ public class VaultTest extends VaultTestBase {
         assertEquals(photos, galleryCount("image/"));
     }
 
-    /** J16: a photo and a video go back to the phone's gallery; the vault keeps its copies. */
+    /** A photo and a video go back to the phone's gallery; the vault keeps its copies. */
     @Test
     public void memberExportsAPhotoAndAVideoToTheGallery() throws Exception {
         signIn(true);
@@ -409,7 +409,7 @@ public class VaultTest extends VaultTestBase {
         }
     }
 
-    /** J17: the permission screen shows each permission's grant state and refreshes on return. */
+    /** The permission screen shows each permission's grant state and refreshes on return. */
     @Test
     public void permissionScreenListsGrantStates() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -42,7 +42,7 @@ import app.util.helper.ConfigStore;
 import common.util.AppUtils;
 import okhttp3.RequestBody;
 
-/** J24: the VIP page from the start of the app, its plans, its two ways to pay, its gates and its exit. */
+/** The VIP page from the start of the app, its plans, its two ways to pay, its gates and its exit. */
 public class VipActivityTest extends AppTestBase {
 
     @After

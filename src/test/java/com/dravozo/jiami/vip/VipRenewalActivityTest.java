@@ -29,7 +29,7 @@ import java.util.List;
 import app.login.VipIntentLauncher;
 import app.login.VipPayMembersCallback;
 
-/** J25: the renewal page (where the start routes when sign-membership is off) and the quick-pay page. */
+/** The renewal page (where the start routes when sign-membership is off) and the quick-pay page. */
 public class VipRenewalActivityTest extends AppTestBase {
 
     @After

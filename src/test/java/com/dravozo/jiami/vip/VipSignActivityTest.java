@@ -26,7 +26,7 @@ import java.util.Map;
 import app.login.VipIntentLauncher;
 import okhttp3.RequestBody;
 
-/** J26: the auto-renew contract: asked of the server, opened, and both ways back leave the user unsigned. */
+/** The auto-renew contract: asked of the server, opened, and both ways back leave the user unsigned. */
 public class VipSignActivityTest extends AppTestBase {
 
     @After

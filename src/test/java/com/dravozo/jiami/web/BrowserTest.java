@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.TwoButtonDialog;
 
-/** J18 browser, J19 windows, J20 address entry. */
+/** The browser, its windows and the address entry. */
 public class BrowserTest extends WebTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.TwoButtonDialog;
 import app.util.helper.ConfigStore;
 
-/** J22 history list, J23 the recording switch. */
+/** The history list and the recording switch. */
 public class HistoryTest extends WebTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 

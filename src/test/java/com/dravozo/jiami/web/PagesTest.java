@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21 the News tab, J36 the legal and info pages. */
+/** The News tab, and the legal and info pages. */
 public class PagesTest extends WebTestBase {
 
     @Test
