@@ -17,8 +17,8 @@ import com.dravozo.jiami.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** TestActivity and the filler pages of ui.page, each opened from its manifest entry. */
-public class FillerScreensTest extends AppTestBase {
+/** TestActivity and the static pages of ui.page, each opened from its manifest entry. */
+public class StaticScreensTest extends AppTestBase {
 
     private static Activity open(String className) throws PackageManager.NameNotFoundException {
         ComponentName entry = new ComponentName(RuntimeEnvironment.getApplication(), className);
@@ -36,7 +36,7 @@ public class FillerScreensTest extends AppTestBase {
     }
 
     @Test
-    public void eachFillerPageShowsItsOwnLayout() throws Exception {
+    public void eachStaticPageShowsItsOwnLayout() throws Exception {
         for (int n = 1; n <= 16; n++) {
             String number = String.format("%02d", n);
             Activity page = open("com.dravozo.jiami.ui.page.Page" + number + "Activity");
