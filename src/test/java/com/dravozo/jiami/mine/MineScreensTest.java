@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.bean.MyAppServerConfigInfo;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.PermissionSettingActivity;
@@ -87,7 +88,7 @@ public class MineScreensTest extends AppTestBase {
     @Test
     public void contactTextIsCopiedToTheClipboard() {
         ContactUsActivity contact = (ContactUsActivity) openFromMine(3);
-        String qq = contact.getString(2131755060);
+        String qq = contact.getString(R.string.qq_number);
         assertEquals("客服qq：" + qq, contact.binding.contactQqText.getText().toString());
         contact.binding.contactQqText.performClick();
         ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);

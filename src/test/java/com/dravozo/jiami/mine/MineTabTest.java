@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
@@ -27,14 +28,12 @@ import com.dravozo.jiami.ui.mine.SuggestionActivity;
 import com.dravozo.jiami.vip.LoginActivity;
 import com.dravozo.jiami.vip.VipRenewalActivity;
 
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
 
 /** The Mine tab's header and menu, and its "check for update". */
 public class MineTabTest extends AppTestBase {
@@ -98,7 +97,7 @@ public class MineTabTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VipRenewalActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         // A visitor's header tap asks for a login (one-key login is not there: the login page).
-        View header = ((android.view.ViewGroup) mine.cardView.getChildAt(0)).getChildAt(0);
+        View header = ((ViewGroup) mine.cardView.getChildAt(0)).getChildAt(0);
         header.performClick();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted(main)) != null);

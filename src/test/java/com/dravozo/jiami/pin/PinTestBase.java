@@ -20,12 +20,10 @@ import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.ui.SettingPasswordGuideActivity;
 
 import org.robolectric.Robolectric;
-
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
 
 /** What the PIN tests share: typing, tapping rows, finding dialogs and reading launcher aliases. */
 public abstract class PinTestBase extends AppTestBase {

@@ -36,7 +36,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /** What the vault tests share: a signed-in user, gallery items, the vault folders and its rows. */
 public abstract class VaultTestBase extends AppTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.dravozo.jiami.databinding.ActivityMainBinding;
 import com.dravozo.jiami.databinding.FragmentNewsBinding;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
@@ -26,9 +25,9 @@ public class PagesTest extends WebTestBase {
     @Test
     public void newsTabLoadsTheNewsSiteAndItsBackStepsBack() throws Exception {
         MainActivity main = this.<MainActivity>open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        ((ActivityMainBinding) main.binding).newsTab.performClick();
+        main.mDataBinding.newsTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FragmentNewsBinding news = (FragmentNewsBinding) main.newsFragment.binding;
+        FragmentNewsBinding news = main.newsFragment.binding;
         WebView webView = news.webView;
         assertEquals("https://m.news.baidu.com/news#/", shadowOf(webView).getLastLoadedUrl());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());

@@ -63,7 +63,7 @@ public abstract class WebTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : web.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
-                return (FragmentThewebBinding) ((TheWebFragment) fragment).binding;
+                return ((TheWebFragment) fragment).binding;
             }
         }
         throw new AssertionError("no window shown");
