@@ -1,6 +1,15 @@
 package com.dravozo.jiami;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
 import com.dravozo.jiami.bean.UserInfo;
+import com.dravozo.jiami.databinding.FragmentMineBinding;
 import com.dravozo.jiami.standin.AppServerStandIn;
 
 import org.junit.Before;
@@ -20,6 +29,7 @@ import net.ResultListener;
  */
 @RunWith(AppTestRunner.class)
 public abstract class AppTestBase {
+    protected final Application app = RuntimeEnvironment.getApplication();
     protected AppServerStandIn server;
 
     /**
@@ -32,7 +42,7 @@ public abstract class AppTestBase {
         if (memberEnd > 0) {
             server.makeMember(token, memberEnd);
         }
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
+        ConfigStore.saveToken(app, token);
         MyApplication.setUserId("x");
         boolean[] done = new boolean[1];
         AppUtils.fetchUserInfo(new ResultListener() {
@@ -54,6 +64,34 @@ public abstract class AppTestBase {
     /** A signed-in WeChat user; a member until tomorrow when paid. */
     protected String signIn(boolean paid) {
         return signIn("1", paid ? System.currentTimeMillis() + 86_400_000L : 0);
+    }
+
+    /**
+     * A WeChat user signed in on the server and a member until tomorrow, with the session stored
+     * as a login leaves it; the app fetches the user itself when it starts.
+     */
+    protected static void storeMemberSession(AppServerStandIn server) {
+        String token = server.signIn("1");
+        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
+        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
+        MyApplication.setUserId("member");
+    }
+
+    /** Lets time pass on the main thread until the activity starts another; answers that one's intent. */
+    protected static Intent waitForNextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        HostRun.waitUntil(() -> (next[0] = HostRun.nextStarted(from)) != null);
+        return next[0];
+    }
+
+    /** Runs what is due on the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the Mine header (the view over the avatar and name). */
+    protected static void tapHeader(FragmentMineBinding mine) {
+        ((ViewGroup) mine.cardView.getChildAt(0)).getChildAt(0).performClick();
     }
 
     @Before

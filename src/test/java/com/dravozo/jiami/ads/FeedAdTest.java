@@ -1,15 +1,12 @@
 package com.dravozo.jiami.ads;
 
-import static com.dravozo.jiami.HostRun.nextStarted;
 import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
-import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.home.SearchActivity;
@@ -40,7 +36,6 @@ import java.util.Map;
 
 import ads.feed.render.FeedAdContainer;
 import ads.feed.render.FeedAdLoadListener;
-import app.util.helper.ConfigStore;
 
 /** Feed ads over the stand-in SDK, which never has one to give. */
 public class FeedAdTest extends AppTestBase {
@@ -51,10 +46,7 @@ public class FeedAdTest extends AppTestBase {
 
     /** Starts cold (the server's config gets stored) and answers where the splash routed. */
     private static Intent coldStart() {
-        Activity splash = HostRun.launch();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
-        return next[0];
+        return waitForNextStarted(HostRun.launch());
     }
 
     private static ViewGroup slotOf(Fragment fragment) {
@@ -141,14 +133,11 @@ public class FeedAdTest extends AppTestBase {
     @Test
     public void aPaidUserGetsNoFeedAd() {
         server.setSwitch("infoStreamAd", "0");
-        String token = server.signIn("1");
-        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
-        MyApplication.setUserId("member");
+        storeMemberSession(server);
         Intent toMain = coldStart();
         MainActivity main = (MainActivity) HostRun.start(toMain.getComponent().getClassName(), toMain);
         waitUntil(() -> main.currentFragment != null && main.currentFragment.isResumed());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, slotOf(main.currentFragment).getVisibility());
         assertEquals(0, feedRequests());
     }

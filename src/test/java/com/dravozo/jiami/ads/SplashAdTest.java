@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
-import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.HomeSplashActivity;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.VipActivity;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import ads.feed.render.SplashClickEye;
-import app.util.helper.ConfigStore;
 
 /** Splash ads over the stand-in SDK, which never has one to give. */
 public class SplashAdTest extends AppTestBase {
@@ -40,26 +38,17 @@ public class SplashAdTest extends AppTestBase {
         return ShadowLog.getLogsForTag("AdConfigManager").size();
     }
 
-    private static Intent routeFrom(Activity splash) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
-        return next[0];
-    }
-
     /** A paid user without a PIN, started cold once so that the server's config is stored. */
     private Intent coldStartAsMember() {
-        String token = server.signIn("1");
-        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
-        MyApplication.setUserId("member");
-        return routeFrom(HostRun.launch());
+        storeMemberSession(server);
+        return waitForNextStarted(HostRun.launch());
     }
 
     @Test
     public void coldStartAsksForTwoSplashAdsAndRoutesOnWhenNoneComes() {
         server.setSwitch("splashStatus", "0");
         Activity splash = HostRun.launch();
-        Intent next = routeFrom(splash);
+        Intent next = waitForNextStarted(splash);
         // The first ad gets its three tries; the second only the one the unreset counter leaves.
         assertEquals(4, splashRequests());
         assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
@@ -68,7 +57,7 @@ public class SplashAdTest extends AppTestBase {
 
     @Test
     public void splashAdsSwitchedOffByTheServerAreNotAskedFor() {
-        Intent next = routeFrom(HostRun.launch());
+        Intent next = waitForNextStarted(HostRun.launch());
         assertEquals(0, splashRequests());
         assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -81,7 +70,7 @@ public class SplashAdTest extends AppTestBase {
         Intent again = new Intent(RuntimeEnvironment.getApplication(), HomeSplashActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         Activity splash = HostRun.start(HomeSplashActivity.class.getName(), again);
-        Intent next = routeFrom(splash);
+        Intent next = waitForNextStarted(splash);
         assertEquals(3, splashRequests() - before);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
-import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.GuideActivity;
 import com.dravozo.jiami.ui.PsdCheckActivity;
@@ -73,11 +72,8 @@ public class GuideTest extends AppTestBase {
 
     @Test
     public void aMemberWithAPinIsAskedForItAtTheGuidesEnd() {
-        String token = server.signIn("1");
-        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
-        MyApplication.setUserId("member");
-        ConfigStore.saveSecretPassword(RuntimeEnvironment.getApplication(), "1234");
+        storeMemberSession(server);
+        ConfigStore.saveSecretPassword(app, "1234");
         Activity splash = HostRun.launch();
         waitUntil(() -> nextStarted(splash) != null);
         Activity guide = startGuide();

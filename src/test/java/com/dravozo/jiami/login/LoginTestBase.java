@@ -4,7 +4,6 @@ import static com.dravozo.jiami.HostRun.waitUntil;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.MyApplication;
@@ -95,10 +94,5 @@ public abstract class LoginTestBase extends AppTestBase {
     /** The name the Mine header shows to the current user, read from a freshly opened main screen. */
     protected String mineHeaderName() {
         return openMine(open(MainActivity.class, new Intent())).tvNickname.getText().toString();
-    }
-
-    /** The header's tap area (the view over the avatar and name). */
-    protected static void tapHeader(FragmentMineBinding mine) {
-        ((ViewGroup) mine.cardView.getChildAt(0)).getChildAt(0).performClick();
     }
 }

@@ -1,6 +1,5 @@
 package com.dravozo.jiami.login;
 
-import static com.dravozo.jiami.HostRun.nextStarted;
 import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,12 +37,11 @@ public class PhoneLoginTest extends LoginTestBase {
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
 
         // The one-key stand-in has no token: the failure action opens the SMS-code login.
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(main.get())) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForNextStarted(main.get());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(progress.isShowing());
 
-        LoginActivity screen = open(LoginActivity.class, next[0]).get();
+        LoginActivity screen = open(LoginActivity.class, next).get();
         screen.binding.phoneValue.setText(PHONE);
         screen.binding.sendCode.performClick();
         waitUntil(() -> "成功$".equals(ShadowToast.getTextOfLatestToast()));

@@ -5,11 +5,9 @@ import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
@@ -83,7 +81,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("https://m.jd.com/", web.getStringExtra("url"));
 
         home(main).listView.findViewHolderForAdapterPosition(8).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(null, nextStarted(main));
         assertTrue(main.newsFragment.isVisible());
         assertFalse(main.homeFragment.isVisible());

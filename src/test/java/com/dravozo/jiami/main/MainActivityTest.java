@@ -1,13 +1,10 @@
 package com.dravozo.jiami.main;
 
-import static com.dravozo.jiami.HostRun.nextStarted;
-import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,7 +12,6 @@ import android.view.KeyEvent;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
-import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.standin.AppServerStandIn;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.home.HomeFragment;
@@ -24,7 +20,6 @@ import com.dravozo.jiami.ui.mine.MineFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,22 +28,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.util.helper.ConfigStore;
-
 /** The main screen's tabs, the interstitial they reload, and the back key. */
 public class MainActivityTest extends AppTestBase {
 
     /** A member without a PIN goes from the launcher through the splash to the main screen. */
     static MainActivity startAsMember(AppServerStandIn server) {
-        String token = server.signIn("1");
-        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
-        MyApplication.setUserId("member");
-        Activity splash = HostRun.launch();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        return (MainActivity) HostRun.start(MainActivity.class.getName(), next[0]);
+        storeMemberSession(server);
+        Intent next = waitForNextStarted(HostRun.launch());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return (MainActivity) HostRun.start(MainActivity.class.getName(), next);
     }
 
     private static void idle(long millis) {

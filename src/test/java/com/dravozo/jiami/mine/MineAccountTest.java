@@ -6,13 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
@@ -41,9 +37,8 @@ public class MineAccountTest extends AppTestBase {
     /** The settings screen, reached as a signed-in user taps the Mine header. */
     private SettingActivity openSettings() {
         MainActivity main = MineTabTest.openMineTab();
-        View header = ((ViewGroup) MineTabTest.mine(main).cardView.getChildAt(0)).getChildAt(0);
-        header.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapHeader(MineTabTest.mine(main));
+        idle();
         Intent next = nextStarted(main);
         return (SettingActivity) HostRun.start(next.getComponent().getClassName(), next);
     }
@@ -51,7 +46,7 @@ public class MineAccountTest extends AppTestBase {
     private AboutUsActivity openAboutUs() {
         MainActivity main = MineTabTest.openMineTab();
         MineTabTest.mine(main).menuItemFive.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent next = nextStarted(main);
         return (AboutUsActivity) HostRun.start(next.getComponent().getClassName(), next);
     }

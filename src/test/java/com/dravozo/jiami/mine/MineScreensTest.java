@@ -4,13 +4,11 @@ import static com.dravozo.jiami.HostRun.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dravozo.jiami.AppTestBase;
@@ -26,7 +24,6 @@ import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.mine.SuggestionActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,7 +39,7 @@ public class MineScreensTest extends AppTestBase {
         View[] rows = {MineTabTest.mine(main).menuItemOne, MineTabTest.mine(main).menuItemFive,
                 MineTabTest.mine(main).menuItemSix, MineTabTest.mine(main).menuItemEight};
         rows[row].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent next = nextStarted(main);
         return HostRun.start(next.getComponent().getClassName(), next);
     }
@@ -51,7 +48,7 @@ public class MineScreensTest extends AppTestBase {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -124,7 +121,7 @@ public class MineScreensTest extends AppTestBase {
         MyAppServerConfigInfo stored = new MyAppServerConfigInfo();
         stored.setInsertScreenAd("1");
         stored.setInfoStreamAd("0");
-        ConfigStore.saveAppConfig(RuntimeEnvironment.getApplication(), stored);
+        ConfigStore.saveAppConfig(app, stored);
         AboutUsActivity about = (AboutUsActivity) openFromMine(1);
         assertTrue(about.binding.aboutInsertAdOnRadio.isChecked());
         assertTrue(about.binding.aboutInfoStreamOffRadio.isChecked());

@@ -1,18 +1,14 @@
 package com.dravozo.jiami.mine;
 
 import static com.dravozo.jiami.HostRun.nextStarted;
-import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
@@ -29,7 +25,6 @@ import com.dravozo.jiami.vip.LoginActivity;
 import com.dravozo.jiami.vip.VipRenewalActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -42,7 +37,7 @@ public class MineTabTest extends AppTestBase {
     static MainActivity openMineTab() {
         MainActivity main = (MainActivity) HostRun.start(MainActivity.class.getName(), new Intent());
         main.mDataBinding.mineTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
     }
 
@@ -61,9 +56,9 @@ public class MineTabTest extends AppTestBase {
         long end = System.currentTimeMillis() + 3 * 86_400_000L;
         signIn("1", end);
         main.mDataBinding.homeTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.mDataBinding.mineTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("测试用户", mine.tvNickname.getText().toString());
         assertEquals("会员有效期至：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(end)), mine.tvUserId.getText().toString());
         assertEquals(View.GONE, mine.avatarImage.getVisibility());
@@ -85,7 +80,7 @@ public class MineTabTest extends AppTestBase {
         };
         for (Object[] item : items) {
             ((View) item[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Intent next = nextStarted(main);
             assertEquals(((Class<?>) item[1]).getName(), next.getComponent().getClassName());
             assertEquals((int) item[2], next.getIntExtra("type", -1));
@@ -94,14 +89,11 @@ public class MineTabTest extends AppTestBase {
         }
         // The VIP entry goes through the app's VIP launcher.
         mine.avatarImage.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(VipRenewalActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         // A visitor's header tap asks for a login (one-key login is not there: the login page).
-        View header = ((ViewGroup) mine.cardView.getChildAt(0)).getChildAt(0);
-        header.performClick();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(main)) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        tapHeader(mine);
+        assertEquals(LoginActivity.class.getName(), waitForNextStarted(main).getComponent().getClassName());
     }
 
     @Test
@@ -110,23 +102,23 @@ public class MineTabTest extends AppTestBase {
         FragmentMineBinding mine = mine(main);
         assertTrue(mine.arrowImage.isSelected());
         mine.menuItemTwo.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(mine.arrowImage.isSelected());
-        assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1));
+        assertEquals(0, app.getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1));
 
         MainActivity again = openMineTab();
         assertFalse(mine(again).arrowImage.isSelected());
         mine(again).menuItemTwo.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(mine(again).arrowImage.isSelected());
-        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 0));
+        assertEquals(1, app.getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 0));
     }
 
     @Test
     public void checkForUpdateOnlyToasts() {
         MainActivity main = openMineTab();
         mine(main).menuItemSeven.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(main));
     }

@@ -1,12 +1,7 @@
 package com.dravozo.jiami.pin;
 
-import static com.dravozo.jiami.HostRun.waitUntil;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,14 +15,12 @@ import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.ui.SettingPasswordGuideActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the PIN tests share: typing, tapping rows, finding dialogs and reading launcher aliases. */
 public abstract class PinTestBase extends AppTestBase {
-    protected final Context app = RuntimeEnvironment.getApplication();
 
     /** Types the digits one by one into the (hidden) input, as a keyboard would. */
     protected static void type(EditText input, String digits) {
@@ -35,10 +28,6 @@ public abstract class PinTestBase extends AppTestBase {
             input.append(String.valueOf(c));
         }
         idle();
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays a list out and returns its row views in adapter order. */

@@ -18,7 +18,6 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.standin.AppServerStandIn;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.helper.ConfigStore;
@@ -38,14 +37,13 @@ public class HomeSplashActivityTest extends AppTestBase {
     @Test
     public void freshInstallLogsInAVisitorAndRoutesToTheVipPage() {
         // The device's own id, which Robolectric's device doesn't have by itself.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Activity splash = HostRun.launch();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
-        assertEquals(VipActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForNextStarted(splash);
+        assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, server.userCount());
         assertTrue(MyApplication.getUserInfo().isVisitor());
-        assertTrue(!ConfigStore.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+        assertTrue(!ConfigStore.getToken(app).isEmpty());
         // The visitor login sent the id that the start found, so the same device started again
         // with its data gone gets that visitor back.
         assertEquals("9774d56d682e549c", MyApplication.deviceId);
@@ -59,16 +57,11 @@ public class HomeSplashActivityTest extends AppTestBase {
 
     @Test
     public void memberWithAPinIsAskedForThePin() {
-        String token = server.signIn("1");
-        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
-        MyApplication.setUserId("member");
-        ConfigStore.saveSecretPassword(RuntimeEnvironment.getApplication(), "1234");
-        Activity splash = HostRun.launch();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
-        assertEquals(PsdCheckActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(1, next[0].getIntExtra("type", 0));
+        storeMemberSession(server);
+        ConfigStore.saveSecretPassword(app, "1234");
+        Intent next = waitForNextStarted(HostRun.launch());
+        assertEquals(PsdCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
     }
 
     @Test

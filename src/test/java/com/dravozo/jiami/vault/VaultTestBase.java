@@ -1,18 +1,15 @@
 package com.dravozo.jiami.vault;
 
-import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +22,6 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.FileActivity;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -38,7 +34,6 @@ import java.util.List;
 
 /** What the vault tests share: a signed-in user, gallery items, the vault folders and its rows. */
 public abstract class VaultTestBase extends AppTestBase {
-    protected final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void deviceHasItsStorageVolume() {
@@ -92,10 +87,6 @@ public abstract class VaultTestBase extends AppTestBase {
             intent.putExtra("parentPath", parentPath);
         }
         return (FileActivity) HostRun.start(FileActivity.class.getName(), intent);
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list laid out as on a phone screen, so that its rows exist. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,7 +19,6 @@ import com.dravozo.jiami.ui.home.SearchActivity;
 import com.dravozo.jiami.ui.home.WindowActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +27,6 @@ import app.dialog.TwoButtonDialog;
 
 /** The browser, its windows and the address entry. */
 public class BrowserTest extends WebTestBase {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void shortcutLoadsItsUrlAndTheFinishedPageIsRecorded() throws Exception {

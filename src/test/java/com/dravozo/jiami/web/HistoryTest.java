@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import com.dravozo.jiami.ui.mine.RecordSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +26,6 @@ import app.util.helper.ConfigStore;
 
 /** The history list and the recording switch. */
 public class HistoryTest extends WebTestBase {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     private RecordActivity openHistory(String... urls) throws Exception {
         RecordActivity history = this.<RecordActivity>open(new Intent(app, RecordActivity.class)).get();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -17,16 +16,15 @@ import com.dravozo.jiami.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The News tab, and the legal and info pages. */
 public class PagesTest extends WebTestBase {
 
     @Test
     public void newsTabLoadsTheNewsSiteAndItsBackStepsBack() throws Exception {
-        MainActivity main = this.<MainActivity>open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        MainActivity main = this.<MainActivity>open(new Intent(app, MainActivity.class)).get();
         main.mDataBinding.newsTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         FragmentNewsBinding news = main.newsFragment.binding;
         WebView webView = news.webView;
         assertEquals("https://m.news.baidu.com/news#/", shadowOf(webView).getLastLoadedUrl());

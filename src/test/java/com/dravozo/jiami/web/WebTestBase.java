@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -60,7 +59,7 @@ public abstract class WebTestBase extends AppTestBase {
 
     /** The binding of the browser window that is shown. */
     protected static FragmentThewebBinding shown(TheWebActivity web) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (Fragment fragment : web.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
                 return ((TheWebFragment) fragment).binding;
@@ -99,7 +98,7 @@ public abstract class WebTestBase extends AppTestBase {
     /** Lays out a list so that its rows exist. */
     @SuppressWarnings("unchecked")
     protected static <B> B row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
