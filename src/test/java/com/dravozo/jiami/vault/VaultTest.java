@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -400,7 +401,7 @@ public class VaultTest extends VaultTestBase {
         }
         assertEquals(photos + 1, galleryCount("image/"));
         assertEquals(videos + 1, galleryCount("video/"));
-        try (android.database.Cursor cursor = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+        try (Cursor cursor = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.IS_PENDING},
                 MediaStore.Video.Media.DISPLAY_NAME + "=?", new String[]{"clip.mp4"}, null)) {
             assertTrue(cursor.moveToFirst());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.databinding.ActivityRecordBinding;
 import com.dravozo.jiami.databinding.AdapterRecordBinding;
 import com.dravozo.jiami.ui.mine.RecordActivity;
@@ -135,7 +136,7 @@ public class HistoryTest extends WebTestBase {
     @Test
     public void visitsAreNotRecordedWhileTheSwitchIsOff() throws Exception {
         RecordSettingActivity setting = this.<RecordSettingActivity>open(new Intent(app, RecordSettingActivity.class)).get();
-        View recordSwitch = setting.findViewById(com.dravozo.jiami.R.id.record_switch);
+        View recordSwitch = setting.findViewById(R.id.record_switch);
         assertTrue(recordSwitch.isSelected());
         recordSwitch.performClick();
         waitUntil(() -> !recordSwitch.isSelected());
@@ -143,7 +144,7 @@ public class HistoryTest extends WebTestBase {
         String off = "https://off.example/" + System.nanoTime();
         visit(off);
         RecordSettingActivity again = this.<RecordSettingActivity>open(new Intent(app, RecordSettingActivity.class)).get();
-        View switchAgain = again.findViewById(com.dravozo.jiami.R.id.record_switch);
+        View switchAgain = again.findViewById(R.id.record_switch);
         assertFalse(switchAgain.isSelected());
         switchAgain.performClick();
         String on = "https://on.example/" + System.nanoTime();
