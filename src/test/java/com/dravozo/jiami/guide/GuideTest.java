@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
-import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.GuideActivity;
 import com.dravozo.jiami.ui.PsdCheckActivity;
@@ -39,7 +38,7 @@ import java.time.Duration;
 
 import app.util.helper.ConfigStore;
 
-/** J05: the onboarding pager and the looping guide video. */
+/** The onboarding pager and the looping guide video. */
 public class GuideTest extends AppTestBase {
 
     private static Activity startGuide() {
@@ -73,11 +72,8 @@ public class GuideTest extends AppTestBase {
 
     @Test
     public void aMemberWithAPinIsAskedForItAtTheGuidesEnd() {
-        String token = server.signIn("1");
-        server.makeMember(token, System.currentTimeMillis() + 86_400_000L);
-        ConfigStore.saveToken(RuntimeEnvironment.getApplication(), token);
-        MyApplication.setUserId("member");
-        ConfigStore.saveSecretPassword(RuntimeEnvironment.getApplication(), "1234");
+        storeMemberSession(server);
+        ConfigStore.saveSecretPassword(app, "1234");
         Activity splash = HostRun.launch();
         waitUntil(() -> nextStarted(splash) != null);
         Activity guide = startGuide();

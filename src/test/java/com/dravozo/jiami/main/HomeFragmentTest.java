@@ -5,11 +5,9 @@ import static com.dravozo.jiami.HostRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
@@ -23,7 +21,7 @@ import com.dravozo.jiami.ui.home.SearchActivity;
 
 import org.junit.Test;
 
-/** The Home tab: its menu (J12, PIN settings, J20) and its site shortcuts (J18). */
+/** The Home tab: its menu (the vaults, PIN settings, address entry) and its site shortcuts. */
 public class HomeFragmentTest extends AppTestBase {
 
     private static FragmentHomeBinding home(MainActivity main) {
@@ -83,7 +81,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("https://m.jd.com/", web.getStringExtra("url"));
 
         home(main).listView.findViewHolderForAdapterPosition(8).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(null, nextStarted(main));
         assertTrue(main.newsFragment.isVisible());
         assertFalse(main.homeFragment.isVisible());

@@ -4,17 +4,16 @@ import static com.dravozo.jiami.HostRun.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dravozo.jiami.AppTestBase;
 import com.dravozo.jiami.HostRun;
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.bean.MyAppServerConfigInfo;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.PermissionSettingActivity;
@@ -25,14 +24,13 @@ import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.mine.SuggestionActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import app.util.helper.ConfigStore;
 
-/** J32 suggestion, J33 contact us, J34 about-us switches, J35 information safety. */
+/** The screens of the Mine menu: suggestion, contact us, the about-us switches, information safety. */
 public class MineScreensTest extends AppTestBase {
 
     /** The screen that a Mine menu row opens, started as the system would. */
@@ -41,7 +39,7 @@ public class MineScreensTest extends AppTestBase {
         View[] rows = {MineTabTest.mine(main).menuItemOne, MineTabTest.mine(main).menuItemFive,
                 MineTabTest.mine(main).menuItemSix, MineTabTest.mine(main).menuItemEight};
         rows[row].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent next = nextStarted(main);
         return HostRun.start(next.getComponent().getClassName(), next);
     }
@@ -50,7 +48,7 @@ public class MineScreensTest extends AppTestBase {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -87,7 +85,7 @@ public class MineScreensTest extends AppTestBase {
     @Test
     public void contactTextIsCopiedToTheClipboard() {
         ContactUsActivity contact = (ContactUsActivity) openFromMine(3);
-        String qq = contact.getString(2131755060);
+        String qq = contact.getString(R.string.qq_number);
         assertEquals("客服qq：" + qq, contact.binding.contactQqText.getText().toString());
         contact.binding.contactQqText.performClick();
         ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -123,7 +121,7 @@ public class MineScreensTest extends AppTestBase {
         MyAppServerConfigInfo stored = new MyAppServerConfigInfo();
         stored.setInsertScreenAd("1");
         stored.setInfoStreamAd("0");
-        ConfigStore.saveAppConfig(RuntimeEnvironment.getApplication(), stored);
+        ConfigStore.saveAppConfig(app, stored);
         AboutUsActivity about = (AboutUsActivity) openFromMine(1);
         assertTrue(about.binding.aboutInsertAdOnRadio.isChecked());
         assertTrue(about.binding.aboutInfoStreamOffRadio.isChecked());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,16 +19,14 @@ import com.dravozo.jiami.ui.home.SearchActivity;
 import com.dravozo.jiami.ui.home.WindowActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.TwoButtonDialog;
 
-/** J18 browser, J19 windows, J20 address entry. */
+/** The browser, its windows and the address entry. */
 public class BrowserTest extends WebTestBase {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void shortcutLoadsItsUrlAndTheFinishedPageIsRecorded() throws Exception {

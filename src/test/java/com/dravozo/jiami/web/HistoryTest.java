@@ -7,10 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.dravozo.jiami.R;
 import com.dravozo.jiami.databinding.ActivityRecordBinding;
 import com.dravozo.jiami.databinding.AdapterRecordBinding;
 import com.dravozo.jiami.ui.mine.RecordActivity;
@@ -18,7 +18,6 @@ import com.dravozo.jiami.ui.mine.RecordSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,9 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.TwoButtonDialog;
 import app.util.helper.ConfigStore;
 
-/** J22 history list, J23 the recording switch. */
+/** The history list and the recording switch. */
 public class HistoryTest extends WebTestBase {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     private RecordActivity openHistory(String... urls) throws Exception {
         RecordActivity history = this.<RecordActivity>open(new Intent(app, RecordActivity.class)).get();
@@ -138,7 +136,7 @@ public class HistoryTest extends WebTestBase {
     @Test
     public void visitsAreNotRecordedWhileTheSwitchIsOff() throws Exception {
         RecordSettingActivity setting = this.<RecordSettingActivity>open(new Intent(app, RecordSettingActivity.class)).get();
-        View recordSwitch = setting.findViewById(com.dravozo.jiami.R.id.record_switch);
+        View recordSwitch = setting.findViewById(R.id.record_switch);
         assertTrue(recordSwitch.isSelected());
         recordSwitch.performClick();
         waitUntil(() -> !recordSwitch.isSelected());
@@ -146,7 +144,7 @@ public class HistoryTest extends WebTestBase {
         String off = "https://off.example/" + System.nanoTime();
         visit(off);
         RecordSettingActivity again = this.<RecordSettingActivity>open(new Intent(app, RecordSettingActivity.class)).get();
-        View switchAgain = again.findViewById(com.dravozo.jiami.R.id.record_switch);
+        View switchAgain = again.findViewById(R.id.record_switch);
         assertFalse(switchAgain.isSelected());
         switchAgain.performClick();
         String on = "https://on.example/" + System.nanoTime();

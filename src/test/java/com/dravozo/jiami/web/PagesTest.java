@@ -7,28 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.dravozo.jiami.databinding.ActivityMainBinding;
 import com.dravozo.jiami.databinding.FragmentNewsBinding;
 import com.dravozo.jiami.ui.MainActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** J21 the News tab, J36 the legal and info pages. */
+/** The News tab, and the legal and info pages. */
 public class PagesTest extends WebTestBase {
 
     @Test
     public void newsTabLoadsTheNewsSiteAndItsBackStepsBack() throws Exception {
-        MainActivity main = this.<MainActivity>open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        ((ActivityMainBinding) main.binding).newsTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentNewsBinding news = (FragmentNewsBinding) main.newsFragment.binding;
+        MainActivity main = this.<MainActivity>open(new Intent(app, MainActivity.class)).get();
+        main.mDataBinding.newsTab.performClick();
+        idle();
+        FragmentNewsBinding news = main.newsFragment.binding;
         WebView webView = news.webView;
         assertEquals("https://m.news.baidu.com/news#/", shadowOf(webView).getLastLoadedUrl());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
