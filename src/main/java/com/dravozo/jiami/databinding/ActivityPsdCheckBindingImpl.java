@@ -40,9 +40,8 @@ public class ActivityPsdCheckBindingImpl extends ActivityPsdCheckBinding {
     static {
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 4 hold the root
         // and the four indicators, which are assigned in the constructor.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.title_text, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_text, 5);
         sViewsWithIds.put(R.id.cancel_text, 6);
         sViewsWithIds.put(R.id.content_layout, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
@@ -65,22 +64,17 @@ public class ActivityPsdCheckBindingImpl extends ActivityPsdCheckBinding {
         // -1 marks every bit dirty. invalidateAll at the end of the constructor replaces it with
         // the full-rebind bit alone.
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
+        this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag that was used to find this view in the bindings map.
-        constraintLayout.setTag(null);
-        View firstIndicator = (View) bindings[1];
-        this.indicatorOne = firstIndicator;
-        firstIndicator.setTag(null);
-        View secondIndicator = (View) bindings[2];
-        this.indicatorTwo = secondIndicator;
-        secondIndicator.setTag(null);
-        View thirdIndicator = (View) bindings[3];
-        this.indicatorThree = thirdIndicator;
-        thirdIndicator.setTag(null);
-        View fourthIndicator = (View) bindings[4];
-        this.indicatorFour = fourthIndicator;
-        fourthIndicator.setTag(null);
+        this.rootLayout.setTag(null);
+        this.indicatorOne = (View) bindings[1];
+        this.indicatorOne.setTag(null);
+        this.indicatorTwo = (View) bindings[2];
+        this.indicatorTwo.setTag(null);
+        this.indicatorThree = (View) bindings[3];
+        this.indicatorThree.setTag(null);
+        this.indicatorFour = (View) bindings[4];
+        this.indicatorFour.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +97,7 @@ public class ActivityPsdCheckBindingImpl extends ActivityPsdCheckBinding {
     @Override
     public void executeBindings() {
         long dirty;
-        boolean firstSelected = false;
+        boolean firstSelected;
         boolean secondSelected;
         boolean thirdSelected;
         boolean fourthSelected;
@@ -127,30 +121,21 @@ public class ActivityPsdCheckBindingImpl extends ActivityPsdCheckBinding {
             int length = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             // An indicator is selected once the length passes its position. For example, length 2
             // selects the first two, and length 4 or more selects all four.
+            firstSelected = length > 0;
+            secondSelected = length > 1;
             thirdSelected = length > 2;
             fourthSelected = length > 3;
-            secondSelected = length > 1;
-            if (length > 0) {
-                firstSelected = true;
-            }
         } else {
+            firstSelected = false;
             secondSelected = false;
             thirdSelected = false;
             fourthSelected = false;
         }
         if (changedBits != 0) {
-            if (this.indicatorOne != null) {
-                this.indicatorOne.setSelected(firstSelected);
-            }
-            if (this.indicatorTwo != null) {
-                this.indicatorTwo.setSelected(secondSelected);
-            }
-            if (this.indicatorThree != null) {
-                this.indicatorThree.setSelected(thirdSelected);
-            }
-            if (this.indicatorFour != null) {
-                this.indicatorFour.setSelected(fourthSelected);
-            }
+            this.indicatorOne.setSelected(firstSelected);
+            this.indicatorTwo.setSelected(secondSelected);
+            this.indicatorThree.setSelected(thirdSelected);
+            this.indicatorFour.setSelected(fourthSelected);
         }
     }
 

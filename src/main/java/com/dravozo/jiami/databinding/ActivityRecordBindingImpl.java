@@ -33,10 +33,9 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 are found by id. Slots 0 to 5 hold the root and the five buttons.
-        sparseIntArray.put(R.id.top_bar, 6);
+        sViewsWithIds.put(R.id.top_bar, 6);
         sViewsWithIds.put(R.id.container, 7);
         sViewsWithIds.put(R.id.bottom_bar, 8);
         sViewsWithIds.put(R.id.recycler_view, 9);
@@ -56,9 +55,8 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[8], (AppCompatImageView) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[9], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.loadButton.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.deleteButton.setTag(null);
         this.editButton.setTag(null);
         this.recordEdit.setTag(null);

@@ -38,9 +38,8 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
     static {
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 2 hold the
         // root, backButton and avatarImage.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.bar_view, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bar_view, 3);
         sViewsWithIds.put(R.id.fl_container, 7);
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.subtitle_text, 5);
@@ -61,12 +60,10 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         super(bindingComponent, root, 1, (View) bindings[3], (FrameLayout) bindings[7], (AppCompatImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.backButton.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
-        this.avatarImage = appCompatImageView;
-        appCompatImageView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.avatarImage = (AppCompatImageView) bindings[2];
+        this.avatarImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,9 +124,7 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
             ViewAdapter.onClickCommand(this.avatarImage, switchCommand, false);
         }
         if (changedBits != 0) {
-            if (this.avatarImage != null) {
-                this.avatarImage.setSelected(switchOn);
-            }
+            this.avatarImage.setSelected(switchOn);
         }
     }
 

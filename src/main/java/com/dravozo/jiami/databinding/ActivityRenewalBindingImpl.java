@@ -29,10 +29,9 @@ public class ActivityRenewalBindingImpl extends ActivityRenewalBinding {
     public final NestedScrollView rootScrollView;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // All 17 non-root views are found by id. Slot 0 holds the root scroll view.
-        sparseIntArray.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.promotion_layout, 2);
         sViewsWithIds.put(R.id.discount_banner, 3);
         sViewsWithIds.put(R.id.banner_layout, 4);
@@ -64,9 +63,8 @@ public class ActivityRenewalBindingImpl extends ActivityRenewalBinding {
         // its constructor parameter.
         super(bindingComponent, root, 0, (View) bindings[3], (ConstraintLayout) bindings[6], (TextView) bindings[17], (ImageView) bindings[2], (ImageView) bindings[12], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[1], (LinearLayout) bindings[16], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[11], (View) bindings[4], (View) bindings[5], (TextView) bindings[13]);
         this.dirtyFlags = -1L;
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
-        this.rootScrollView = nestedScrollView;
-        nestedScrollView.setTag(null);
+        this.rootScrollView = (NestedScrollView) bindings[0];
+        this.rootScrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

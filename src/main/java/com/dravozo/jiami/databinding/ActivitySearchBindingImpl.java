@@ -37,9 +37,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     static {
         // Slots 7 to 10 are found by id. Slots 0 to 6 hold the root and the six clickable views.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.divider, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.search_edit, 8);
         sViewsWithIds.put(R.id.search_container, 9);
         sViewsWithIds.put(R.id.fl_container, 10);
@@ -60,12 +59,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         this.dirtyFlags = -1L;
         this.searchClose.setTag(null);
         this.searchGo.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        TextView textView = (TextView) bindings[5];
-        this.emptyText = textView;
-        textView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.emptyText = (TextView) bindings[5];
+        this.emptyText.setTag(null);
         this.cancelText.setTag(null);
         this.searchText.setTag(null);
         this.hintText.setTag(null);

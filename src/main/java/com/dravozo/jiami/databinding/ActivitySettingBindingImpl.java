@@ -36,9 +36,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     static {
         // Slots 2 to 4 are found by id. Slots 0 and 1 hold the root and logoImage.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.logo_layout, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.logo_layout, 2);
         sViewsWithIds.put(R.id.rl_top, 3);
         sViewsWithIds.put(R.id.item_container, 4);
     }
@@ -56,12 +55,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // parameter.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[4]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.logoImage = imageView;
-        imageView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.logoImage = (ImageView) bindings[1];
+        this.logoImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
