@@ -92,7 +92,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
                                   View menuItemEight, View menuItemNine, View menuItemTen, TextView tvNickname,
                                   TextView textView1, TextView tvUserId, TextView textView2) {
         // The local field count fixes how many observable fields the superclass can track. The
-        // subclass passes 1, for viewModel.isExpand.
+        // subclass passes 1, for viewModel.personalizedRecommend.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.flContainer = flContainer;

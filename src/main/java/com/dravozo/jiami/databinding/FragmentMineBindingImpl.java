@@ -17,7 +17,7 @@ import lib.widget.view.binding.adapter.ViewAdapter;
 import app.toolkit.mvvm.binding.command.BindingCommand;
 
 /**
- * Concrete binding for the mine screen. Dirty bits: 0x1 means isExpand changed, 0x2 means the
+ * Binding for the mine screen. Dirty bits: 0x1 means personalizedRecommend changed, 0x2 means the
  * viewModel was replaced, and 0x4 means a full invalidate.
  */
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
@@ -119,10 +119,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     }
 
     /**
-     * isExpand is tracked at local field 0. Only fieldId 0 marks it dirty; any other id reports no
+     * Local field 0 is personalizedRecommend. Only fieldId 0 marks it dirty; any other id reports no
      * change.
      */
-    public final boolean onChangeViewModelIsExpand(int fieldId) {
+    public final boolean onChangeViewModelPersonalizedRecommend(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeViewModelIsExpand(fieldId);
+                return onChangeViewModelPersonalizedRecommend(fieldId);
             }
         }
         return false;
@@ -203,12 +203,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         BindingCommand viewModelContactUsClick = null;
         BindingCommand viewModelRecordClick = null;
         BindingCommand viewModelRecordSettingClick = null;
-        LiveData viewModelIsExpand = null;
-        Boolean viewModelIsExpandGetValue = null;
+        LiveData<Boolean> viewModelPersonalizedRecommend = null;
+        Boolean viewModelPersonalizedRecommendGetValue = null;
         MineFragmentViewModel viewModel = this.viewModel;
-        boolean viewModelIsExpandValue = false;
+        boolean viewModelPersonalizedRecommendValue = false;
 
-        // 0x7 is the union of all three bits: isExpand 0x1, viewModel 0x2 and invalidate 0x4.
+        // 0x7 is all three bits: personalizedRecommend 0x1, viewModel 0x2 and invalidate 0x4.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // Click commands are re-read only when the viewModel changed. If viewModel is
@@ -231,21 +231,21 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.personalizedRecommend
-                    viewModelIsExpand = viewModel.personalizedRecommend;
+                    viewModelPersonalizedRecommend = viewModel.personalizedRecommend;
                 }
-                // This is called even when viewModelIsExpand is null, so a previous LiveData stops
+                // Called even when viewModelPersonalizedRecommend is null, so a previous LiveData stops
                 // being observed when the viewModel or its field goes away.
-                updateLiveDataRegistration(0, viewModelIsExpand);
+                updateLiveDataRegistration(0, viewModelPersonalizedRecommend);
 
-                if (viewModelIsExpand != null) {
-                    // read viewModel.isExpand.getValue()
-                    viewModelIsExpandGetValue = (Boolean) viewModelIsExpand.getValue();
+                if (viewModelPersonalizedRecommend != null) {
+                    // read viewModel.personalizedRecommend.getValue()
+                    viewModelPersonalizedRecommendGetValue = viewModelPersonalizedRecommend.getValue();
                 }
 
                 // a missing value counts as false
-                viewModelIsExpandValue = viewModelIsExpandGetValue != null ? viewModelIsExpandGetValue : false;
+                viewModelPersonalizedRecommendValue = viewModelPersonalizedRecommendGetValue != null ? viewModelPersonalizedRecommendGetValue : false;
         }
-        // A change in isExpand alone (0x1) does not reach this block, so the click handlers are
+        // A change of bit 0x1 alone does not reach this block, so the click handlers are
         // left untouched.
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.onClickCommand(this.avatarImage, viewModelAvatarClick, false);
@@ -262,13 +262,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             ViewAdapter.onClickCommand(this.menuItemTen, viewModelRecordSettingClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.arrowImage.setSelected(viewModelIsExpandValue);
+            this.arrowImage.setSelected(viewModelPersonalizedRecommendValue);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isExpand
+        flag 0 (0x1L): viewModel.personalizedRecommend
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
