@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 
 /**
- * Base binding for the record-setting layout. Only backButton and container are kept. topBar,
+ * Base binding for the record-setting layout. Only backButton and flContainer are kept. topBar,
  * titleText, subtitleText and hintText reach the constructor but are not stored.
  */
 public abstract class ActivityRecordSettingBinding extends ViewDataBinding {
@@ -21,14 +21,14 @@ public abstract class ActivityRecordSettingBinding extends ViewDataBinding {
     public final AppCompatImageView backButton;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flContainer;
 
     @Bindable
     public RecordSettingViewModel viewModel;
 
-    public ActivityRecordSettingBinding(Object bindingComponent, View root, int localFieldCount, View topBar, FrameLayout container, AppCompatImageView backButton, TextView titleText, TextView subtitleText, TextView hintText) {
+    public ActivityRecordSettingBinding(Object bindingComponent, View root, int localFieldCount, View topBar, FrameLayout flContainer, AppCompatImageView backButton, TextView titleText, TextView subtitleText, TextView hintText) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.flContainer = flContainer;
         this.backButton = backButton;
     }
 }

@@ -21,7 +21,7 @@ import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**
- * Binds two click commands and the selected state of avatarImage. The selected state follows a
+ * Binds two click commands and the selected state of recordSwitch. The selected state follows a
  * Boolean LiveData observed in local slot 0.
  */
 public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBinding {
@@ -33,11 +33,11 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView recordSwitch;
 
     static {
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 2 hold the
-        // root, backButton and avatarImage.
+        // root, backButton and recordSwitch.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bar_view, 3);
         sViewsWithIds.put(R.id.fl_container, 7);
@@ -62,8 +62,8 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         this.backButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.avatarImage = (AppCompatImageView) bindings[2];
-        this.avatarImage.setTag(null);
+        this.recordSwitch = (AppCompatImageView) bindings[2];
+        this.recordSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
             // when it is null.
             updateLiveDataRegistration(0, liveData);
             Boolean value = liveData != null ? liveData.getValue() : null;
-            // A null view model, LiveData or value unboxes to false, so avatarImage stays
+            // A null view model, LiveData or value unboxes to false, so recordSwitch stays
             // unselected until the value is true.
             switchOn = ViewDataBinding.safeUnbox(value);
             if ((dirty & 6) == 0 || recordSettingViewModel == null) {
@@ -121,10 +121,10 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         // requested.
         if ((dirty & 6) != 0) {
             ViewAdapter.onClickCommand(this.backButton, backCommand, false);
-            ViewAdapter.onClickCommand(this.avatarImage, switchCommand, false);
+            ViewAdapter.onClickCommand(this.recordSwitch, switchCommand, false);
         }
         if (changedBits != 0) {
-            this.avatarImage.setSelected(switchOn);
+            this.recordSwitch.setSelected(switchOn);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravozo.jiami.ui.mine.SettingViewModel;
 
 /**
- * Base binding for the setting layout. It keeps topBar and itemContainer; logoLayout reaches the
+ * Base binding for the setting layout. It keeps rlTop and itemContainer; logoLayout reaches the
  * constructor but is not stored.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
@@ -20,14 +20,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final RelativeLayout itemContainer;
 
     @NonNull
-    public final RelativeLayout topBar;
+    public final RelativeLayout rlTop;
 
     @Bindable
     public SettingViewModel viewModel;
 
-    public ActivitySettingBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout logoLayout, RelativeLayout topBar, RelativeLayout itemContainer) {
+    public ActivitySettingBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout logoLayout, RelativeLayout rlTop, RelativeLayout itemContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.topBar = topBar;
+        this.rlTop = rlTop;
         this.itemContainer = itemContainer;
     }
 }

@@ -104,7 +104,7 @@ public class MineAccountTest extends AppTestBase {
     public void settingsCancelDropsTheUser() {
         String token = signIn("1", 0);
         SettingActivity settings = openSettings();
-        settings.mViewDataBinding.topBar.performClick();
+        settings.mViewDataBinding.rlTop.performClick();
         confirmTwoButtonDialog("确定注销账号吗？");
         waitUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()) && TextUtils.isEmpty(ConfigStore.getToken(settings)));
         assertEquals(0, server.userCount());

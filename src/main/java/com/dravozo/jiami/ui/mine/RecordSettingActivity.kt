@@ -27,7 +27,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.container.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = mViewDataBinding.flContainer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
         // Seeds the switch from stored config, replacing the view model's default of true.
         val enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext())
@@ -37,7 +37,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
         val feedAdContainer = FeedAdContainer(this)
         // Unlike the search screen, this ad slot stays visible; its visibility is never changed
         // here.
-        feedAdContainer.loadFeedAd(mViewDataBinding.container)
+        feedAdContainer.loadFeedAd(mViewDataBinding.flContainer)
     }
 
     override fun createViewModel(): RecordSettingViewModel {

@@ -29,7 +29,7 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
 
     override fun initListeners() {
         mViewDataBinding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
-        mViewDataBinding.topBar.setOnClickListener(SettingCancelAccountClickListener(this))
+        mViewDataBinding.rlTop.setOnClickListener(SettingCancelAccountClickListener(this))
         viewModel.backEvent.observe(this) { finish() }
     }
 
