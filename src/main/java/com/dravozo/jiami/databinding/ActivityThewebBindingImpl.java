@@ -12,8 +12,8 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.TheWebViewModel;
 
 /**
- * Concrete browser-screen binding. The view model is stored but nothing in the layout reads it:
- * 0x1 marks the viewModel and 0x2 a full invalidate.
+ * Concrete browser-screen binding. The view model is stored but nothing in the layout reads it,
+ * so setVariable marks nothing dirty; 0x2 is the full invalidate.
  */
 public class ActivityThewebBindingImpl extends ActivityThewebBinding  {
 

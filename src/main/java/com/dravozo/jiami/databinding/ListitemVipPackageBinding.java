@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Base binding for the second package item. Only rootLayout is kept; the other seven view
+ * Base binding for the second package item. Only rootLayout is kept; the other six view
  * arguments are not stored.
  */
 public abstract class ListitemVipPackageBinding extends androidx.databinding.ViewDataBinding {
