@@ -79,7 +79,6 @@ public class ActivityInfoSafeSettingBindingImpl extends ActivityInfoSafeSettingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the infoSafeViewModel variable
         if (BR.infoSafeViewModel == variableId) {
             this.viewModel = (InfoSafeViewModel) variable;
             synchronized(this) {

@@ -100,7 +100,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 6 (mainActivityViewModel) is stored, as viewModel.
         if (BR.mainActivityViewModel != variableId) {
             return false;
         }

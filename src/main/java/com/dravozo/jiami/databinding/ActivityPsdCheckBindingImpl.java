@@ -173,7 +173,6 @@ public class ActivityPsdCheckBindingImpl extends ActivityPsdCheckBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 9 is stored, as viewModel. Other ids return false.
         if (BR.psdCheckViewModel == variableId) {
             this.viewModel = (PsdCheckViewModel) variable;
             synchronized (this) {

@@ -128,7 +128,6 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 11 is stored, as viewModel. Other ids return false.
         if (BR.recordViewModel != variableId) {
             return false;
         }

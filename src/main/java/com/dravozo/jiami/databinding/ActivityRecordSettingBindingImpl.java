@@ -161,7 +161,6 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 10 is stored, as viewModel. Other ids return false.
         if (BR.recordSettingViewModel == variableId) {
             this.viewModel = (RecordSettingViewModel) variable;
             synchronized (this) {

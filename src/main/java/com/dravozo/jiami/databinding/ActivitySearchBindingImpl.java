@@ -137,7 +137,6 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 12 is stored, as viewModel. Other ids return false.
         if (BR.searchViewModel != variableId) {
             return false;
         }

@@ -110,7 +110,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 13 is stored, as viewModel. Other ids return false.
         if (BR.settingViewModel != variableId) {
             return false;
         }

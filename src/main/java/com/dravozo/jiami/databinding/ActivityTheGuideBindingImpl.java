@@ -80,7 +80,6 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 (guideViewModel) is stored, as viewModel. Other ids return false.
         if (BR.guideViewModel != variableId) {
             return false;
         }

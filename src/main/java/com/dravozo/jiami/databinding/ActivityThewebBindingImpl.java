@@ -60,7 +60,6 @@ public class ActivityThewebBindingImpl extends ActivityThewebBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 15 is the id of the webViewModel variable
             if (BR.webViewModel == variableId) {
                 this.viewModel = (TheWebViewModel) variable;
             }

@@ -108,7 +108,6 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 16 (windowViewModel) is stored, as viewModel.
         if (BR.windowViewModel != variableId) {
             return false;
         }

@@ -93,7 +93,6 @@ public class ActivityVip1BindingImpl extends ActivityVip1Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 14 is stored, as viewModel. Other ids return false.
         if (BR.vipViewModel != variableId) {
             return false;
         }

@@ -77,7 +77,6 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 14 is stored, as viewModel. Other ids return false.
         if (BR.vipViewModel != variableId) {
             return false;
         }

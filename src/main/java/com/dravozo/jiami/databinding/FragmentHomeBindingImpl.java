@@ -116,7 +116,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 4 (homeFragmentViewModel) is stored, as viewModel.
         if (BR.homeFragmentViewModel != variableId) {
             return false;
         }

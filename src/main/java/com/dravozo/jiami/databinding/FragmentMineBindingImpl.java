@@ -156,7 +156,6 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
         if (BR.mineViewModel == variableId) {
             this.viewModel = (MineFragmentViewModel) variable;
             synchronized(this) {

@@ -71,7 +71,6 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 8 is the id of the viewModel variable
             if (BR.newsViewModel == variableId) {
                 this.viewModel = (NewsViewModel) variable;
                 synchronized(this) {

@@ -73,7 +73,6 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 15 is the id of the viewModel variable
             if (BR.webViewModel == variableId) {
                 this.viewModel = (WebFragmentViewModel) variable;
                 synchronized(this) {
