@@ -41,14 +41,14 @@ public final class RecordActionObserver implements Observer {
                             // The label text is the state here. Whether it matches the first
                             // string decides between select and deselect, and the label is swapped
                             // so the next tap does the reverse.
-                            if (recordActivity.binding.clearButton.getText().toString().equals("\u5168\u9009")) {
-                                recordActivity.binding.clearButton.setText("\u53d6\u6d88\u5168\u9009");
+                            if (recordActivity.binding.selectAllButton.getText().toString().equals("\u5168\u9009")) {
+                                recordActivity.binding.selectAllButton.setText("\u53d6\u6d88\u5168\u9009");
                                 int size = recordActivity.records.size();
                                 for (; i < size; i++) {
                                     recordActivity.records.get(i).selected = true;
                                 }
                             } else {
-                                recordActivity.binding.clearButton.setText("\u5168\u9009");
+                                recordActivity.binding.selectAllButton.setText("\u5168\u9009");
                                 int size = recordActivity.records.size();
                                 for (int j = 0; j < size; j++) {
                                     recordActivity.records.get(j).selected = false;
@@ -68,9 +68,9 @@ public final class RecordActionObserver implements Observer {
                             AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u7f16\u8f91\u5185\u5bb9");
                         } else {
                             recordActivity.binding.recordEdit.setText("\u53d6\u6d88\u7f16\u8f91");
-                            recordActivity.binding.clearButton.setVisibility(View.VISIBLE);
+                            recordActivity.binding.selectAllButton.setVisibility(View.VISIBLE);
                             recordActivity.binding.bottomBar.setVisibility(View.VISIBLE);
-                            recordActivity.binding.clearButton.setText("\u5168\u9009");
+                            recordActivity.binding.selectAllButton.setText("\u5168\u9009");
                             // editMode must be set before notifying so the rows redraw in edit
                             // layout.
                             RecordAdapter adapter = recordActivity.recordAdapter;

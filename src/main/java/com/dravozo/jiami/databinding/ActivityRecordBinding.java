@@ -14,10 +14,8 @@ import com.dravozo.jiami.ui.mine.RecordViewModel;
 
 /**
  * Base binding for the history screen, in the constructor order ActivityRecordBindingImpl passes.
- * Four command views carry the view model's command names: loadButton (back), deleteButton
- * (clear all), editButton (delete selected) and clearButton (select all); recordEdit runs
- * exportCommand (edit toggle). bottomBar holds clearButton and editButton, and container stands
- * in for recyclerView when there is no history.
+ * recordEdit toggles the edit mode; bottomBar holds selectAllButton and deleteSelectedButton, and
+ * container stands in for recyclerView when there is no history.
  */
 public abstract class ActivityRecordBinding extends ViewDataBinding {
 
@@ -25,13 +23,13 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
     public final LinearLayout bottomBar;
 
     @NonNull
-    public final TextView clearButton;
+    public final TextView selectAllButton;
 
     @NonNull
-    public final TextView deleteButton;
+    public final TextView deleteAllButton;
 
     @NonNull
-    public final TextView editButton;
+    public final TextView deleteSelectedButton;
 
     @NonNull
     public final LinearLayout container;
@@ -40,7 +38,7 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
     public final TextView recordEdit;
 
     @NonNull
-    public final AppCompatImageView loadButton;
+    public final AppCompatImageView backButton;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -51,16 +49,16 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
     @Bindable
     public RecordViewModel viewModel;
 
-    public ActivityRecordBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bottomBar, AppCompatImageView loadButton, LinearLayout container, RecyclerView recyclerView, TextView editButton, TextView recordEdit, TextView clearButton, TextView topBar, TextView deleteButton) {
+    public ActivityRecordBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bottomBar, AppCompatImageView backButton, LinearLayout container, RecyclerView recyclerView, TextView deleteSelectedButton, TextView recordEdit, TextView selectAllButton, TextView topBar, TextView deleteAllButton) {
         super(bindingComponent, root, localFieldCount);
         this.bottomBar = bottomBar;
-        this.loadButton = loadButton;
+        this.backButton = backButton;
         this.container = container;
         this.recyclerView = recyclerView;
-        this.editButton = editButton;
+        this.deleteSelectedButton = deleteSelectedButton;
         this.recordEdit = recordEdit;
-        this.clearButton = clearButton;
+        this.selectAllButton = selectAllButton;
         this.topBar = topBar;
-        this.deleteButton = deleteButton;
+        this.deleteAllButton = deleteAllButton;
     }
 }

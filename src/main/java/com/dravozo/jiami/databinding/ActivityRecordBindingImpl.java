@@ -54,13 +54,13 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         // constructor parameter.
         super(bindingComponent, root, 0, (LinearLayout) bindings[8], (AppCompatImageView) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[9], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.loadButton.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.deleteButton.setTag(null);
-        this.editButton.setTag(null);
+        this.deleteAllButton.setTag(null);
+        this.deleteSelectedButton.setTag(null);
         this.recordEdit.setTag(null);
-        this.clearButton.setTag(null);
+        this.selectAllButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,11 +96,11 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         }
         // All five click handlers are rebound together whenever either bit is set.
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.loadButton, backCommand, false);
-            ViewAdapter.onClickCommand(this.deleteButton, deleteAllCommand, false);
-            ViewAdapter.onClickCommand(this.editButton, deleteSelectedCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.deleteAllButton, deleteAllCommand, false);
+            ViewAdapter.onClickCommand(this.deleteSelectedButton, deleteSelectedCommand, false);
             ViewAdapter.onClickCommand(this.recordEdit, editCommand, false);
-            ViewAdapter.onClickCommand(this.clearButton, selectAllCommand, false);
+            ViewAdapter.onClickCommand(this.selectAllButton, selectAllCommand, false);
         }
     }
 

@@ -111,10 +111,10 @@ public class HistoryTest extends WebTestBase {
         ActivityRecordBinding b = history.binding;
         b.recordEdit.performClick();
         assertEquals(View.VISIBLE, b.bottomBar.getVisibility());
-        b.editButton.performClick();
+        b.deleteSelectedButton.performClick();
         assertEquals("请选择要删除的内容", ShadowToast.getTextOfLatestToast());
         row(history, gone).recordRow.performClick();
-        b.editButton.performClick();
+        b.deleteSelectedButton.performClick();
         confirm();
         waitUntil(() -> !inHistory(gone));
         assertTrue(inHistory(kept));
@@ -127,7 +127,7 @@ public class HistoryTest extends WebTestBase {
         visit(url);
         waitUntil(() -> inHistory(url));
         RecordActivity history = openHistory(url);
-        history.binding.deleteButton.performClick();
+        history.binding.deleteAllButton.performClick();
         confirm();
         waitUntil(() -> history().isEmpty());
         waitUntil(() -> history.binding.container.getVisibility() == View.VISIBLE);

@@ -92,7 +92,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
 
     fun resetEditMode() {
         mViewDataBinding.recordEdit.text = "编辑"
-        mViewDataBinding.clearButton.visibility = View.GONE
+        mViewDataBinding.selectAllButton.visibility = View.GONE
         mViewDataBinding.bottomBar.visibility = View.GONE
         // Edit mode may be reset before the adapter exists, so the adapter is touched only once
         // built.
