@@ -22,7 +22,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final AppCompatImageView searchGo;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView searchEngineLink;
 
     @NonNull
     public final AppCompatImageView searchClose;
@@ -31,7 +31,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView tvNewsLink;
 
     @NonNull
     public final FrameLayout flContainer;
@@ -40,7 +40,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final EditText searchEdit;
 
     @NonNull
-    public final TextView searchText;
+    public final TextView headlinesLink;
 
     @Bindable
     public SearchViewModel viewModel;
@@ -50,15 +50,15 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
      * The Impl passes bindings array entries by position. Reordering these parameters needs the
      * matching change in its super call.
      */
-    public ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount, View divider, EditText searchEdit, FrameLayout flContainer, TextView searchLabel, AppCompatImageView searchClose, AppCompatImageView searchGo, TextView cancelText, TextView searchText, TextView hintText) {
+    public ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount, View divider, EditText searchEdit, FrameLayout flContainer, TextView searchLabel, AppCompatImageView searchClose, AppCompatImageView searchGo, TextView searchEngineLink, TextView headlinesLink, TextView tvNewsLink) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
         this.searchEdit = searchEdit;
         this.flContainer = flContainer;
         this.searchClose = searchClose;
         this.searchGo = searchGo;
-        this.cancelText = cancelText;
-        this.searchText = searchText;
-        this.hintText = hintText;
+        this.searchEngineLink = searchEngineLink;
+        this.headlinesLink = headlinesLink;
+        this.tvNewsLink = tvNewsLink;
     }
 }

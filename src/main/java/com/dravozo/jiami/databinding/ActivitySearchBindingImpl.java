@@ -33,7 +33,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView questionsLink;
 
     static {
         // Slots 7 to 10 are found by id. Slots 0 to 6 hold the root and the six clickable views.
@@ -61,11 +61,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         this.searchGo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyText = (TextView) bindings[5];
-        this.emptyText.setTag(null);
-        this.cancelText.setTag(null);
-        this.searchText.setTag(null);
-        this.hintText.setTag(null);
+        this.questionsLink = (TextView) bindings[5];
+        this.questionsLink.setTag(null);
+        this.searchEngineLink.setTag(null);
+        this.headlinesLink.setTag(null);
+        this.tvNewsLink.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,10 +106,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         if ((dirty & 3) != 0) {
             ViewAdapter.onClickCommand(this.searchClose, searchCommand, false);
             ViewAdapter.onClickCommand(this.searchGo, clearCommand, false);
-            ViewAdapter.onClickCommand(this.emptyText, refreshCommand, false);
-            ViewAdapter.onClickCommand(this.cancelText, historyCommand, false);
-            ViewAdapter.onClickCommand(this.searchText, submitCommand, false);
-            ViewAdapter.onClickCommand(this.hintText, deleteCommand, false);
+            ViewAdapter.onClickCommand(this.questionsLink, refreshCommand, false);
+            ViewAdapter.onClickCommand(this.searchEngineLink, historyCommand, false);
+            ViewAdapter.onClickCommand(this.headlinesLink, submitCommand, false);
+            ViewAdapter.onClickCommand(this.tvNewsLink, deleteCommand, false);
         }
     }
 

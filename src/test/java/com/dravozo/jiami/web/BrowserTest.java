@@ -114,7 +114,7 @@ public class BrowserTest extends WebTestBase {
         sb.searchGo.performClick();
         TheWebActivity web = this.<TheWebActivity>open(nextStarted(search)).get();
         assertEquals("https://www.zhihu.com/question/1", shadowOf(shown(web).webView).getLastLoadedUrl());
-        sb.cancelText.performClick();
+        sb.searchEngineLink.performClick();
         assertEquals("https://m.baidu.com/", nextStarted(search).getStringExtra("url"));
     }
 }
