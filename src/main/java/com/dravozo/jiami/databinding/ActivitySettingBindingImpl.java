@@ -20,7 +20,7 @@ import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**
- * Binds the click on logoImage to backCommand from SettingViewModel. It observes no fields, so
+ * Binds the click on backButton to backCommand from SettingViewModel. It observes no fields, so
  * onFieldChange returns false.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
@@ -32,10 +32,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView backButton;
 
     static {
-        // Slots 2 to 4 are found by id. Slots 0 and 1 hold the root and logoImage.
+        // Slots 2 to 4 are found by id. Slots 0 and 1 hold the root and backButton.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.logo_layout, 2);
         sViewsWithIds.put(R.id.rl_top, 3);
@@ -57,8 +57,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.logoImage = (ImageView) bindings[1];
-        this.logoImage.setTag(null);
+        this.backButton = (ImageView) bindings[1];
+        this.backButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             backCommand = settingViewModel.backCommand;
         }
         if (changedBits != 0) {
-            ViewAdapter.onClickCommand(this.logoImage, backCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
         }
     }
 
