@@ -97,18 +97,18 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<Object> viewModelImageClick = null;
+        BindingCommand<Object> viewModelBackCommand = null;
         NewsViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    viewModelImageClick = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.backCommand;
                 }
         }
         // If viewModel is null, backCommand stays null and the image view gets a null command.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.onClickCommand(this.newsBack, viewModelImageClick, false);
+            ViewAdapter.onClickCommand(this.newsBack, viewModelBackCommand, false);
         }
     }
     // dirty flag

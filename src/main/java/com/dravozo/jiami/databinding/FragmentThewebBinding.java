@@ -24,7 +24,7 @@ public abstract class FragmentThewebBinding extends androidx.databinding.ViewDat
     public final androidx.appcompat.widget.AppCompatImageView backButton;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView windowsButton;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -43,10 +43,10 @@ public abstract class FragmentThewebBinding extends androidx.databinding.ViewDat
      * the field list.
      */
     public FragmentThewebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ImageView imageView, ProgressBar progressBar, androidx.appcompat.widget.AppCompatImageView backButton,
+                                    ImageView windowsButton, ProgressBar progressBar, androidx.appcompat.widget.AppCompatImageView backButton,
                                     TextView textView3, TextView tvUrl, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.windowsButton = windowsButton;
         this.progressBar = progressBar;
         this.backButton=backButton;
         this.tvCount=textView3;

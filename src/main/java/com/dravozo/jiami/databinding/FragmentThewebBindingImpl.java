@@ -44,7 +44,7 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.webkit.WebView) bindings[5]
         );
-        this.imageView.setTag(null);
+        this.windowsButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.backButton.setTag(null);
@@ -100,22 +100,22 @@ public class FragmentThewebBindingImpl extends FragmentThewebBinding  {
             mDirtyFlags = 0;
         }
         WebFragmentViewModel viewModel = this.viewModel;
-        BindingCommand<Object> viewModelImageClick = null;
-        BindingCommand<Object> viewModelBackClick = null;
+        BindingCommand<Object> viewModelWindowsCommand = null;
+        BindingCommand<Object> viewModelBackCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.windowsCommand
-                    viewModelImageClick = viewModel.windowsCommand;
+                    viewModelWindowsCommand = viewModel.windowsCommand;
                     // read viewModel.backCommand
-                    viewModelBackClick = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.backCommand;
                 }
         }
         // If the viewModel is null, both views receive null commands.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.onClickCommand(this.imageView, viewModelImageClick, false);
-            ViewAdapter.onClickCommand(this.backButton, viewModelBackClick, false);
+            ViewAdapter.onClickCommand(this.windowsButton, viewModelWindowsCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, viewModelBackCommand, false);
         }
     }
     // dirty flag

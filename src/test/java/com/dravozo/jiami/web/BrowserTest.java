@@ -64,7 +64,7 @@ public class BrowserTest extends WebTestBase {
     public void twoWindowsOpenAndOneCloses() throws Exception {
         ActivityController<TheWebActivity> browser = open(new Intent(app, TheWebActivity.class).putExtra("url", "https://a.example/"));
         TheWebActivity web = browser.get();
-        shown(web).imageView.performClick();
+        shown(web).windowsButton.performClick();
         WindowActivity windows = this.<WindowActivity>open(nextStarted(web)).get();
         windows.binding.addButton.performClick();
         assertTrue(windows.isFinishing());
@@ -77,7 +77,7 @@ public class BrowserTest extends WebTestBase {
         browser.newIntent(nextStarted(search));
         assertEquals("https://b.example/page", shadowOf(shown(web).webView).getLastLoadedUrl());
         assertEquals("2", shown(web).tvCount.getText().toString());
-        shown(web).imageView.performClick();
+        shown(web).windowsButton.performClick();
         assertEquals(2, TheWebActivity.windowList.size());
         WindowActivity second = this.<WindowActivity>open(nextStarted(web)).get();
         assertEquals(2, second.adapter.getItemCount());
@@ -94,7 +94,7 @@ public class BrowserTest extends WebTestBase {
     @Test
     public void clearingAllWindowsClosesTheBrowser() throws Exception {
         TheWebActivity web = visit("https://a.example/");
-        shown(web).imageView.performClick();
+        shown(web).windowsButton.performClick();
         WindowActivity windows = this.<WindowActivity>open(nextStarted(web)).get();
         assertEquals(1, windows.adapter.getItemCount());
         windows.binding.clearButton.performClick();
