@@ -12,8 +12,7 @@ import androidx.databinding.Bindable;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
 /**
- * Base binding for the web screen. Note that tvCount receives the textView3 argument, which in
- * the Impl is bindings[4].
+ * Base binding for the web screen.
  */
 public abstract class FragmentThewebBinding extends androidx.databinding.ViewDataBinding {
 
@@ -44,12 +43,12 @@ public abstract class FragmentThewebBinding extends androidx.databinding.ViewDat
      */
     public FragmentThewebBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView windowsButton, ProgressBar progressBar, androidx.appcompat.widget.AppCompatImageView backButton,
-                                    TextView textView3, TextView tvUrl, WebView webView) {
+                                    TextView tvCount, TextView tvUrl, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.windowsButton = windowsButton;
         this.progressBar = progressBar;
         this.backButton=backButton;
-        this.tvCount=textView3;
+        this.tvCount=tvCount;
         this.tvUrl=tvUrl;
         this.webView=webView;
     }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Base binding for a package list item. Field names are assigned from positional arguments:
- * textView becomes tvName, textView2 tvOriginal, and textView3 tvPrice.
+ * Base binding for a package list item.
  */
 public abstract class ListitemVipPackage1Binding extends androidx.databinding.ViewDataBinding {
 
@@ -32,13 +31,13 @@ public abstract class ListitemVipPackage1Binding extends androidx.databinding.Vi
      * The argument order must stay in step with the cast indices in the Impl.
      */
     public ListitemVipPackage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3,
+                                         FrameLayout frameLayout, TextView tvName, TextView tvOriginal, TextView tvPrice,
                                          ConstraintLayout vItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
-        this.tvName = textView;
-        this.tvOriginal = textView2;
-        this.tvPrice = textView3;
+        this.tvName = tvName;
+        this.tvOriginal = tvOriginal;
+        this.tvPrice = tvPrice;
         this.vItem = vItem;
     }
 }
