@@ -15,7 +15,7 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.home.AddFileViewModel;
 
 /**
- * Concrete binding for activity_add_file. The view model (variable 1) has no fields the layout shows, so
+ * Concrete binding for activity_add_file. The view model has no fields the layout shows, so
  * nothing is bound.
  */
 public class ActivityAddFileBindingImpl extends ActivityAddFileBinding {

@@ -15,8 +15,8 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.TheGuideViewModel;
 
 /**
- * Concrete onboarding pager binding. It stores guideViewModel (variable 3) but binds no
- * expression, so executeBindings only clears the dirty flags.
+ * Concrete onboarding pager binding. It stores guideViewModel but binds no expression, so
+ * executeBindings only clears the dirty flags.
  */
 public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
 

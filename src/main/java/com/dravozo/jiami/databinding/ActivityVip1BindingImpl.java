@@ -18,8 +18,8 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.VipViewModel;
 
 /**
- * Keeps the VIP view model (variable 14, vipViewModel); the layout binds no expressions, the
- * screen drives its views from code.
+ * Keeps the VIP view model; the layout binds no expressions, the screen drives its views from
+ * code.
  */
 public class ActivityVip1BindingImpl extends ActivityVip1Binding {
 

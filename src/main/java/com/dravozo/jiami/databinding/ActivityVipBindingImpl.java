@@ -15,7 +15,7 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.VipViewModel;
 
 /**
- * Keeps the VIP view model (variable 14, vipViewModel); nothing in the layout is bound to it.
+ * Keeps the VIP view model; nothing in the layout is bound to it.
  */
 public class ActivityVipBindingImpl extends ActivityVipBinding {
 
