@@ -33,10 +33,9 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 are found by id. Slots 0 to 5 hold the root and the five buttons.
-        sparseIntArray.put(R.id.top_bar, 6);
+        sViewsWithIds.put(R.id.top_bar, 6);
         sViewsWithIds.put(R.id.container, 7);
         sViewsWithIds.put(R.id.bottom_bar, 8);
         sViewsWithIds.put(R.id.recycler_view, 9);
@@ -55,14 +54,13 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         // constructor parameter.
         super(bindingComponent, root, 0, (LinearLayout) bindings[8], (AppCompatImageView) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[9], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.loadButton.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        this.deleteButton.setTag(null);
-        this.editButton.setTag(null);
+        this.backButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.deleteAllButton.setTag(null);
+        this.deleteSelectedButton.setTag(null);
         this.recordEdit.setTag(null);
-        this.clearButton.setTag(null);
+        this.selectAllButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,11 +96,11 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         }
         // All five click handlers are rebound together whenever either bit is set.
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.loadButton, backCommand, false);
-            ViewAdapter.onClickCommand(this.deleteButton, deleteAllCommand, false);
-            ViewAdapter.onClickCommand(this.editButton, deleteSelectedCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.deleteAllButton, deleteAllCommand, false);
+            ViewAdapter.onClickCommand(this.deleteSelectedButton, deleteSelectedCommand, false);
             ViewAdapter.onClickCommand(this.recordEdit, editCommand, false);
-            ViewAdapter.onClickCommand(this.clearButton, selectAllCommand, false);
+            ViewAdapter.onClickCommand(this.selectAllButton, selectAllCommand, false);
         }
     }
 
@@ -130,7 +128,6 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 11 is stored, as viewModel. Other ids return false.
         if (BR.recordViewModel != variableId) {
             return false;
         }

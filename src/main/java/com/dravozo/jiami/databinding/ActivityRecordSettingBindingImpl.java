@@ -21,7 +21,7 @@ import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**
- * Binds two click commands and the selected state of avatarImage. The selected state follows a
+ * Binds two click commands and the selected state of recordSwitch. The selected state follows a
  * Boolean LiveData observed in local slot 0.
  */
 public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBinding {
@@ -33,14 +33,13 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView recordSwitch;
 
     static {
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 2 hold the
-        // root, backButton and avatarImage.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.bar_view, 3);
+        // root, backButton and recordSwitch.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bar_view, 3);
         sViewsWithIds.put(R.id.fl_container, 7);
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.subtitle_text, 5);
@@ -61,12 +60,10 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         super(bindingComponent, root, 1, (View) bindings[3], (FrameLayout) bindings[7], (AppCompatImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.backButton.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
-        this.avatarImage = appCompatImageView;
-        appCompatImageView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recordSwitch = (AppCompatImageView) bindings[2];
+        this.recordSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +102,7 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
             // when it is null.
             updateLiveDataRegistration(0, liveData);
             Boolean value = liveData != null ? liveData.getValue() : null;
-            // A null view model, LiveData or value unboxes to false, so avatarImage stays
+            // A null view model, LiveData or value unboxes to false, so recordSwitch stays
             // unselected until the value is true.
             switchOn = ViewDataBinding.safeUnbox(value);
             if ((dirty & 6) == 0 || recordSettingViewModel == null) {
@@ -124,12 +121,10 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
         // requested.
         if ((dirty & 6) != 0) {
             ViewAdapter.onClickCommand(this.backButton, backCommand, false);
-            ViewAdapter.onClickCommand(this.avatarImage, switchCommand, false);
+            ViewAdapter.onClickCommand(this.recordSwitch, switchCommand, false);
         }
         if (changedBits != 0) {
-            if (this.avatarImage != null) {
-                this.avatarImage.setSelected(switchOn);
-            }
+            this.recordSwitch.setSelected(switchOn);
         }
     }
 
@@ -166,7 +161,6 @@ public class ActivityRecordSettingBindingImpl extends ActivityRecordSettingBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 10 is stored, as viewModel. Other ids return false.
         if (BR.recordSettingViewModel == variableId) {
             this.viewModel = (RecordSettingViewModel) variable;
             synchronized (this) {

@@ -33,13 +33,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView questionsLink;
 
     static {
         // Slots 7 to 10 are found by id. Slots 0 to 6 hold the root and the six clickable views.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.divider, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 7);
         sViewsWithIds.put(R.id.search_edit, 8);
         sViewsWithIds.put(R.id.search_container, 9);
         sViewsWithIds.put(R.id.fl_container, 10);
@@ -60,15 +59,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         this.dirtyFlags = -1L;
         this.searchClose.setTag(null);
         this.searchGo.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        TextView textView = (TextView) bindings[5];
-        this.emptyText = textView;
-        textView.setTag(null);
-        this.cancelText.setTag(null);
-        this.searchText.setTag(null);
-        this.hintText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.questionsLink = (TextView) bindings[5];
+        this.questionsLink.setTag(null);
+        this.searchEngineLink.setTag(null);
+        this.headlinesLink.setTag(null);
+        this.tvNewsLink.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,10 +106,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         if ((dirty & 3) != 0) {
             ViewAdapter.onClickCommand(this.searchClose, searchCommand, false);
             ViewAdapter.onClickCommand(this.searchGo, clearCommand, false);
-            ViewAdapter.onClickCommand(this.emptyText, refreshCommand, false);
-            ViewAdapter.onClickCommand(this.cancelText, historyCommand, false);
-            ViewAdapter.onClickCommand(this.searchText, submitCommand, false);
-            ViewAdapter.onClickCommand(this.hintText, deleteCommand, false);
+            ViewAdapter.onClickCommand(this.questionsLink, refreshCommand, false);
+            ViewAdapter.onClickCommand(this.searchEngineLink, historyCommand, false);
+            ViewAdapter.onClickCommand(this.headlinesLink, submitCommand, false);
+            ViewAdapter.onClickCommand(this.tvNewsLink, deleteCommand, false);
         }
     }
 
@@ -140,7 +137,6 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 12 is stored, as viewModel. Other ids return false.
         if (BR.searchViewModel != variableId) {
             return false;
         }

@@ -20,7 +20,7 @@ import app.toolkit.mvvm.binding.command.BindingCommand;
 import lib.widget.view.binding.adapter.ViewAdapter;
 
 /**
- * Binds the click on logoImage to backCommand from SettingViewModel. It observes no fields, so
+ * Binds the click on backButton to backCommand from SettingViewModel. It observes no fields, so
  * onFieldChange returns false.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
@@ -32,13 +32,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView backButton;
 
     static {
-        // Slots 2 to 4 are found by id. Slots 0 and 1 hold the root and logoImage.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.logo_layout, 2);
+        // Slots 2 to 4 are found by id. Slots 0 and 1 hold the root and backButton.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.logo_layout, 2);
         sViewsWithIds.put(R.id.rl_top, 3);
         sViewsWithIds.put(R.id.item_container, 4);
     }
@@ -56,12 +55,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // parameter.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[4]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.logoImage = imageView;
-        imageView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.backButton = (ImageView) bindings[1];
+        this.backButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +82,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             backCommand = settingViewModel.backCommand;
         }
         if (changedBits != 0) {
-            ViewAdapter.onClickCommand(this.logoImage, backCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
         }
     }
 
@@ -113,7 +110,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 13 is stored, as viewModel. Other ids return false.
         if (BR.settingViewModel != variableId) {
             return false;
         }

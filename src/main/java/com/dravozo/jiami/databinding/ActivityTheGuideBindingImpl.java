@@ -15,8 +15,8 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.TheGuideViewModel;
 
 /**
- * Concrete onboarding pager binding. It stores guideViewModel (variable 3) but binds no
- * expression, so executeBindings only clears the dirty flags.
+ * Concrete onboarding pager binding. It stores guideViewModel but binds no expression, so
+ * executeBindings only clears the dirty flags.
  */
 public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
 
@@ -80,7 +80,6 @@ public class ActivityTheGuideBindingImpl extends ActivityTheGuideBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 (guideViewModel) is stored, as viewModel. Other ids return false.
         if (BR.guideViewModel != variableId) {
             return false;
         }

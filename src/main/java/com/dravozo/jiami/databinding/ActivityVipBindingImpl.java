@@ -15,7 +15,7 @@ import com.dravozo.jiami.R;
 import com.dravozo.jiami.ui.VipViewModel;
 
 /**
- * Keeps the VIP view model (variable 14, vipViewModel); nothing in the layout is bound to it.
+ * Keeps the VIP view model; nothing in the layout is bound to it.
  */
 public class ActivityVipBindingImpl extends ActivityVipBinding {
 
@@ -77,7 +77,6 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 14 is stored, as viewModel. Other ids return false.
         if (BR.vipViewModel != variableId) {
             return false;
         }

@@ -71,7 +71,6 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 8 is the id of the viewModel variable
             if (BR.newsViewModel == variableId) {
                 this.viewModel = (NewsViewModel) variable;
                 synchronized(this) {
@@ -98,18 +97,18 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<Object> viewModelImageClick = null;
+        BindingCommand<Object> viewModelBackCommand = null;
         NewsViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    viewModelImageClick = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.backCommand;
                 }
         }
         // If viewModel is null, backCommand stays null and the image view gets a null command.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.onClickCommand(this.newsBack, viewModelImageClick, false);
+            ViewAdapter.onClickCommand(this.newsBack, viewModelBackCommand, false);
         }
     }
     // dirty flag

@@ -12,8 +12,7 @@ import androidx.databinding.Bindable;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
 /**
- * Base binding for the web screen. Note that tvCount receives the textView3 argument, which in
- * the Impl is bindings[4].
+ * Base binding for the web screen.
  */
 public abstract class FragmentThewebBinding extends androidx.databinding.ViewDataBinding {
 
@@ -24,7 +23,7 @@ public abstract class FragmentThewebBinding extends androidx.databinding.ViewDat
     public final androidx.appcompat.widget.AppCompatImageView backButton;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView windowsButton;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -43,13 +42,13 @@ public abstract class FragmentThewebBinding extends androidx.databinding.ViewDat
      * the field list.
      */
     public FragmentThewebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ImageView imageView, ProgressBar progressBar, androidx.appcompat.widget.AppCompatImageView backButton,
-                                    TextView textView3, TextView tvUrl, WebView webView) {
+                                    ImageView windowsButton, ProgressBar progressBar, androidx.appcompat.widget.AppCompatImageView backButton,
+                                    TextView tvCount, TextView tvUrl, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.windowsButton = windowsButton;
         this.progressBar = progressBar;
         this.backButton=backButton;
-        this.tvCount=textView3;
+        this.tvCount=tvCount;
         this.tvUrl=tvUrl;
         this.webView=webView;
     }
