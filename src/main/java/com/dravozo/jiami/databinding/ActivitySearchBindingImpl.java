@@ -77,12 +77,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public void executeBindings() {
         long dirty;
-        BindingCommand searchCommand;
-        BindingCommand submitCommand;
-        BindingCommand deleteCommand;
-        BindingCommand historyCommand;
-        BindingCommand refreshCommand;
-        BindingCommand clearCommand;
+        BindingCommand closeCommand;
+        BindingCommand headlinesLinkCommand;
+        BindingCommand tvNewsLinkCommand;
+        BindingCommand searchEngineLinkCommand;
+        BindingCommand questionsLinkCommand;
+        BindingCommand openUrlCommand;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -91,28 +91,28 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         // 3 is the view-model bit or the full-rebind bit. Without a view model, all six commands
         // are passed as null.
         if ((dirty & 3) == 0 || searchViewModel == null) {
-            searchCommand = null;
-            submitCommand = null;
-            deleteCommand = null;
-            historyCommand = null;
-            refreshCommand = null;
-            clearCommand = null;
+            closeCommand = null;
+            headlinesLinkCommand = null;
+            tvNewsLinkCommand = null;
+            searchEngineLinkCommand = null;
+            questionsLinkCommand = null;
+            openUrlCommand = null;
         } else {
-            deleteCommand = searchViewModel.deleteCommand;
-            clearCommand = searchViewModel.clearCommand;
-            submitCommand = searchViewModel.submitCommand;
-            historyCommand = searchViewModel.historyCommand;
-            refreshCommand = searchViewModel.refreshCommand;
-            searchCommand = searchViewModel.searchCommand;
+            tvNewsLinkCommand = searchViewModel.tvNewsLinkCommand;
+            openUrlCommand = searchViewModel.openUrlCommand;
+            headlinesLinkCommand = searchViewModel.headlinesLinkCommand;
+            searchEngineLinkCommand = searchViewModel.searchEngineLinkCommand;
+            questionsLinkCommand = searchViewModel.questionsLinkCommand;
+            closeCommand = searchViewModel.closeCommand;
         }
         // All six click handlers are rebound together whenever either bit is set.
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.searchClose, searchCommand, false);
-            ViewAdapter.onClickCommand(this.searchGo, clearCommand, false);
-            ViewAdapter.onClickCommand(this.emptyText, refreshCommand, false);
-            ViewAdapter.onClickCommand(this.cancelText, historyCommand, false);
-            ViewAdapter.onClickCommand(this.searchText, submitCommand, false);
-            ViewAdapter.onClickCommand(this.hintText, deleteCommand, false);
+            ViewAdapter.onClickCommand(this.searchClose, closeCommand, false);
+            ViewAdapter.onClickCommand(this.searchGo, openUrlCommand, false);
+            ViewAdapter.onClickCommand(this.emptyText, questionsLinkCommand, false);
+            ViewAdapter.onClickCommand(this.cancelText, searchEngineLinkCommand, false);
+            ViewAdapter.onClickCommand(this.searchText, headlinesLinkCommand, false);
+            ViewAdapter.onClickCommand(this.hintText, tvNewsLinkCommand, false);
         }
     }
 

@@ -64,10 +64,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public void executeBindings() {
         long dirty;
-        BindingCommand videoListTask;
-        BindingCommand imageListTask;
-        BindingCommand passwordSettingTask;
-        BindingCommand searchTask;
+        BindingCommand videoListCommand;
+        BindingCommand imageListCommand;
+        BindingCommand passwordSettingCommand;
+        BindingCommand searchCommand;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -75,21 +75,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         HomeFragmentViewModel homeFragmentViewModel = this.viewModel;
         // Without a view model, all four commands are passed as null.
         if ((dirty & 3) == 0 || homeFragmentViewModel == null) {
-            videoListTask = null;
-            imageListTask = null;
-            passwordSettingTask = null;
-            searchTask = null;
+            videoListCommand = null;
+            imageListCommand = null;
+            passwordSettingCommand = null;
+            searchCommand = null;
         } else {
-            videoListTask = homeFragmentViewModel.videoListTask;
-            imageListTask = homeFragmentViewModel.imageListTask;
-            passwordSettingTask = homeFragmentViewModel.passwordSettingTask;
-            searchTask = homeFragmentViewModel.searchTask;
+            videoListCommand = homeFragmentViewModel.videoListCommand;
+            imageListCommand = homeFragmentViewModel.imageListCommand;
+            passwordSettingCommand = homeFragmentViewModel.passwordSettingCommand;
+            searchCommand = homeFragmentViewModel.searchCommand;
         }
         if ((dirty & 3) != 0) {
-            ViewAdapter.onClickCommand(this.videoButton, videoListTask, false);
-            ViewAdapter.onClickCommand(this.imageButton, imageListTask, false);
-            ViewAdapter.onClickCommand(this.passwordButton, passwordSettingTask, false);
-            ViewAdapter.onClickCommand(this.homeSearch, searchTask, false);
+            ViewAdapter.onClickCommand(this.videoButton, videoListCommand, false);
+            ViewAdapter.onClickCommand(this.imageButton, imageListCommand, false);
+            ViewAdapter.onClickCommand(this.passwordButton, passwordSettingCommand, false);
+            ViewAdapter.onClickCommand(this.homeSearch, searchCommand, false);
         }
     }
 

@@ -20,10 +20,10 @@ import app.toolkit.mvvm.binding.command.BindingCommand;
  */
 public class HomeFragmentViewModel extends BaseViewModel {
     public MutableLiveData<Integer> selectedMenu = new MutableLiveData<>();
-    public BindingCommand<?> videoListTask = new BindingCommand<>(new HomeVideoMenuCallback(this));
-    public BindingCommand<?> imageListTask = new BindingCommand<>(new HomeImageMenuCallback(this));
-    public BindingCommand<?> searchTask = new BindingCommand<>(new HomeSearchMenuCallback(this));
-    public BindingCommand<?> passwordSettingTask = new BindingCommand<>(new HomePasswordMenuCallback(this));
+    public BindingCommand<?> videoListCommand = new BindingCommand<>(new HomeVideoMenuCallback(this));
+    public BindingCommand<?> imageListCommand = new BindingCommand<>(new HomeImageMenuCallback(this));
+    public BindingCommand<?> searchCommand = new BindingCommand<>(new HomeSearchMenuCallback(this));
+    public BindingCommand<?> passwordSettingCommand = new BindingCommand<>(new HomePasswordMenuCallback(this));
 
     public HomeFragmentViewModel(@NonNull Application application) {
         super(application);

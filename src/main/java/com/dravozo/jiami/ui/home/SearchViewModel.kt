@@ -19,15 +19,15 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val resultLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
     @JvmField
-    val searchCommand: BindingCommand<Any> = BindingCommand<Any>(SearchCloseCallback(this))
+    val closeCommand: BindingCommand<Any> = BindingCommand<Any>(SearchCloseCallback(this))
     @JvmField
-    val clearCommand: BindingCommand<Any> = BindingCommand<Any>(SearchOpenUrlCallback(this))
+    val openUrlCommand: BindingCommand<Any> = BindingCommand<Any>(SearchOpenUrlCallback(this))
     @JvmField
-    val historyCommand: BindingCommand<Any> = BindingCommand<Any>(SearchEngineLinkCallback(this))
+    val searchEngineLinkCommand: BindingCommand<Any> = BindingCommand<Any>(SearchEngineLinkCallback(this))
     @JvmField
-    val submitCommand: BindingCommand<Any> = BindingCommand<Any>(SearchHeadlinesLinkCallback(this))
+    val headlinesLinkCommand: BindingCommand<Any> = BindingCommand<Any>(SearchHeadlinesLinkCallback(this))
     @JvmField
-    val refreshCommand: BindingCommand<Any> = BindingCommand<Any>(SearchQuestionsLinkCallback(this))
+    val questionsLinkCommand: BindingCommand<Any> = BindingCommand<Any>(SearchQuestionsLinkCallback(this))
     @JvmField
-    val deleteCommand: BindingCommand<Any> = BindingCommand<Any>(SearchTvNewsLinkCallback(this))
+    val tvNewsLinkCommand: BindingCommand<Any> = BindingCommand<Any>(SearchTvNewsLinkCallback(this))
 }
