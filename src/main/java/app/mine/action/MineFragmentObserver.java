@@ -88,12 +88,12 @@ public final class MineFragmentObserver implements Observer {
                 fragment.navigateTo(ContactUsActivity.class);
                 return;
             case 10: // 切换 gxh 设置
-                SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0);
+                SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
                 // The "gxh" flag defaults to 1 (on) when it was never stored. Each tap flips it
                 // and updates the view model to match.
                 if (sharedPreferences.getInt("gxh", 1) == 1) {
                     ((MineFragmentViewModel) fragment.viewModel).setPersonalizedRecommend(false);
-                    SharedPreferences.Editor edit = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("gxh", 0);
                     // commit writes synchronously, so the new value is stored before the next tap
                     // reads it.
@@ -101,9 +101,9 @@ public final class MineFragmentObserver implements Observer {
                     return;
                 }
                 ((MineFragmentViewModel) fragment.viewModel).setPersonalizedRecommend(true);
-                SharedPreferences.Editor edit2 = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
-                edit2.putInt("gxh", 1);
-                edit2.commit();
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("gxh", 1);
+                edit.commit();
                 return;
             case 11: { // 记录
                 Context recordContext = fragment.requireContext();

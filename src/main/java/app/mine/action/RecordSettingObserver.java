@@ -1,5 +1,6 @@
 package app.mine.action;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
@@ -30,9 +31,8 @@ public final class RecordSettingObserver implements Observer {
                 RecordSettingViewModel model = settingActivity.viewModel;
                 boolean newValue = !enabled;
                 model.switchLiveData.setValue(newValue);
-                // Mode 0 is MODE_PRIVATE. commit writes synchronously, so the value is saved
-                // before the next read.
-                SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", 0)
+                // commit writes synchronously, so the value is saved before the next read.
+                SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                         .edit();
                 editor.putBoolean("record_setting", newValue);
                 editor.commit();

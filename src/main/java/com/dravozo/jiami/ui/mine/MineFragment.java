@@ -1,6 +1,7 @@
 package com.dravozo.jiami.ui.mine;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +62,7 @@ public class MineFragment extends MvvmFragment {
                 (int) (AppUtils.getStatusBarHeight(MyApplication.getContext())
                         + AppUtils.dp2px(MyApplication.getContext(), 23.0f));
         ((MineFragmentViewModel) this.viewModel).setPersonalizedRecommend(
-                MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1) == 1);
+                MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getInt("gxh", 1) == 1);
         ((MineFragmentViewModel) this.viewModel).selectedEntry.observe(this, new MineFragmentObserver(this));
         // The feed ad is attached once here; onResume only toggles its visibility.
         new FeedAdContainer(requireActivity()).loadFeedAd(((FragmentMineBinding) this.binding).flContainer);
