@@ -19,23 +19,24 @@ public final class InfoSafeSettingObserver implements Observer {
     public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
         // Null is treated like an unknown code and ends in no action.
-        if (num == null || num.intValue() != 1) {
-            if (num == null || num.intValue() != 2) {
-                if (num == null || num.intValue() != 3) {
-                    if (num != null && num.intValue() == 4) {
-                        WebViewActivity.start(activity.getContext(), 5);
-                        return;
-                    }
-                    return;
-                }
-                WebViewActivity.start(activity.getContext(), 4);
-                return;
-            }
-            Intent intent = new Intent(activity.getContext(), PermissionSettingActivity.class);
-            activity.getContext().startActivity(intent);
+        if (num == null) {
             return;
         }
-        activity.finish();
+        switch (num) {
+            case 1:
+                activity.finish();
+                break;
+            case 2:
+                Intent intent = new Intent(activity.getContext(), PermissionSettingActivity.class);
+                activity.getContext().startActivity(intent);
+                break;
+            case 3:
+                WebViewActivity.start(activity.getContext(), 4);
+                break;
+            case 4:
+                WebViewActivity.start(activity.getContext(), 5);
+                break;
+        }
     }
 
     public InfoSafeSettingObserver(InfoSafeSettingActivity infoSafeSettingActivity) {

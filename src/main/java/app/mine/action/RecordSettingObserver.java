@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.mine.RecordSettingActivity;
-import com.dravozo.jiami.ui.mine.RecordSettingViewModel;
 
 import app.util.helper.ConfigStore;
 
@@ -24,21 +23,21 @@ public final class RecordSettingObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Integer action = (Integer) obj;
-        if (action == null || action.intValue() != 1) {
-            if (action != null && action.intValue() == 2) {
-                // Toggle the record setting and persist it
-                boolean enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext());
-                RecordSettingViewModel model = settingActivity.viewModel;
-                boolean newValue = !enabled;
-                model.switchLiveData.setValue(newValue);
-                // commit writes synchronously, so the value is saved before the next read.
-                SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
-                        .edit();
-                editor.putBoolean("record_setting", newValue);
-                editor.commit();
-            }
-        } else {
+        if (action == null) {
+            return;
+        }
+        if (action == 1) {
             settingActivity.finish();
+        } else if (action == 2) {
+            // Toggle the record setting and persist it
+            boolean enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext());
+            boolean newValue = !enabled;
+            settingActivity.viewModel.switchLiveData.setValue(newValue);
+            // commit writes synchronously, so the value is saved before the next read.
+            SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+                    .edit();
+            editor.putBoolean("record_setting", newValue);
+            editor.commit();
         }
     }
 }
