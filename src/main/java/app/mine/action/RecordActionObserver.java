@@ -40,7 +40,7 @@ public final class RecordActionObserver implements Observer {
                 // 2: delete all records
                 if (recordActivity.records.size() > 0) {
                     new TwoButtonDialog(recordActivity, "\u5220\u9664", "\u786e\u5b9a\u8981\u5220\u9664\u6240\u6709\u5185\u5bb9\uff1f",
-                            "\u53d6\u6d88", "\u786e\u5b9a", false, true, new RecordTaskStarter(recordActivity)).show();
+                            "\u53d6\u6d88", "\u786e\u5b9a", false, true, new RecordDeleteAllConfirmCallback(recordActivity)).show();
                 } else {
                     // An empty list gets a message instead of a confirm dialog.
                     AppUtils.showToast(recordActivity, "\u6682\u65e0\u53ef\u5220\u9664\u7684\u5185\u5bb9");
@@ -62,7 +62,7 @@ public final class RecordActionObserver implements Observer {
                 if (list.size() > 0) {
                     new TwoButtonDialog(recordActivity, "\u5220\u9664",
                             "\u786e\u5b9a\u8981\u5220\u9664\u9009\u4e2d\u5185\u5bb9\uff1f", "\u53d6\u6d88",
-                            "\u786e\u5b9a", false, true, new RecordListTaskStarter(recordActivity, list)).show();
+                            "\u786e\u5b9a", false, true, new RecordDeleteSelectedConfirmCallback(recordActivity, list)).show();
                 } else {
                     AppUtils.showToast(recordActivity, "\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684\u5185\u5bb9");
                 }

@@ -7,10 +7,10 @@ import com.dravozo.jiami.ui.mine.RecordActivity;
  * Deletes every record currently held by the activity from the Room database. It blocks on
  * database I/O, so it must run off the main thread.
  */
-public final class RecordSaveRunnable implements Runnable {
+public final class RecordDeleteAllRunnable implements Runnable {
     public final RecordActivity recordActivity;
 
-    public RecordSaveRunnable(RecordActivity recordActivity) {
+    public RecordDeleteAllRunnable(RecordActivity recordActivity) {
         this.recordActivity = recordActivity;
     }
 

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /**
  * Deletes the given records from the Room database; it must run off the main thread.
  */
-public final class RecordListSaveRunnable implements Runnable {
+public final class RecordDeleteSelectedRunnable implements Runnable {
     public final ArrayList records;
 
-    public RecordListSaveRunnable(ArrayList records) {
+    public RecordDeleteSelectedRunnable(ArrayList records) {
         this.records = records;
     }
 

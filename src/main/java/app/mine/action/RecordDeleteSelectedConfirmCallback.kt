@@ -5,7 +5,7 @@ import app.dialog.TwoButtonDialog.ChoiceCallback
 import com.dravozo.jiami.ui.mine.RecordActivity
 import java.util.concurrent.Executors
 
-internal class RecordListTaskStarter(
+internal class RecordDeleteSelectedConfirmCallback(
     private val activity: RecordActivity,
     private val records: ArrayList<RecordEntity?>?
 ) : ChoiceCallback {
@@ -15,7 +15,7 @@ internal class RecordListTaskStarter(
         if (activity.executor == null) {
             activity.executor = Executors.newSingleThreadExecutor()
         }
-        activity.executor?.execute(RecordListSaveRunnable(records))
+        activity.executor?.execute(RecordDeleteSelectedRunnable(records))
     }
 
     override fun onCancel() {

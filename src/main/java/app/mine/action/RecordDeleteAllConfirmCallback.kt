@@ -4,7 +4,7 @@ import app.dialog.TwoButtonDialog.ChoiceCallback
 import com.dravozo.jiami.ui.mine.RecordActivity
 import java.util.concurrent.Executors
 
-internal class RecordTaskStarter(private val activity: RecordActivity) :
+internal class RecordDeleteAllConfirmCallback(private val activity: RecordActivity) :
     ChoiceCallback {
     override fun onConfirm() {
         // The executor is created lazily once and reused, so record tasks run one at a time in
@@ -12,7 +12,7 @@ internal class RecordTaskStarter(private val activity: RecordActivity) :
         if (activity.executor == null) {
             activity.executor = Executors.newSingleThreadExecutor()
         }
-        activity.executor?.execute(RecordSaveRunnable(activity))
+        activity.executor?.execute(RecordDeleteAllRunnable(activity))
     }
 
     override fun onCancel() {
