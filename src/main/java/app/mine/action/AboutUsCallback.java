@@ -25,6 +25,6 @@ public class AboutUsCallback implements ResultListener {
     @Override
     public void onSuccess(Object result) {
         MyApplication.setUserInfo((UserInfo)result);
-        activity.activity.finish();
+        activity.finish();
     }
 }

@@ -20,12 +20,12 @@ public class CancelAccountResultCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object o) {
-        AppUtils.showSuccessToast(activity.activity, "注销成功");
+        AppUtils.showSuccessToast(activity, "注销成功");
         AboutUsActivity.logout(activity);
     }
 
     @Override
     public void onError(String code, String result, String resultDesc) {
-        AppUtils.showErrorToast(activity.activity, "注销失败");
+        AppUtils.showErrorToast(activity, "注销失败");
     }
 }

@@ -17,7 +17,7 @@ public final class ContactUsCopyQqClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", this.activity.getString(2131755060)));
-        AppUtils.showToast(this.activity.activity, "已将客服qq复制到粘贴板");
+        AppUtils.showToast(this.activity, "已将客服qq复制到粘贴板");
     }
 
     public ContactUsCopyQqClickListener(ContactUsActivity contactUsActivity) {

@@ -19,12 +19,12 @@ public class LoginAccountCallback implements ResultListener {
 
     @Override
     public void onError(String code, String message, String detail) {
-        AppUtils.showToast(activity.activity, "登录失败(" + code + "): " + message);
+        AppUtils.showToast(activity, "登录失败(" + code + "): " + message);
     }
 
     @Override
     public void onSuccess(Object result) {
-        AppUtils.showToast(activity.activity, "登录成功");
+        AppUtils.showToast(activity, "登录成功");
         MyApplication.onLogin();
         // Load the user info of the freshly logged-in account
         AppUtils.fetchUserInfo(new LoginSuccessCallback(activity));

@@ -17,6 +17,6 @@ public final class LoginAccountPrivacyPolicyClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(loginActivity.activity, 1);
+        WebViewActivity.start(loginActivity, 1);
     }
 }

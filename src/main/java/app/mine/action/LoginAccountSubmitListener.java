@@ -28,7 +28,7 @@ public final class LoginAccountSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Login is blocked until the agreement box is selected.
         if (!loginActivity.binding.agreeCheck.isSelected()) {
-            AppUtils.showToast(loginActivity.activity,
+            AppUtils.showToast(loginActivity,
                     "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
         } else {
             String account = loginActivity.binding.accountInput.getText().toString();
@@ -48,7 +48,7 @@ public final class LoginAccountSubmitListener implements View.OnClickListener {
                 // LoginAccountCallback through WxLoginCallback.
                 manager.api.testLogin(body).enqueue(new dravenex.core.WxLoginCallback(manager, resultCallback));
             } else {
-                AppUtils.showToast(loginActivity.activity, "\u8bf7\u8f93\u5165\u8d26\u53f7\u6216\u5bc6\u7801");
+                AppUtils.showToast(loginActivity, "\u8bf7\u8f93\u5165\u8d26\u53f7\u6216\u5bc6\u7801");
             }
         }
     }

@@ -17,6 +17,6 @@ public final class LoginAccountUserAgreementClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(loginActivity.activity, 0);
+        WebViewActivity.start(loginActivity, 0);
     }
 }

@@ -16,6 +16,6 @@ public final class LoginPrivacyPolicyClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // 启动WebView
-        WebViewActivity.start(activity.activity, 1);
+        WebViewActivity.start(activity, 1);
     }
 }

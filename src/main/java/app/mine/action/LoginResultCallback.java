@@ -19,7 +19,7 @@ public class LoginResultCallback implements ResultListener {
 
     @Override
     public void onError(String p0, String p1, String p2) {
-        AppUtils.showErrorToast(this.activity.activity, "请先检查网络");
+        AppUtils.showErrorToast(this.activity, "请先检查网络");
         this.activity.finish();
     }
 

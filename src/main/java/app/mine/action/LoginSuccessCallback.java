@@ -18,12 +18,12 @@ public class LoginSuccessCallback implements ResultListener {
 
     @Override
     public void onError(String code, String message, String detail) {
-        activity.activity.finish();
+        activity.finish();
     }
 
     @Override
     public void onSuccess(Object result) {
         MyApplication.setUserInfo((UserInfo)result);
-        activity.activity.finish();
+        activity.finish();
     }
 }

@@ -19,7 +19,7 @@ public final class LoginToAccountListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The current screen is finished so that back does not return to it.
-        loginActivity.startActivity(new Intent(loginActivity.activity, LoginAccountActivity.class));
-        loginActivity.activity.finish();
+        loginActivity.startActivity(new Intent(loginActivity, LoginAccountActivity.class));
+        loginActivity.finish();
     }
 }

@@ -16,6 +16,6 @@ public final class LoginUserAgreementClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // 启动WebView
-        WebViewActivity.start(activity.activity, 0);
+        WebViewActivity.start(activity, 0);
     }
 }

@@ -23,7 +23,7 @@ public final class LoginWechatListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Without agreement, only a message is shown and no request is sent.
         if (!loginActivity.binding.agreeCheck.isSelected()) {
-            AppUtils.showToast(loginActivity.activity,
+            AppUtils.showToast(loginActivity,
                     "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
         } else {
             // WeChat auth request with the current time as state

@@ -26,10 +26,6 @@ import common.util.AppUtils;
  * logout and account-cancel actions.
  */
 public class AboutUsActivity extends AppCompatActivity {
-    /**
-     * Self-reference so listeners and helpers can reach this activity as a field.
-     */
-    public final AboutUsActivity activity = this;
     public ActivityAboutUsBinding binding;
     public static final int DEFAULT_VALUE = 0;
     public final TipDialogHelper tipDialogHelper = new TipDialogHelper(this);
@@ -41,14 +37,14 @@ public class AboutUsActivity extends AppCompatActivity {
     public static void logout(AboutUsActivity aboutUsActivity) {
         OrderService.instance.reset();
         UserService.instance.reset();
-        ConfigStore.saveToken(aboutUsActivity.activity, null);
+        ConfigStore.saveToken(aboutUsActivity, null);
         AppUtils.visitorLogin(new LoginResultCallback(aboutUsActivity));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
+        AdReportUtils.hideSystemBars(this);
         ActivityAboutUsBinding inflate = ActivityAboutUsBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());

@@ -15,13 +15,12 @@ import app.util.helper.AdReportUtils;
  * Shows the support contact text and lets a tap on it copy the contact.
  */
 public class ContactUsActivity extends AppCompatActivity {
-    public final ContactUsActivity activity = this;
     public ActivityContactUsBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
+        AdReportUtils.hideSystemBars(this);
         ActivityContactUsBinding inflate = ActivityContactUsBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());

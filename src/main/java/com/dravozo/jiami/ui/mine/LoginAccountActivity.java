@@ -29,13 +29,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Account login screen; also handles the WeChat login code delivered through the event bus.
  */
 public class LoginAccountActivity extends AppCompatActivity {
-    public final LoginAccountActivity activity = this;
     public ActivityLoginAccountBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
+        AdReportUtils.hideSystemBars(this);
         ActivityLoginAccountBinding inflate = ActivityLoginAccountBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
@@ -71,7 +70,7 @@ public class LoginAccountActivity extends AppCompatActivity {
         AppUtils.wxLogin(wxLoginCode.code, new ResultListener() {
             @Override
             public void onSuccess(Object obj) {
-                AppUtils.showToast(LoginAccountActivity.this.activity, "登录成功");
+                AppUtils.showToast(LoginAccountActivity.this, "登录成功");
                 // Login state is marked before the user info refresh, so the callback sees the new
                 // session.
                 MyApplication.onLoginSuccess();
@@ -82,7 +81,7 @@ public class LoginAccountActivity extends AppCompatActivity {
             public void onError(String code, String msg, String content) {
                 // The error toast shows the first value as a code and the second as the message;
                 // the third is not shown.
-                AppUtils.showToast(LoginAccountActivity.this.activity, "登录失败(" + code + "): " + msg);
+                AppUtils.showToast(LoginAccountActivity.this, "登录失败(" + code + "): " + msg);
             }
         });
     }

@@ -29,14 +29,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * Entry login screen offering WeChat login or a switch to account login.
  */
 public class LoginActivity extends AppCompatActivity {
-    public final LoginActivity activity = this;
     public ActivityLoginBinding binding;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
+        AdReportUtils.hideSystemBars(this);
         ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
@@ -78,7 +77,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onError(String code, String msg, String content) {
                 // Failure keeps the user on this screen and shows the code and message.
-                AppUtils.showToast(LoginActivity.this.activity, "登录失败(" + code + "): " + msg);
+                AppUtils.showToast(LoginActivity.this, "登录失败(" + code + "): " + msg);
             }
         });
     }

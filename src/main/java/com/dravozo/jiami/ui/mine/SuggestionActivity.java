@@ -18,7 +18,6 @@ import app.util.helper.AdReportUtils;
  * Feedback form with three image slots, a text input and submit.
  */
 public class SuggestionActivity extends AppCompatActivity {
-    public final SuggestionActivity activity = this;
     public ActivitySuggestionBinding binding;
     /**
      * Starts null before any image slot is chosen.
@@ -28,7 +27,7 @@ public class SuggestionActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
+        AdReportUtils.hideSystemBars(this);
         ActivitySuggestionBinding inflate = ActivitySuggestionBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
