@@ -45,9 +45,8 @@ public class AboutUsActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdReportUtils.hideSystemBars(this);
-        ActivityAboutUsBinding inflate = ActivityAboutUsBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // The version label is a fixed string here, not read from the package info.
         this.binding.aboutVersionText.setText("版本号：1.0.0");
         this.binding.aboutPhoneText.setText("一键登录获取到本机手机号：" + MyApplication.getUserInfo().getPhoneNo());

@@ -21,9 +21,8 @@ public class ContactUsActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdReportUtils.hideSystemBars(this);
-        ActivityContactUsBinding inflate = ActivityContactUsBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityContactUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // The contact value comes from a string resource and is appended after the label.
         this.binding.contactQqText.setText("客服qq：" + getString(2131755060));
         this.binding.contactBackButton.setOnClickListener(new ContactUsBackClickListener(this));

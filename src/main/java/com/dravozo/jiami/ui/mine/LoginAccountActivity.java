@@ -35,9 +35,8 @@ public class LoginAccountActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdReportUtils.hideSystemBars(this);
-        ActivityLoginAccountBinding inflate = ActivityLoginAccountBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityLoginAccountBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         this.binding.backButton.setOnClickListener(new LoginAccountBackListener(this));
         this.binding.checkToggle.setOnClickListener(new LoginAccountCheckToggleListener(this));
         this.binding.submitButton.setOnClickListener(new LoginAccountSubmitListener(this));

@@ -36,9 +36,8 @@ public class LoginActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdReportUtils.hideSystemBars(this);
-        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         this.binding.backButton.setOnClickListener(new LoginBackListener(this));
         this.binding.checkToggle.setOnClickListener(new LoginCheckToggleListener(this));
         this.binding.wechatButton.setOnClickListener(new LoginWechatListener(this));

@@ -28,9 +28,8 @@ public class SuggestionActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdReportUtils.hideSystemBars(this);
-        ActivitySuggestionBinding inflate = ActivitySuggestionBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivitySuggestionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         this.binding.suggestionBackButton.setOnClickListener(new SuggestionBackClickListener(this));
         // One shared listener serves all three slots; it can tell them apart by the clicked view.
         SuggestionImageSelectListener imageSelectListener = new SuggestionImageSelectListener(this);
