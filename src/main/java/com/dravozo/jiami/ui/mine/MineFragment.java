@@ -26,7 +26,6 @@ import app.mvvm.core.image.AvatarTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
@@ -105,11 +104,10 @@ public class MineFragment extends MvvmFragment {
                     FragmentActivity activity = getActivity();
                     String iconPath = MyApplication.getUserInfo().getIconPath();
                     ImageView imageView = ((FragmentMineBinding) this.binding).ivHeaderBg;
-                    BaseRequestOptions<?> baseOptions = new RequestOptions().centerCrop();
                     int placeholder = R.drawable.pic_head_default;
                     // Uses the same default picture as placeholder and error image, sets high
                     // priority, and applies the avatar transformation.
-                    RequestOptions options = ((RequestOptions) baseOptions.placeholder(placeholder)).error(placeholder)
+                    RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder)
                             .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new AvatarTransformation());
                     Glide.with(activity).load(iconPath).apply(options).into(imageView);
