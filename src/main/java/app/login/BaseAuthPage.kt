@@ -18,10 +18,6 @@ abstract class BaseAuthPage(
 
     val appContext: Context = mActivity.applicationContext
 
-    var pageType = 0
-
-    var pageStatus = 0
-
     // Horizontally centered text view, 50dp high, placed marginTopDp below the top
     fun createSwitchMsgView(marginTopDp: Int): View {
         val textView = TextView(appContext)

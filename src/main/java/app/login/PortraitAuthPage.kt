@@ -12,8 +12,6 @@ import com.dravozo.jiami.R
 
 class PortraitAuthPage(activity: Activity, authHelper: UMVerifyHelper) :
     BaseAuthPage(activity, authHelper) {
-    val styleName = "全屏竖屏样式"
-
     override fun configureAuthUi() {
         mAuthHelper.setUIClickListener(UIClickListener(this))
         // Previous registrations are removed first so repeated configuration does not stack

@@ -120,10 +120,6 @@ class VipRenewalActivity : AppCompatActivity() {
     }
 
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     fun refreshUserInfo() {
         AppUtils.fetchUserInfo(UserInfoCallback())
     }

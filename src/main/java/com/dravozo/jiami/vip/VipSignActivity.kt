@@ -61,7 +61,6 @@ class VipSignActivity : AppCompatActivity() {
         } else {
             isGuide = intent.getBooleanExtra("isGuide", false)
             val trackManager = TrackManager.InstanceHolder.INSTANCE
-            val urlOpenCallback = UrlOpenCallback(this)
             // Sign request body built from the tracking config and the current user id
             val map = HashMap<String, Any?>()
             map["channel"] = trackManager.headConfig.channel
@@ -76,7 +75,7 @@ class VipSignActivity : AppCompatActivity() {
             )
             // The callback passes the signing URL to UrlOpenCallback. The svkj deep link later
             // brings the flow back into this activity.
-            trackManager.api.userSign(body).enqueue(UserSignCallback(trackManager, urlOpenCallback))
+            trackManager.api.userSign(body).enqueue(UserSignCallback(trackManager, UrlOpenCallback(this)))
 
         }
 
