@@ -17,12 +17,11 @@ public final class LoginLaunchCallback implements Function1<String, Unit> {
     }
 
     /**
-     * The string argument is ignored. It opens the vip LoginActivity with request code 200, which
-     * the fragment's result handling must match.
+     * The string argument is ignored. It opens the vip LoginActivity.
      */
     @Override
     public final Unit invoke(String str) {
-        fragment.startActivityForResult(new Intent(fragment.requireContext(), LoginActivity.class), 200);
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), LoginActivity.class), LoginActivity.REQUEST_CODE);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.mine.action;
 import android.content.Intent;
 
 import com.dravozo.jiami.ui.mine.MineFragment;
+import com.dravozo.jiami.vip.LoginActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +19,8 @@ public class MineLoginInvoker implements Function1 {
 
     @Override
     public Object invoke(Object param) {
-        // Request code 200 is what the fragment's result handler has to match. The parameter is
-        // ignored and null is returned.
-        fragment.startActivityForResult(new Intent(fragment.requireContext(), com.dravozo.jiami.vip.LoginActivity.class), 200);
+        // The parameter is ignored and null is returned.
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), LoginActivity.class), LoginActivity.REQUEST_CODE);
         return null;
     }
 }
