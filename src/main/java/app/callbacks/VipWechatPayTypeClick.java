@@ -13,7 +13,7 @@ public final class VipWechatPayTypeClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VipActivity vipActivity = this.activity;
-        vipActivity.getViewModel().getMutableStatus().setValue(0);
+        vipActivity.getViewModel().getMutablePayType().setValue(0);
     }
 
     public VipWechatPayTypeClick(VipActivity vipActivity) {

@@ -110,7 +110,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         binding.packageRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.packageRecycler.adapter = packageAdapter
         // Observer is added before the pay buttons, which read status.value when tapped.
-        getViewModel().status.observe(this, VipPayTypeObserver(this))
+        getViewModel().payType.observe(this, VipPayTypeObserver(this))
         binding.payButton
             .startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_buy_vip))
 
@@ -272,7 +272,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                     100
                 )
             } else { //登录
-                val payType = activity.getViewModel().status.value
+                val payType = activity.getViewModel().payType.value
                 if (payType != null) {
                     val selectedPosition = activity.packageAdapter?.selectedPosition
                     if (selectedPosition == 0 || selectedPosition == 1 || selectedPosition == 2) {

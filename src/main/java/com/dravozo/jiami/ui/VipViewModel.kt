@@ -12,11 +12,11 @@ class VipViewModel(application: Application) : BaseViewModel(application) {
      * Pay type, starting at 0; pay sends this value as setPayType and passes it to
      * BuyResultCallback.
      */
-    val mutableStatus = MutableLiveData<Int>(0)
+    val mutablePayType = MutableLiveData<Int>(0)
     /**
-     * Read-only view of mutableStatus for the activity and its observers.
+     * Read-only view of mutablePayType for the activity and its observers.
      */
-    val status: LiveData<Int> = mutableStatus
+    val payType: LiveData<Int> = mutablePayType
 
     val mutablePayStatus = MutableLiveData<Int>(0)
 }
