@@ -33,7 +33,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     public Fragment currentFragment = null;
 
-    public static final int defaultTab = 0;
     public FragmentManager fragmentManager;
     public HomeFragment homeFragment;
     public MineFragment mineFragment;

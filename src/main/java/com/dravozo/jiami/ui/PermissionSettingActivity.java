@@ -29,8 +29,6 @@ import java.util.List;
 
 public class PermissionSettingActivity extends AppCompatActivity {
 
-    public static final int initialState = 0;
-
     public PermissionAdapter adapter;
 
     @Override

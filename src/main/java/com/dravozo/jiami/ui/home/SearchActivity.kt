@@ -14,10 +14,6 @@ import com.dravozo.jiami.databinding.ActivitySearchBinding
 import com.dravozo.jiami.ui.TheWebActivity
 
 class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     override val pageType: Int
         get() = BR.searchViewModel
 

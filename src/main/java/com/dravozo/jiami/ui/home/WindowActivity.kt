@@ -17,10 +17,6 @@ import com.dravozo.jiami.ui.TheWebActivity
 import org.greenrobot.eventbus.EventBus
 
 class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     @JvmField
     var adapter: CardAdapter? = null
 

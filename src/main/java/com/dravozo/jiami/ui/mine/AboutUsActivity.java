@@ -27,7 +27,6 @@ import common.util.AppUtils;
  */
 public class AboutUsActivity extends AppCompatActivity {
     public ActivityAboutUsBinding binding;
-    public static final int DEFAULT_VALUE = 0;
     public final TipDialogHelper tipDialogHelper = new TipDialogHelper(this);
 
     /**

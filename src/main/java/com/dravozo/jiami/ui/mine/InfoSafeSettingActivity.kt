@@ -10,10 +10,6 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityInfoSafeSettingBinding
 
 class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, InfoSafeViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     override val pageType: Int
         get() = BR.infoSafeViewModel
 

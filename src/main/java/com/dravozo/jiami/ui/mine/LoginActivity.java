@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginActivity extends AppCompatActivity {
     public ActivityLoginBinding binding;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -25,10 +25,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     lateinit var recordAdapter: RecordAdapter
     @JvmField
     var executor: ExecutorService? = null

@@ -12,10 +12,6 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityRecordSettingBinding
 
 class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordSettingViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     override val pageType: Int
         get() = BR.recordSettingViewModel
 

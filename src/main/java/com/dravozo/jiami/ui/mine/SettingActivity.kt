@@ -8,10 +8,6 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivitySettingBinding
 
 class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     override val pageType: Int
         get() = BR.settingViewModel
 
