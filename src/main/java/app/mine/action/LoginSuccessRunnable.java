@@ -11,24 +11,24 @@ import app.util.helper.ConfigStore;
 import common.util.AppUtils;
 
 /**
- * Runs on the UI thread after login: resets services, stores the new token and user id, then
+ * Runs on the UI thread after login: resets services, stores the new result and user id, then
  * fetches user info.
  */
 public final class LoginSuccessRunnable implements Runnable {
-    public final LoginResultCallback loginHandler;
-    public final Object token;
+    public final AboutUsVisitorLoginCallback loginHandler;
+    public final Object result;
 
     @Override
     public final void run() {
-        String str = (String) token;
+        String json = (String) result;
         // Both services are reset before the new login data is stored, so nothing keeps state from
         // the previous session.
         OrderService.instance.reset();
 
         UserService.instance.reset();
         // A null result skips storing and fetching, but the resets above still apply.
-        if (str != null) {
-            LoginInfo info = AppUtils.fromJson(str, LoginInfo.class);
+        if (json != null) {
+            LoginInfo info = AppUtils.fromJson(json, LoginInfo.class);
 
             ConfigStore.saveToken(MyApplication.getAppContext(), info.getAuthorization());
             MyApplication.setUserId(info.getUserId());
@@ -37,8 +37,8 @@ public final class LoginSuccessRunnable implements Runnable {
         }
     }
 
-    public LoginSuccessRunnable(LoginResultCallback loginResultCallback, Object obj) {
-        this.loginHandler = loginResultCallback;
-        this.token = obj;
+    public LoginSuccessRunnable(AboutUsVisitorLoginCallback visitorLoginCallback, Object obj) {
+        this.loginHandler = visitorLoginCallback;
+        this.result = obj;
     }
 }

@@ -22,7 +22,7 @@ import app.shared.common.vip.RenewalAlipayClickListener
 import app.shared.common.vip.RenewalAgreementClickListener
 import app.shared.common.vip.RenewalBackClickListener
 import app.login.LoginHelper
-import app.shared.common.vip.LoginResultCallback
+import app.shared.common.vip.RenewalLoginResultCallback
 import app.login.LoginType
 import app.shared.common.vip.RenewalSkipClickListener
 import app.login.UserInfoCallback
@@ -150,7 +150,7 @@ class VipRenewalActivity : AppCompatActivity() {
      * registerForActivityResult requires.
      */
     private val loginLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this)
+        ActivityResultContracts.StartActivityForResult(), RenewalLoginResultCallback(this)
     )
 
 

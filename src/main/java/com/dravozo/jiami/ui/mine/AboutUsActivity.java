@@ -16,7 +16,7 @@ import app.mine.action.AboutUsBackClickListener;
 import app.mine.action.AboutUsCancelAccountClickListener;
 import app.mine.action.AboutUsLogoutClickListener;
 import app.mine.action.AboutUsSaveClickListener;
-import app.mine.action.LoginResultCallback;
+import app.mine.action.AboutUsVisitorLoginCallback;
 import app.util.helper.AdReportUtils;
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
@@ -37,7 +37,7 @@ public class AboutUsActivity extends AppCompatActivity {
         OrderService.instance.reset();
         UserService.instance.reset();
         ConfigStore.saveToken(aboutUsActivity, null);
-        AppUtils.visitorLogin(new LoginResultCallback(aboutUsActivity));
+        AppUtils.visitorLogin(new AboutUsVisitorLoginCallback(aboutUsActivity));
     }
 
     @Override

@@ -10,15 +10,15 @@ import common.util.AppUtils;
  * On error it shows a network toast and closes; on success it moves to the UI thread to handle the
  * result.
  */
-public class LoginResultCallback implements ResultListener {
+public class AboutUsVisitorLoginCallback implements ResultListener {
     public final AboutUsActivity activity;
 
-    public LoginResultCallback(AboutUsActivity aboutUsActivity) {
+    public AboutUsVisitorLoginCallback(AboutUsActivity aboutUsActivity) {
         this.activity = aboutUsActivity;
     }
 
     @Override
-    public void onError(String p0, String p1, String p2) {
+    public void onError(String code, String message, String detail) {
         AppUtils.showErrorToast(this.activity, "请先检查网络");
         this.activity.finish();
     }

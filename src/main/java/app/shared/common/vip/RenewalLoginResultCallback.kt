@@ -8,7 +8,7 @@ import com.dravozo.jiami.vip.VipRenewalActivity
  * Back from the login page that a visitor is sent to after paying: whatever the login gave, the
  * user info is fetched again and the renewal page closes.
  */
-class LoginResultCallback(val activity: VipRenewalActivity) : ActivityResultCallback<ActivityResult> {
+class RenewalLoginResultCallback(val activity: VipRenewalActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         activity.fetchUserInfo()
     }
