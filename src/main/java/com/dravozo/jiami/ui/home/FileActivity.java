@@ -275,8 +275,8 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     AppUtils.showToast(this, "请选择需要移动的文件");
                     return;
                 }
-                ArrayList<File> removePaths = new ArrayList<>();
-                boolean isRemoveRoot = false;
+                ArrayList<File> movedFiles = new ArrayList<>();
+                boolean hasFolder = false;
                 for (int i = 0; i < fileAdapter.selectedPositions.size(); i++) {
                     int pos = fileAdapter.selectedPositions.get(i);
                     // Positions past the current list are skipped, which covers a selection left
@@ -284,16 +284,16 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     if (pos < fileList.size()) {
                         File file = fileList.get(pos);
                         if (file.isFile()) {
-                            removePaths.add(file);
+                            movedFiles.add(file);
                         } else {
                             // Any selected directory blocks the whole move, because only plain
                             // files may be moved.
-                            isRemoveRoot = true;
+                            hasFolder = true;
                         }
                     }
                 }
 
-                if (isRemoveRoot) {
+                if (hasFolder) {
                     AppUtils.showToast(this, "选项中包含根目录，请取消根目录选择再移动");
                     return;
                 }
@@ -301,7 +301,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                 // to the root after a confirm.
                 if (TextUtils.isEmpty(parentPath)) {
                     ChooseFolderDialog chooseFolderDialog = new ChooseFolderDialog(this, folderList);
-                    FolderMoveCallback selectionCallback = new FolderMoveCallback(this, removePaths);
+                    FolderMoveCallback selectionCallback = new FolderMoveCallback(this, movedFiles);
                     if (chooseFolderDialog.dialog == null) {
                         LayoutInflater inflater = LayoutInflater.from(this);
                         chooseFolderDialog.binding = DialogChooseFolderBinding.inflate(inflater);
@@ -332,7 +332,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                     }
                 } else {
                     TwoButtonDialog moveDialog = new TwoButtonDialog(getContext(), "提示", "将会移动到根目录，确认移动？",
-                            "取消", "确定",false, true, new MoveToRootTask(this, removePaths));
+                            "取消", "确定",false, true, new MoveToRootTask(this, movedFiles));
                     moveDialog.show();
                 }
 
