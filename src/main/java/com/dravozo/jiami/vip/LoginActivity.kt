@@ -161,7 +161,6 @@ class LoginActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(loginCode: EB_WxLoginCode){
         println("得到微信授权code")
-        val code: String = loginCode.code
-        AppUtils.wxLogin(code, WechatCodeLoginCallback(this))
+        AppUtils.wxLogin(loginCode.code, WechatCodeLoginCallback(this))
     }
 }
