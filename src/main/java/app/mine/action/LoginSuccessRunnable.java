@@ -33,7 +33,7 @@ public final class LoginSuccessRunnable implements Runnable {
             ConfigStore.saveToken(MyApplication.getAppContext(), info.getAuthorization());
             MyApplication.setUserId(info.getUserId());
 
-            AppUtils.fetchUserInfo(new AboutUsCallback(loginHandler.activity));
+            AppUtils.fetchUserInfo(new AboutUsUserInfoCallback(loginHandler.activity));
         }
     }
 

@@ -7,8 +7,8 @@ import common.util.AppUtils
 internal class SettingCancelAccountConfirmCallback(private val activity: SettingActivity) :
     ChoiceCallback {
     override fun onConfirm() {
-        // Success is handled by CancelAccountCallback, which then logs out.
-        AppUtils.cancelAccount(CancelAccountCallback(activity))
+        // Success is handled by SettingCancelAccountCallback, which then logs out.
+        AppUtils.cancelAccount(SettingCancelAccountCallback(activity))
     }
 
     override fun onCancel() {

@@ -8,7 +8,7 @@ internal class SettingLogoutConfirmCallback(private val activity: SettingActivit
     ChoiceCallback {
     override fun onConfirm() {
         // The true argument makes the logout callback show its success toast.
-        AppUtils.logout("", LogoutCallback(true, activity))
+        AppUtils.logout("", SettingLogoutCallback(true, activity))
     }
 
     override fun onCancel() {

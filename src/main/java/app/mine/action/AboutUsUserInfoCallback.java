@@ -10,10 +10,10 @@ import net.ResultListener;
  * Handles the result of a user-info request made from the about-us screen; either outcome closes
  * the screen.
  */
-public class AboutUsCallback implements ResultListener {
+public class AboutUsUserInfoCallback implements ResultListener {
     public final AboutUsActivity activity;
 
-    public AboutUsCallback(AboutUsActivity activity) {
+    public AboutUsUserInfoCallback(AboutUsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.ui.mine.SettingActivity
 import common.util.AppUtils
 
-internal class LogoutCallback(
+internal class SettingLogoutCallback(
     private val showToast: Boolean,
     private val activity: SettingActivity
 ) : ResultListener {

@@ -5,13 +5,13 @@ import net.ResultListener
 import com.dravozo.jiami.ui.mine.SettingActivity
 import common.util.AppUtils
 
-internal class CancelAccountCallback(private val activity: SettingActivity) :
+internal class SettingCancelAccountCallback(private val activity: SettingActivity) :
     ResultListener {
     override fun onSuccess(o: Any?) {
         Log.d("AppLog", "onSuccess: ")
         AppUtils.showToast(activity.context, "注销成功")
         // Logout passes false so only the cancellation toast is shown, not a second logout toast.
-        AppUtils.logout("", LogoutCallback(false, activity))
+        AppUtils.logout("", SettingLogoutCallback(false, activity))
     }
 
     override fun onError(code: String?, message: String?, data: String?) {
