@@ -16,7 +16,7 @@ import app.mine.action.AboutUsBackClickListener;
 import app.mine.action.AboutUsCancelAccountClickListener;
 import app.mine.action.AboutUsLogoutClickListener;
 import app.mine.action.AboutUsSaveClickListener;
-import app.mine.action.LoginResultCallback;
+import app.mine.action.AboutUsVisitorLoginCallback;
 import app.util.helper.AdReportUtils;
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
@@ -26,12 +26,7 @@ import common.util.AppUtils;
  * logout and account-cancel actions.
  */
 public class AboutUsActivity extends AppCompatActivity {
-    /**
-     * Self-reference so listeners and helpers can reach this activity as a field.
-     */
-    public final AboutUsActivity activity = this;
     public ActivityAboutUsBinding binding;
-    public static final int DEFAULT_VALUE = 0;
     public final TipDialogHelper tipDialogHelper = new TipDialogHelper(this);
 
     /**
@@ -41,17 +36,16 @@ public class AboutUsActivity extends AppCompatActivity {
     public static void logout(AboutUsActivity aboutUsActivity) {
         OrderService.instance.reset();
         UserService.instance.reset();
-        ConfigStore.saveToken(aboutUsActivity.activity, null);
-        AppUtils.visitorLogin(new LoginResultCallback(aboutUsActivity));
+        ConfigStore.saveToken(aboutUsActivity, null);
+        AppUtils.visitorLogin(new AboutUsVisitorLoginCallback(aboutUsActivity));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
-        ActivityAboutUsBinding inflate = ActivityAboutUsBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        AdReportUtils.hideSystemBars(this);
+        this.binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // The version label is a fixed string here, not read from the package info.
         this.binding.aboutVersionText.setText("版本号：1.0.0");
         this.binding.aboutPhoneText.setText("一键登录获取到本机手机号：" + MyApplication.getUserInfo().getPhoneNo());

@@ -15,16 +15,14 @@ import app.util.helper.AdReportUtils;
  * Shows the support contact text and lets a tap on it copy the contact.
  */
 public class ContactUsActivity extends AppCompatActivity {
-    public final ContactUsActivity activity = this;
     public ActivityContactUsBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
-        ActivityContactUsBinding inflate = ActivityContactUsBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        AdReportUtils.hideSystemBars(this);
+        this.binding = ActivityContactUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // The contact value comes from a string resource and is appended after the label.
         this.binding.contactQqText.setText("客服qq：" + getString(2131755060));
         this.binding.contactBackButton.setOnClickListener(new ContactUsBackClickListener(this));

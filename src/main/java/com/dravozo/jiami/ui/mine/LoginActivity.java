@@ -29,17 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * Entry login screen offering WeChat login or a switch to account login.
  */
 public class LoginActivity extends AppCompatActivity {
-    public final LoginActivity activity = this;
     public ActivityLoginBinding binding;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
-        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        AdReportUtils.hideSystemBars(this);
+        this.binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         this.binding.backButton.setOnClickListener(new LoginBackListener(this));
         this.binding.checkToggle.setOnClickListener(new LoginCheckToggleListener(this));
         this.binding.wechatButton.setOnClickListener(new LoginWechatListener(this));
@@ -78,7 +75,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onError(String code, String msg, String content) {
                 // Failure keeps the user on this screen and shows the code and message.
-                AppUtils.showToast(LoginActivity.this.activity, "登录失败(" + code + "): " + msg);
+                AppUtils.showToast(LoginActivity.this, "登录失败(" + code + "): " + msg);
             }
         });
     }

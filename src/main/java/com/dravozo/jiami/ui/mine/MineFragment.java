@@ -1,6 +1,7 @@
 package com.dravozo.jiami.ui.mine;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +26,6 @@ import app.mvvm.core.image.AvatarTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ public class MineFragment extends MvvmFragment {
                 (int) (AppUtils.getStatusBarHeight(MyApplication.getContext())
                         + AppUtils.dp2px(MyApplication.getContext(), 23.0f));
         ((MineFragmentViewModel) this.viewModel).setPersonalizedRecommend(
-                MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("gxh", 1) == 1);
+                MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getInt("gxh", 1) == 1);
         ((MineFragmentViewModel) this.viewModel).selectedEntry.observe(this, new MineFragmentObserver(this));
         // The feed ad is attached once here; onResume only toggles its visibility.
         new FeedAdContainer(requireActivity()).loadFeedAd(((FragmentMineBinding) this.binding).flContainer);
@@ -104,11 +104,10 @@ public class MineFragment extends MvvmFragment {
                     FragmentActivity activity = getActivity();
                     String iconPath = MyApplication.getUserInfo().getIconPath();
                     ImageView imageView = ((FragmentMineBinding) this.binding).ivHeaderBg;
-                    BaseRequestOptions<?> baseOptions = new RequestOptions().centerCrop();
                     int placeholder = R.drawable.pic_head_default;
                     // Uses the same default picture as placeholder and error image, sets high
                     // priority, and applies the avatar transformation.
-                    RequestOptions options = ((RequestOptions) baseOptions.placeholder(placeholder)).error(placeholder)
+                    RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder)
                             .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .transform(new AvatarTransformation());
                     Glide.with(activity).load(iconPath).apply(options).into(imageView);

@@ -18,7 +18,6 @@ import app.util.helper.AdReportUtils;
  * Feedback form with three image slots, a text input and submit.
  */
 public class SuggestionActivity extends AppCompatActivity {
-    public final SuggestionActivity activity = this;
     public ActivitySuggestionBinding binding;
     /**
      * Starts null before any image slot is chosen.
@@ -28,10 +27,9 @@ public class SuggestionActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdReportUtils.hideSystemBars(this.activity);
-        ActivitySuggestionBinding inflate = ActivitySuggestionBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        AdReportUtils.hideSystemBars(this);
+        this.binding = ActivitySuggestionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         this.binding.suggestionBackButton.setOnClickListener(new SuggestionBackClickListener(this));
         // One shared listener serves all three slots; it can tell them apart by the clicked view.
         SuggestionImageSelectListener imageSelectListener = new SuggestionImageSelectListener(this);
