@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Cancel handler; dismissFirst decides whether the dialog closes before onCancel.
  */
@@ -14,7 +12,6 @@ public final class ChoiceCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Objects.requireNonNull(dialog);
         // When false, the dialog stays open after onCancel.
         if (dismissFirst) {
             dialog.dismiss();

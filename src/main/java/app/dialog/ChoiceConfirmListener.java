@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Confirm handler; dismissFirst decides whether the dialog closes before onConfirm.
  */
@@ -14,7 +12,6 @@ public final class ChoiceConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Objects.requireNonNull(dialog);
         // When false, the dialog stays open and closing it is up to the callback.
         if (dismissFirst) {
             dialog.dismiss();

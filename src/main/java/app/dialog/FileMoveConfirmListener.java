@@ -9,7 +9,6 @@ import common.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Moves the selected files into the folder picked in the chooser, then refreshes the activity.
@@ -27,7 +26,6 @@ public final class FileMoveConfirmListener implements View.OnClickListener {
             File file = dialog.files.get(dialog.adapter.selectedPosition);
             FileActivity activity = ((FolderMoveCallback) callback).activity;
             ArrayList<File> selectedFiles = ((FolderMoveCallback) callback).files;
-            Objects.requireNonNull(activity);
             boolean moved = true;
             for (int i = 0; i < selectedFiles.size(); i++) {
                 // A name already taken in the folder is not overwritten; that or a failed

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dravozo.jiami.dialog.GuideSettingDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Closes the guide dialog.
  */
@@ -14,8 +12,6 @@ public final class GuideSettingDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Throws if the captured dialog is null.
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 

@@ -6,7 +6,6 @@ import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the optional cancel action, then closes.
@@ -16,7 +15,6 @@ public final class PasswordSuccessCancelListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The action runs before dismiss, so it still sees the dialog attached.
         Function0<Unit> function0 = dialog.cancelAction;
         if (function0 != null) {

@@ -6,7 +6,6 @@ import com.dravozo.jiami.dialog.SettingPasswordSuccessDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the optional confirm action, then closes.
@@ -16,7 +15,6 @@ public final class PasswordSuccessConfirmListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The action runs before dismiss, so it still sees the dialog attached.
         Function0<Unit> function0 = dialog.confirmAction;
         if (function0 != null) {

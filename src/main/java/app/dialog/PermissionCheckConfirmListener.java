@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dravozo.jiami.dialog.PermissionCheckDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Serves the confirm button: closes the permission check dialog.
  */
@@ -14,8 +12,6 @@ public final class PermissionCheckConfirmListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // Throws if the captured dialog is null.
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 

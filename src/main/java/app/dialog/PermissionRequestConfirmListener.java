@@ -12,9 +12,6 @@ import com.dravozo.jiami.dialog.PermissionRequestDialog;
 import com.dravozo.jiami.ui.home.FileActivity;
 
 import java.util.List;
-import java.util.Objects;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues the requested permissions on the activity and starts the first one.
@@ -24,33 +21,25 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         // The callback is assumed to be a PermissionGrantCallback; another type throws
         // ClassCastException.
-        PermissionRequestDialog.GrantCallback callback2 = dialog.callback;
-        if (callback2 != null) {
-            FileActivity activity = ((PermissionGrantCallback) callback2).activity;
-            List<String> permissions = ((PermissionGrantCallback) callback2).permissions;
-            Objects.requireNonNull(activity);
+        PermissionRequestDialog.GrantCallback callback = dialog.callback;
+        if (callback != null) {
+            FileActivity activity = ((PermissionGrantCallback) callback).activity;
+            List<String> permissions = ((PermissionGrantCallback) callback).permissions;
             // push in reverse so the first permission of the list is popped first
-            int size = permissions.size();
-            while (true) {
-                int i2 = size - 1;
-                if (size <= 0) {
-                    break;
-                }
-                activity.permissionStack.push(((String) permissions.get(i2)));
-                size = i2;
+            for (int i = permissions.size() - 1; i >= 0; i--) {
+                activity.permissionStack.push(permissions.get(i));
             }
             // Only one entry is handled here; the rest stay on the stack for later handling.
             if (activity.permissionStack.size() != 0) {
-                String str = activity.permissionStack.pop();
+                String permission = activity.permissionStack.pop();
                 // The all-files settings screen exists only from API 30 and is skipped if access
                 // is already granted.
-                if (str.equals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION") && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (permission.equals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION") && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
                     activity.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
-                } else if (str.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                } else if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // Write and read are requested together under request code 200.
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 200);
                 }

@@ -6,7 +6,6 @@ import com.dravozo.jiami.dialog.ReplaceIconDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves the cancel button: runs the dialog's optional onConfirm action, then closes.
@@ -16,7 +15,6 @@ public final class ReplaceIconCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A null action only closes the dialog.
         Function0<Unit> function0 = dialog.onConfirm;
         if (function0 != null) {

@@ -2,11 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import com.dravozo.jiami.adapter.ReplaceIconAdapter;
 import com.dravozo.jiami.dialog.ReplaceIconDialog;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the adapter's selected position, then closes.
@@ -16,13 +14,10 @@ public final class ReplaceIconSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Function1 function1 = dialog.onIconSelected;
-        if (function1 != null) {
-            ReplaceIconAdapter replaceIconAdapter = dialog.adapter;
+        Function1 onIconSelected = dialog.onIconSelected;
+        if (onIconSelected != null) {
             // Throws if the adapter was never set while a listener exists.
-            Intrinsics.checkNotNull(replaceIconAdapter);
-            function1.invoke(replaceIconAdapter.selectedPosition);
+            onIconSelected.invoke(dialog.adapter.selectedPosition);
         }
         dialog.dismiss();
     }

@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Calls the optional confirm callback, then closes the tip dialog.
  */
@@ -13,7 +11,6 @@ public final class TipConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Objects.requireNonNull(owner);
         if (confirmCallback != null) {
             // Runs before dismiss; if it throws, the dialog stays open.
             confirmCallback.onConfirm();
