@@ -18,8 +18,6 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        CardAdapter adapter = this.adapter;
-        int position = this.position;
         // Forwards the captured position to the adapter's lister as an item click.
         adapter.lister.onItemClick(position);
     }

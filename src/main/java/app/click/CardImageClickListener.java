@@ -18,8 +18,6 @@ public final class CardImageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        CardAdapter adapter = this.adapter;
-        int position = this.position;
         // Reports a click on the card image, kept apart from a click on the whole card.
         adapter.lister.onImageClick(position);
     }

@@ -18,9 +18,7 @@ public final class PsdClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        PsdAdapter adapter = this.adapter;
-        String str = this.text;
         // The adapter's lister receives the bound text unchanged.
-        adapter.lister.onItemClick(str);
+        adapter.lister.onItemClick(text);
     }
 }
