@@ -23,9 +23,9 @@ public class LoadMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only in mode 3 does a click switch to mode 1. The refreshed row is the one just after
         // the last data item.
-        LoadMoreBinder t = adapter.toggleBinder;
-        if (t.mode == 3) {
-            t.mode = 1;
+        LoadMoreBinder binder = adapter.loadMoreBinder;
+        if (binder.mode == 3) {
+            binder.mode = 1;
             adapter.notifyItemChanged(adapter.data.size());
         }
     }

@@ -32,7 +32,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     public OnItemClickListener onItemClickListener;
     public OnItemChildClickListener onItemChildClickListener;
     public OnItemLongClickListener onItemLongClickListener;
-    public LoadMoreBinder toggleBinder = new LoadMoreBinder();
+    public LoadMoreBinder loadMoreBinder = new LoadMoreBinder();
     public boolean loadMoreEnable = false;
 
     public BaseQuickAdapter(int layoutResId, List data) {
@@ -104,9 +104,9 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (holder.getItemViewType() == LOADING_VIEW) {
             // Modes as in the library: 1 default, 2 loading, 3 failed (a tap retries), 4 end.
-            toggleBinder.setLoadingVisible(holder, toggleBinder.mode == 2);
-            toggleBinder.setLoadFailVisible(holder, toggleBinder.mode == 3);
-            toggleBinder.setLoadEndVisible(holder, toggleBinder.mode == 4);
+            loadMoreBinder.setLoadingVisible(holder, loadMoreBinder.mode == 2);
+            loadMoreBinder.setLoadFailVisible(holder, loadMoreBinder.mode == 3);
+            loadMoreBinder.setLoadEndVisible(holder, loadMoreBinder.mode == 4);
         } else {
             convert(holder, data.get(position));
         }
