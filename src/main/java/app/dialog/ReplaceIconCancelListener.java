@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Serves the cancel button: runs the dialog's optional onConfirm action, then closes.
+ * Serves the cancel button: runs the dialog's optional onCancel action, then closes.
  */
 public final class ReplaceIconCancelListener implements View.OnClickListener {
     public final ReplaceIconDialog dialog;
@@ -16,7 +16,7 @@ public final class ReplaceIconCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A null action only closes the dialog.
-        Function0<Unit> function0 = dialog.onConfirm;
+        Function0<Unit> function0 = dialog.onCancel;
         if (function0 != null) {
             function0.invoke();
         }

@@ -32,7 +32,7 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
     @JvmField
     var onIconSelected: ((idx: Int) -> Unit)? = null
     @JvmField
-    var onConfirm: (() -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
 
     lateinit var binding: DialogReplaceDialogBinding
 

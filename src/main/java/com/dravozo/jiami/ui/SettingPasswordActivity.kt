@@ -146,7 +146,7 @@ class SettingPasswordActivity : AppCompatActivity() {
             if (ConfigStore.getSecretPassword(this).isEmpty()) IconState.EMPTY
             else IconState.REPLACE
         val dialog = ReplaceIconDialog(current)
-        dialog.onConfirm = {
+        dialog.onCancel = {
         }
 
         dialog.onIconSelected = {
@@ -188,7 +188,7 @@ class SettingPasswordActivity : AppCompatActivity() {
                     // This new dialog shadows the outer one and shows the success state, which
                     // goes on to the password check.
                     val dialog = ReplaceIconDialog(IconState.SUCCESS)
-                    dialog.onConfirm = LaunchPsdCheckAfterIconReplaceAction(this)
+                    dialog.onCancel = LaunchPsdCheckAfterIconReplaceAction(this)
                     dialog.show(supportFragmentManager, "ReplaceIconDialog")
                 }
 
