@@ -31,29 +31,26 @@ public final class HomeMenuObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        Integer integer = (Integer) obj;
-        int menuId = integer;
-        if (menuId != 1) {
-            if (menuId != 2) {
-                if (menuId != 3) {
-                    if (menuId == 4) {
-                        Context context = fragment.requireContext();
-                        AppUtils.startActivity(context, "context", context, SearchActivity.class);
-                    }
-                } else {
-                    fragment.startActivity(new Intent(fragment.requireContext(), SettingPasswordActivity.class));
-                }
-            } else if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
+        int menuId = (Integer) obj;
+        if (menuId == 1) {
+            if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
+                new VipIntentLauncher(fragment.requireActivity()).startVipPage(null, null, null, null);
+            } else {
+                Context context = fragment.requireActivity();
+                context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", 0));
+            }
+        } else if (menuId == 2) {
+            if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
                 new VipIntentLauncher(fragment.requireActivity()).startVipPage(null, null, null, null);
             } else {
                 Context context = fragment.requireActivity();
                 context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", 1));
             }
-        } else if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
-            new VipIntentLauncher(fragment.requireActivity()).startVipPage(null, null, null, null);
-        } else {
-            Context context = fragment.requireActivity();
-            context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", 0));
+        } else if (menuId == 3) {
+            fragment.startActivity(new Intent(fragment.requireContext(), SettingPasswordActivity.class));
+        } else if (menuId == 4) {
+            Context context = fragment.requireContext();
+            AppUtils.startActivity(context, "context", context, SearchActivity.class);
         }
     }
 }

@@ -21,10 +21,13 @@ public final class SearchResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Integer integer = (Integer) obj;
-        if (integer != null && integer.intValue() == 1) {
+        Integer code = (Integer) obj;
+        if (code == null) {
+            return;
+        }
+        if (code == 1) {
             activity.finish();
-        } else if (integer != null && integer.intValue() == 2) {
+        } else if (code == 2) {
             String url = ((ActivitySearchBinding) activity.binding).searchEdit.getText().toString();
             if (url.length() == 0) {
                 AppUtils.showToast(activity, "\u8bf7\u8f93\u5165\u7f51\u5740");
@@ -44,13 +47,13 @@ public final class SearchResultObserver implements Observer {
                 }
                 activity.openUrl(url);
             }
-        } else if (integer != null && integer.intValue() == 3) {
+        } else if (code == 3) {
             activity.openUrl("https://m.baidu.com/");
-        } else if (integer != null && integer.intValue() == 4) {
+        } else if (code == 4) {
             activity.openUrl("https://www.toutiao.com/");
-        } else if (integer != null && integer.intValue() == 5) {
+        } else if (code == 5) {
             activity.openUrl("https://www.zhihu.com/");
-        } else if (integer != null && integer.intValue() == 6) {
+        } else if (code == 6) {
             activity.openUrl("https://news.cctv.com/");
         }
     }

@@ -19,24 +19,22 @@ public final class WindowChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Integer num = (Integer) obj;
-        // Null or any other code falls through and does nothing, so a new code needs its own
-        // branch here.
-        if (num != null && num.intValue() == 1) {
+        Integer code = (Integer) obj;
+        // Null or any other code does nothing, so a new code needs its own branch here.
+        if (code == null) {
+            return;
+        }
+        if (code == 1) {
             Context context = activity.getContext();
             context.startActivity(new Intent(context, SearchActivity.class));
             activity.finish();
-        } else if (num == null || num.intValue() != 2) {
-            if (num != null && num.intValue() == 3) {
-                Context context2 = activity.getContext();
-                // The final callback runs on confirm and receives the activity that owns this
-                // dialog.
-                new TwoButtonDialog(context2, "温馨提示", "确定清空所有窗口么？", "取消", "确定", false, true, new CloseAllWindowsAction(activity)).show();
-                return;
-            }
-            return;
-        } else {
+        } else if (code == 2) {
             activity.finish();
+        } else if (code == 3) {
+            Context context = activity.getContext();
+            // The final callback runs on confirm and receives the activity that owns this
+            // dialog.
+            new TwoButtonDialog(context, "温馨提示", "确定清空所有窗口么？", "取消", "确定", false, true, new CloseAllWindowsAction(activity)).show();
         }
     }
 
