@@ -40,8 +40,6 @@ import java.util.ArrayList;
  *
  */
 public class AddFileActivity extends MvvmActivity {
-    public static final int DEFAULT_POSITION = 0;
-
     /**
      * 加载圈
      */
