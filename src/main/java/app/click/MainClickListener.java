@@ -30,17 +30,16 @@ public final class MainClickListener implements View.OnClickListener {
         if (fragment.list.get(position).getDes().equals("资讯")) {
             if (fragment.isAdded()) {
                 MainActivity mainActivity = (MainActivity) fragment.requireActivity();
-                MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) mainActivity.viewModel;
+                MainActivityViewModel mainActivityViewModel = mainActivity.viewModel;
                 mainActivityViewModel.selectedTab.setValue(2);
-                return;
             }
             return;
         }
         // Every other entry opens its url in TheWebActivity under the "url" extra.
-        Context requireContext = fragment.requireContext();
+        Context context = fragment.requireContext();
         String url = fragment.list.get(position).getUrl();
-        Intent intent = new Intent(requireContext, TheWebActivity.class);
+        Intent intent = new Intent(context, TheWebActivity.class);
         intent.putExtra("url", url);
-        requireContext.startActivity(intent);
+        context.startActivity(intent);
     }
 }

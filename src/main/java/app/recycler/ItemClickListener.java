@@ -1,6 +1,5 @@
 package app.recycler;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ import app.callbacks.home.FileItemClickListener;
 import app.util.helper.ImageLoaderImpl;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * 列表项点击监听器
@@ -75,15 +73,13 @@ public class ItemClickListener implements View.OnClickListener {
                 config.onExternalPreviewEventListener = new FilePreviewEventListener(activity);
                 // The whole preview launch is skipped on a fast double tap.
                 if (!DoubleUtils.isFastDoubleClick()) {
-                    Activity host = activity;
-                    Objects.requireNonNull(host, "Activity cannot be null");
                     if (config.imageEngine == null && config.chooseMode != SelectMimeType.ofAudio()) {
                         throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
                     }
                     if (list.size() == 0) {
                         throw new NullPointerException("preview data is null");
                     }
-                    Intent intent = new Intent(host, PictureSelectorTransparentActivity.class);
+                    Intent intent = new Intent(activity, PictureSelectorTransparentActivity.class);
                     // The config's preview list is cleared first so items from an earlier preview
                     // do not show.
                     ArrayList previewList = config.selectedPreviewResult;
@@ -95,11 +91,11 @@ public class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("com.luck.picture.lib.mode_type_source", 2);
                     intent.putExtra("com.luck.picture.lib.current_preview_position", 0);
                     intent.putExtra("com.luck.picture.lib.external_preview_display_delete", false);
-                    host.startActivity(intent);
+                    activity.startActivity(intent);
                     if (config.isPreviewZoomEffect) {
-                        host.overridePendingTransition(R.anim.ps_anim_fade_in, R.anim.ps_anim_fade_in);
+                        activity.overridePendingTransition(R.anim.ps_anim_fade_in, R.anim.ps_anim_fade_in);
                     } else {
-                        host.overridePendingTransition(config.selectorStyle.getWindowAnimationStyle().activityEnterAnimation, R.anim.ps_anim_fade_in);
+                        activity.overridePendingTransition(config.selectorStyle.getWindowAnimationStyle().activityEnterAnimation, R.anim.ps_anim_fade_in);
                     }
                 }
             }

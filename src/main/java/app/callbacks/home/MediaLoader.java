@@ -53,9 +53,6 @@ public class MediaLoader implements ObservableOnSubscribe<Integer> {
                 while (mCursor.moveToNext()) {
                     //获取图片的路径
                     String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    // Size in KB, e.g. 2048 bytes gives 2; the value is computed but not stored on
-                    // the item.
-                    int size = mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media.SIZE)) / 1024;
                     String name = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     MediaDetailsInfo media  = new MediaDetailsInfo();
                     media.setImgUrl(path);

@@ -6,7 +6,6 @@ import android.webkit.URLUtil;
 
 import androidx.lifecycle.Observer;
 
-import com.dravozo.jiami.databinding.ActivitySearchBinding;
 import com.dravozo.jiami.ui.home.SearchActivity;
 
 /**
@@ -28,7 +27,7 @@ public final class SearchResultObserver implements Observer {
         if (code == 1) {
             activity.finish();
         } else if (code == 2) {
-            String url = ((ActivitySearchBinding) activity.binding).searchEdit.getText().toString();
+            String url = activity.binding.searchEdit.getText().toString();
             if (url.length() == 0) {
                 AppUtils.showToast(activity, "\u8bf7\u8f93\u5165\u7f51\u5740");
             } else if (!URLUtil.isValidUrl(url) && !URLUtil.isValidUrl("https://" + url)
