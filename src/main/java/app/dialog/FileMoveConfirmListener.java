@@ -23,14 +23,14 @@ public final class FileMoveConfirmListener implements View.OnClickListener {
         dialog.dialog.dismiss();
         if (callback != null) {
             // Uses the adapter's selected position; an out-of-range position throws here.
-            File file = dialog.files.get(dialog.adapter.selectedPosition);
+            File folder = dialog.files.get(dialog.adapter.selectedPosition);
             FileActivity activity = ((FolderMoveCallback) callback).activity;
             ArrayList<File> selectedFiles = ((FolderMoveCallback) callback).files;
             boolean moved = true;
             for (int i = 0; i < selectedFiles.size(); i++) {
                 // A name already taken in the folder is not overwritten; that or a failed
                 // renameTo ends in the failure toast.
-                File target = new File(file, selectedFiles.get(i).getName());
+                File target = new File(folder, selectedFiles.get(i).getName());
                 if (target.exists() || !selectedFiles.get(i).renameTo(target)) {
                     moved = false;
                 }

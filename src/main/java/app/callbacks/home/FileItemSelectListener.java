@@ -14,16 +14,16 @@ public final class FileItemSelectListener implements BaseQuickAdapter.OnItemLong
     }
 
     @Override
-    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
+    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         FileAdapter fileAdapter = activity.fileAdapter;
         // A long press toggles membership. The Integer.valueOf boxing makes remove take the object
         // rather than an index.
-        if (fileAdapter.selectedPositions.contains(Integer.valueOf(i))) {
-            fileAdapter.selectedPositions.remove(Integer.valueOf(i));
+        if (fileAdapter.selectedPositions.contains(Integer.valueOf(position))) {
+            fileAdapter.selectedPositions.remove(Integer.valueOf(position));
         } else {
-            fileAdapter.selectedPositions.add(Integer.valueOf(i));
+            fileAdapter.selectedPositions.add(Integer.valueOf(position));
         }
-        fileAdapter.notifyItemChanged(i);
+        fileAdapter.notifyItemChanged(position);
         activity.updateSelectionState();
         // Returning false leaves the long click unconsumed.
         return false;
@@ -33,7 +33,7 @@ public final class FileItemSelectListener implements BaseQuickAdapter.OnItemLong
      * A tap on the row's check icon toggles the selection like a long press.
      */
     @Override
-    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        onItemLongClick(adapter, view, i);
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        onItemLongClick(adapter, view, position);
     }
 }

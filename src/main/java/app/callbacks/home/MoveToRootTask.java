@@ -31,16 +31,16 @@ public class MoveToRootTask implements TwoButtonDialog.ChoiceCallback {
         String fullPath = AppUtils.builderOf(externalPath, "/").append(folderSuffix).toString();
 
         // 创建/检查目标目录
-        File file1 = new File(fullPath);
-        if (!file1.exists()) {
-            file1.mkdir();
+        File folder = new File(fullPath);
+        if (!folder.exists()) {
+            folder.mkdir();
         }
 
         // 移动文件到目标目录；同名文件已存在时不覆盖，算作失败
         boolean moved = true;
         for (int i = 0; i < files.size(); i++) {
             Object curObj = files.get(i);
-            File target = new File(file1, ((File) curObj).getName());
+            File target = new File(folder, ((File) curObj).getName());
             if (target.exists() || !((File) curObj).renameTo(target)) {
                 moved = false;
             }

@@ -42,16 +42,16 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
     public void onConfirm() {
         // The whole save is refused if any selected entry is a folder. Indices beyond the current
         // list size are skipped instead of failing.
-        boolean exitFlag = false;
+        boolean hasFolder = false;
         // 选中项中包含文件夹时不保存
         for (int index : activity.fileAdapter.selectedPositions) {
             if (index < activity.fileList.size() && !activity.fileList.get(index).isFile()) {
-                exitFlag = true;
+                hasFolder = true;
                 break;
             }
         }
 
-        if (exitFlag) {
+        if (hasFolder) {
             AppUtils.showToast(activity, "选项中包含根目录，请取消根目录选择再保存");
             return;
         }
@@ -105,10 +105,10 @@ public class SaveToAlbumTask implements TwoButtonDialog.ChoiceCallback {
                             inputStream = new FileInputStream(sourceFile);
                             outputStream = new BufferedOutputStream(new FileOutputStream(toFile));
                             byte[] buffer = new byte[1024];
-                            int resos;
+                            int length;
                             // Copies in 1 KB chunks until read returns -1 at end of file.
-                            while ((resos = inputStream.read(buffer)) > 0) {
-                                outputStream.write(buffer, 0, resos);
+                            while ((length = inputStream.read(buffer)) > 0) {
+                                outputStream.write(buffer, 0, length);
                             }
                             MediaScannerConnection.scanFile(activity, new String[]{toFile.getAbsolutePath()}, new String[]{"video/*"},
                                     MediaSaveVideoScanListener.INSTANCE);
