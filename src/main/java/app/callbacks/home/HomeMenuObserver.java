@@ -32,19 +32,12 @@ public final class HomeMenuObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int menuId = (Integer) obj;
-        if (menuId == 1) {
+        if (menuId == 1 || menuId == 2) {
             if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
                 new VipIntentLauncher(fragment.requireActivity()).startVipPage(null, null, null, null);
             } else {
                 Context context = fragment.requireActivity();
-                context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", 0));
-            }
-        } else if (menuId == 2) {
-            if (!MyApplication.getUserInfo().isRealVip() && ConfigStore.getAppConfig(fragment.requireContext()).getValue() == 0) {
-                new VipIntentLauncher(fragment.requireActivity()).startVipPage(null, null, null, null);
-            } else {
-                Context context = fragment.requireActivity();
-                context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", 1));
+                context.startActivity(new Intent(context, FileActivity.class).putExtra("fileType", menuId == 1 ? 0 : 1));
             }
         } else if (menuId == 3) {
             fragment.startActivity(new Intent(fragment.requireContext(), SettingPasswordActivity.class));

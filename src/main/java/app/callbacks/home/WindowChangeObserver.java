@@ -20,7 +20,8 @@ public final class WindowChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Integer code = (Integer) obj;
-        // Null or any other code does nothing, so a new code needs its own branch here.
+        // Null or any other code falls through and does nothing, so a new code needs its own
+        // branch here.
         if (code == null) {
             return;
         }
