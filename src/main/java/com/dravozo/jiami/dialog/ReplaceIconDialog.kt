@@ -32,7 +32,7 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
     @JvmField
     var onIconSelected: ((idx: Int) -> Unit)? = null
     @JvmField
-    var onConfirm: (() -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
 
     lateinit var binding: DialogReplaceDialogBinding
 
@@ -120,10 +120,5 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
 
         // Cancel uses the same listener in every state, even though its label changes per state.
         binding.btnCancel.setOnClickListener(ReplaceIconCancelListener(this))
-    }
-
-    companion object {
-
-        const val defaultIndex = 0
     }
 }
