@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.dravozo.jiami.ui.SettingPasswordActivity;
@@ -15,7 +14,6 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
         // Only finishes the activity and returns to whatever lies below it in the back stack.
         activity.finish();
     }

@@ -25,8 +25,6 @@ public final class ClearPasswordCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        SettingPasswordActivity activity = this.activity;
-        String content = this.content;
         String savedPassword = ConfigStore.getSecretPassword(activity);
         // 只比较输入内容的前4位
         String input = content.substring(0, 4);

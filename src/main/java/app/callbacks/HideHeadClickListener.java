@@ -17,7 +17,6 @@ public final class HideHeadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ConfirmPasswordActivity activity = this.activity;
         ActivityConfrimPasswordBinding binding = activity.binding;
         if (binding != null) {
             View clHead = binding.clHead;

@@ -11,7 +11,6 @@ import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
@@ -27,8 +26,6 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
 
     @Override
     public final void onFinish(boolean success) {
-        HomeSplashActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         Log.d("TAG", "广告信息:isSuccess: " + success);
         // The tracking manager comes from its instance holder, and when it is null nothing is
         // rebuilt or saved.

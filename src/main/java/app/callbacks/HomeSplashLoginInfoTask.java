@@ -4,8 +4,6 @@ import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.LoginInfo;
 import com.dravozo.jiami.ui.HomeSplashActivity;
 
-import java.util.Objects;
-
 import api.OrderService;
 import api.UserService;
 import app.util.helper.ConfigStore;
@@ -23,9 +21,6 @@ public final class HomeSplashLoginInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        HomeSplashLoginCallback target = this.target;
-        Object data = this.data;
-        Objects.requireNonNull(target);
         String str = (String) data;
         // Both services are reset before the null check, so they are cleared even when the login
         // data is null.

@@ -18,7 +18,6 @@ public final class IconChangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SettingPasswordGuideActivity activity = this.activity;
         ReplaceIconAdapter replaceIconAdapter = activity.adapter;
         if (replaceIconAdapter != null) {
             // Alias names start at 1, so adapter position 0 maps to newLauncherActivity1.

@@ -1,13 +1,10 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.dravozo.jiami.ui.LoginWxActivity;
 import com.dravozo.jiami.ui.mine.LoginAccountActivity;
-
-import java.util.Objects;
 
 /**
  * Switches from WeChat login to account login.
@@ -21,8 +18,6 @@ public final class LoginAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
-        Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, LoginAccountActivity.class));
         // Finishing this screen keeps it out of the back stack, so Back does not return to WeChat
         // login.

@@ -5,8 +5,6 @@ import common.util.AppUtils;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.LoginWxActivity;
 
-import java.util.Objects;
-
 import net.ResultListener;
 
 /**
@@ -29,10 +27,8 @@ public class LoginWxCallback implements ResultListener {
     @Override
     public void onSuccess(Object obj) {
         AppUtils.showToast(this.activity, "登录成功！");
-        LoginWxActivity loginWxActivity = this.activity;
-        Objects.requireNonNull(loginWxActivity);
         // initLogin runs before the user-info request, so that request sees the logged-in state.
         MyApplication.initLogin();
-        AppUtils.fetchUserInfo(new LoginWxUserInfoCallback(loginWxActivity));
+        AppUtils.fetchUserInfo(new LoginWxUserInfoCallback(activity));
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.dravozo.jiami.ui.LoginWxActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 
-import java.util.Objects;
-
 /**
  * Opens the web page with index 1 from the WeChat login screen.
  */
@@ -19,8 +17,6 @@ public final class LoginWxPrivacyPolicyClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        LoginWxActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Argument 1 selects the second page; the sibling listener passes 0 for the first.
         WebViewActivity.start(activity, 1);
     }

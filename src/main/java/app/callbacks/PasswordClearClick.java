@@ -17,8 +17,7 @@ public final class PasswordClearClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingPasswordActivity settingPasswordActivity = this.activity;
-        settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.CLEAR;
-        settingPasswordActivity.showPasswordInput();
+        activity.mode = SettingPasswordActivity.PasswordMode.CLEAR;
+        activity.showPasswordInput();
     }
 }

@@ -20,13 +20,12 @@ public final class PasswordSetClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingPasswordActivity settingPasswordActivity = this.activity;
-        if (MyApplication.getUserInfo().isRealVip() || ConfigStore.getAppConfig(settingPasswordActivity).getValue() != 0) {
-            settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.NEW;
-            settingPasswordActivity.showPasswordInput();
+        if (MyApplication.getUserInfo().isRealVip() || ConfigStore.getAppConfig(activity).getValue() != 0) {
+            activity.mode = SettingPasswordActivity.PasswordMode.NEW;
+            activity.showPasswordInput();
             return;
         }
         // Everyone else is sent to the VIP page with all four arguments null.
-        new VipIntentLauncher(settingPasswordActivity).startVipPage(null, null, null, null);
+        new VipIntentLauncher(activity).startVipPage(null, null, null, null);
     }
 }

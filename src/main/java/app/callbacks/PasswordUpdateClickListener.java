@@ -15,7 +15,6 @@ public final class PasswordUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingPasswordActivity activity = this.activity;
         // Clears the stored password, then resets the page to its "no password" state: the set
         // button shows only when type is 0, the replace area only when type is 1.
         ConfigStore.saveSecretPassword(activity, "");

@@ -12,10 +12,9 @@ public final class PsdCheckFinishObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PsdCheckActivity psdCheckActivity = this.activity;
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 1) {
-            psdCheckActivity.finish();
+            activity.finish();
         }
     }
 

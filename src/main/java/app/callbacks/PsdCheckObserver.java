@@ -21,28 +21,27 @@ public final class PsdCheckObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PsdCheckActivity psdCheckActivity = this.activity;
         Integer num = (Integer) obj;
         // State 4: the entered password is complete and gets compared with the stored one
         if (num != null && num.intValue() == 4) {
             // areEqual treats two nulls as equal, so the check passes if both stored and entered
             // passwords are null.
-            if (Intrinsics.areEqual(ConfigStore.getSecretPassword(psdCheckActivity), ((PsdCheckViewModel) psdCheckActivity.viewModel).password.getValue())) {
+            if (Intrinsics.areEqual(ConfigStore.getSecretPassword(activity), ((PsdCheckViewModel) activity.viewModel).password.getValue())) {
                 boolean finishOnly = true;
                 // Type 1 opens MainActivity after a correct password; every other type just closes
                 // this screen.
-                if (psdCheckActivity.type == 1) {
+                if (activity.type == 1) {
                     finishOnly = false;
                 }
                 if (finishOnly) {
-                    psdCheckActivity.finish();
+                    activity.finish();
                 } else {
-                    psdCheckActivity.startActivity(new Intent(psdCheckActivity, MainActivity.class));
+                    activity.startActivity(new Intent(activity, MainActivity.class));
                 }
             } else {
                 // On a mismatch the entry is cleared so the user starts over.
-                AppUtils.showToast(psdCheckActivity, "密码错误，请重新输入");
-                ((PsdCheckViewModel) psdCheckActivity.viewModel).updatePassword("");
+                AppUtils.showToast(activity, "密码错误，请重新输入");
+                ((PsdCheckViewModel) activity.viewModel).updatePassword("");
             }
         }
     }

@@ -16,7 +16,6 @@ public final class ReplaceIconClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingPasswordActivity settingPasswordActivity = this.activity;
-        settingPasswordActivity.showReplaceIconDialog();
+        activity.showReplaceIconDialog();
     }
 }

@@ -13,9 +13,8 @@ public final class SaveEntityTask implements Runnable {
 
     @Override
     public final void run() {
-        RecordEntity recordEntity = this.entity;
         // Room rejects database access on the main thread by default, so this task belongs on a
         // background thread.
-        MyRoomDatabase.Companion.getInstance().recordDao().insert(recordEntity);
+        MyRoomDatabase.Companion.getInstance().recordDao().insert(entity);
     }
 }

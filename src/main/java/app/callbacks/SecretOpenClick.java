@@ -5,8 +5,6 @@ import android.view.View;
 import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 
-import java.util.Objects;
-
 /**
  * Opens the web page of type 5 from secret settings.
  */
@@ -15,12 +13,10 @@ public final class SecretOpenClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InfoSafeSettingActivity secretSettingActivity = this.activity;
-        Objects.requireNonNull(secretSettingActivity);
-        WebViewActivity.start(secretSettingActivity, 5);
+        WebViewActivity.start(activity, 5);
     }
 
-    public SecretOpenClick(InfoSafeSettingActivity secretSettingActivity) {
-        this.activity = secretSettingActivity;
+    public SecretOpenClick(InfoSafeSettingActivity activity) {
+        this.activity = activity;
     }
 }

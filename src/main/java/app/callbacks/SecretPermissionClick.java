@@ -6,8 +6,6 @@ import android.view.View;
 import com.dravozo.jiami.ui.PermissionSettingActivity;
 import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 
-import java.util.Objects;
-
 /**
  * Opens the permission settings screen from secret settings.
  */
@@ -16,13 +14,11 @@ public final class SecretPermissionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InfoSafeSettingActivity secretSettingActivity = this.activity;
-        Objects.requireNonNull(secretSettingActivity);
         // The intent is started without finishing this screen, so back returns to secret settings.
-        secretSettingActivity.startActivity(new Intent(secretSettingActivity, PermissionSettingActivity.class));
+        activity.startActivity(new Intent(activity, PermissionSettingActivity.class));
     }
 
-    public SecretPermissionClick(InfoSafeSettingActivity secretSettingActivity) {
-        this.activity = secretSettingActivity;
+    public SecretPermissionClick(InfoSafeSettingActivity activity) {
+        this.activity = activity;
     }
 }

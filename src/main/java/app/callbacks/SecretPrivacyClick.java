@@ -5,8 +5,6 @@ import android.view.View;
 import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 
-import java.util.Objects;
-
 /**
  * Opens the web page of type 4 from secret settings.
  */
@@ -15,12 +13,10 @@ public final class SecretPrivacyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InfoSafeSettingActivity secretSettingActivity = this.activity;
-        Objects.requireNonNull(secretSettingActivity);
-        WebViewActivity.start(secretSettingActivity, 4);
+        WebViewActivity.start(activity, 4);
     }
 
-    public SecretPrivacyClick(InfoSafeSettingActivity secretSettingActivity) {
-        this.activity = secretSettingActivity;
+    public SecretPrivacyClick(InfoSafeSettingActivity activity) {
+        this.activity = activity;
     }
 }

@@ -10,7 +10,6 @@ import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
@@ -26,8 +25,6 @@ public final class SplashAdConfigCallback implements TrackManager.InitCallback {
 
     @Override
     public final void onFinish(boolean success) {
-        HomeSplashActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         Log.d("TAG", "广告信息:isSuccess: " + success);
         // When the instance is null, the config rebuild and saving are skipped.
         TrackManager trackManager = TrackManager.InstanceHolder.INSTANCE;

@@ -4,8 +4,6 @@ import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.LoginInfo;
 import com.dravozo.jiami.ui.HomeSplashActivity;
 
-import java.util.Objects;
-
 import api.OrderService;
 import api.UserService;
 import app.util.helper.ConfigStore;
@@ -22,9 +20,6 @@ public final class SplashLoginInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashLoginCallback target = this.target;
-        Object data = this.data;
-        Objects.requireNonNull(target);
         String str = (String) data;
         // Services are reset whether or not the login data is null.
         OrderService.instance.reset();

@@ -23,8 +23,6 @@ public final class UpdatePasswordCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        SettingPasswordActivity activity = this.activity;
-        String content = this.content;
         String secretPassword = ConfigStore.getSecretPassword(activity);
         // Only the first four characters are compared, so content must hold at least four
         // characters or substring throws.

@@ -13,7 +13,6 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
 
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
-        VideoView videoView = this.videoView;
         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START; 0 is a transparent color, which
         // uncovers the first frame.
         if (what == 3) {

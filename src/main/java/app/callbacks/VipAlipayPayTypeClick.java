@@ -12,8 +12,7 @@ public final class VipAlipayPayTypeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipActivity vipActivity = this.activity;
-        vipActivity.getViewModel().getMutableStatus().setValue(1);
+        activity.getViewModel().getMutableStatus().setValue(1);
     }
 
     public VipAlipayPayTypeClick(VipActivity vipActivity) {

@@ -12,8 +12,7 @@ public final class VipCloseClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipActivity vipActivity = this.activity;
-        vipActivity.exitWithPasswordCheck();
+        activity.exitWithPasswordCheck();
     }
 
     public VipCloseClick(VipActivity vipActivity) {

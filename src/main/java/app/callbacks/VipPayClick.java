@@ -16,12 +16,11 @@ public final class VipPayClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipActivity vipActivity = this.activity;
-        if (vipActivity.getVipState() != 1 || ((ActivityVip1Binding) vipActivity.binding).agreeCheck.isSelected()) {
+        if (activity.getVipState() != 1 || ((ActivityVip1Binding) activity.binding).agreeCheck.isSelected()) {
             // No pay types and status 3, as when the login comes back.
-            VipActivity.Companion.pay(vipActivity, null, null, 3);
+            VipActivity.Companion.pay(activity, null, null, 3);
         } else {
-            AppUtils.showToast(vipActivity, "请先确认会员服务协议");
+            AppUtils.showToast(activity, "请先确认会员服务协议");
         }
     }
 

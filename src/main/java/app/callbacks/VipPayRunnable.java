@@ -22,11 +22,9 @@ public final class VipPayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity vipActivity = this.activity;
-        BuyResultBean buyResultBean = this.result;
         // payV2 blocks until the payment flow ends, so this runnable has to run off the main
         // thread.
-        Map<String, String> payV2 = new PayTask(vipActivity).payV2(buyResultBean.orderString, true);
+        Map<String, String> payV2 = new PayTask(activity).payV2(result.orderString, true);
         Log.i("msp", payV2.toString());
         Message message = new Message();
         // what = 1 tells payHandler that this message carries a payment result.

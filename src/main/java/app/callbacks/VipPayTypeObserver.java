@@ -15,11 +15,10 @@ public final class VipPayTypeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VipActivity vipActivity = this.activity;
         Integer num = (Integer) obj;
         boolean z = true;
-        ((ActivityVip1Binding) vipActivity.binding).firstPlan.setSelected(num != null && num.intValue() == 0);
-        View planView = ((ActivityVip1Binding) vipActivity.binding).secondPlan;
+        ((ActivityVip1Binding) activity.binding).firstPlan.setSelected(num != null && num.intValue() == 0);
+        View planView = ((ActivityVip1Binding) activity.binding).secondPlan;
         if (num == null || num.intValue() != 1) {
             z = false;
         }

@@ -13,8 +13,7 @@ public final class VipToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VipActivity vipActivity = this.activity;
-        AppUtils.showToast(vipActivity, "非会员身份仅支持测量10厘米长度");
+        AppUtils.showToast(activity, "非会员身份仅支持测量10厘米长度");
     }
 
     public VipToastRunnable(VipActivity vipActivity) {

@@ -12,8 +12,7 @@ public final class VipWechatPayTypeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipActivity vipActivity = this.activity;
-        vipActivity.getViewModel().getMutableStatus().setValue(0);
+        activity.getViewModel().getMutableStatus().setValue(0);
     }
 
     public VipWechatPayTypeClick(VipActivity vipActivity) {

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.ui.WebViewActivity;
 
-import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import app.data.entity.RecordEntity;
@@ -33,24 +32,20 @@ public class WebChromeProgressClient extends WebChromeClient {
             return;
         }
         this.activity.binding.progressBar.setVisibility(View.GONE);
-        WebViewActivity webViewActivity = this.activity;
         // Once the page has fully loaded, store it in the history if recording is enabled
-        if (webViewActivity.customUrlLoaded) {
+        if (activity.customUrlLoaded) {
             // The flag is reset before recording, so a later progress of 100 does not store the
             // same load again.
-            webViewActivity.customUrlLoaded = false;
-            Objects.requireNonNull(webViewActivity);
+            activity.customUrlLoaded = false;
             if (ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext())) {
-                WebViewActivity webViewActivity2 = this.activity;
                 // Pages with an empty URL are skipped, and nothing is stored when the record
                 // setting is off.
-                if (!TextUtils.isEmpty(webViewActivity2.currentUrl)) {
+                if (!TextUtils.isEmpty(activity.currentUrl)) {
                     RecordEntity recordEntity = new RecordEntity(System.currentTimeMillis(), this.activity.currentUrl, this.activity.pageTitle);
-                    WebViewActivity webViewActivity3 = this.activity;
                     // The executor is created lazily and only once, and inserts are applied one at
                     // a time in order.
-                    if (webViewActivity3.executor == null) {
-                        webViewActivity3.executor = Executors.newSingleThreadExecutor();
+                    if (activity.executor == null) {
+                        activity.executor = Executors.newSingleThreadExecutor();
                     }
                     this.activity.executor.execute(new HistoryInsertRunnable(recordEntity));
                 }
@@ -60,13 +55,11 @@ public class WebChromeProgressClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public void onReceivedTitle(WebView webView, String title) {
-        WebViewActivity webViewActivity = this.activity;
         // Titles containing "http" are ignored, most likely because they are URLs, and showTitle
         // keeps a fixed title in place.
-        if (!webViewActivity.showTitle && !TextUtils.isEmpty(title) && !title.contains("http")) {
-            WebViewActivity webViewActivity2 = this.activity;
-            webViewActivity2.pageTitle = title;
-            webViewActivity2.binding.tvTitle.setText(this.activity.pageTitle);
+        if (!activity.showTitle && !TextUtils.isEmpty(title) && !title.contains("http")) {
+            activity.pageTitle = title;
+            activity.binding.tvTitle.setText(this.activity.pageTitle);
         }
     }
 }

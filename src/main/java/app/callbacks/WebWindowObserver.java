@@ -36,7 +36,6 @@ public final class WebWindowObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Bitmap bitmap;
-        TheWebFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 1) {
             if (fragment.isAdded()) {

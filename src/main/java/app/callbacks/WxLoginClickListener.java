@@ -18,11 +18,10 @@ public final class WxLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginWxActivity loginWxActivity = this.activity;
         // The selected state of ivAgree is the only record of consent; LoginWxAgreeToggle flips
         // it.
-        if (!loginWxActivity.binding.ivAgree.isSelected()) {
-            AppUtils.showToast(loginWxActivity, "请先勾选同意《用户协议》和《隐私政策》");
+        if (!activity.binding.ivAgree.isSelected()) {
+            AppUtils.showToast(activity, "请先勾选同意《用户协议》和《隐私政策》");
             return;
         }
         // Auth request carrying the current time as its state value
