@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
@@ -13,10 +14,9 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
 
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
-        // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START; 0 is a transparent color, which
-        // uncovers the first frame.
-        if (what == 3) {
-            videoView.setBackgroundColor(0);
+        // A transparent background uncovers the first frame.
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            videoView.setBackgroundColor(Color.TRANSPARENT);
             return true;
         }
         // The listener returns true for every info code.
