@@ -2,7 +2,6 @@ package app.callbacks
 
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.tencent.mm.opensdk.modelpay.PayReq
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.ui.VipActivity
 import common.util.AppUtils
@@ -32,7 +31,7 @@ class BuyResultCallback(private val payType: Int, private val activity: VipActiv
             // Fields are copied one to one from the order result into the request; extData is a
             // fixed string.
             wxPay.extData = "app data"
-            (MyApplication.wxApi as IWXAPI).sendReq(wxPay)
+            MyApplication.wxApi.sendReq(wxPay)
         } else if (payType == 1) {
             // The other payment type runs on a new thread, not the thread this callback runs on.
             val runnable = VipPayRunnable(activity, buyResultBean)

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import com.dravozo.jiami.MyApplication
 import app.data.entity.RecordEntity
 import app.util.helper.ConfigStore
-import com.dravozo.jiami.databinding.FragmentThewebBinding
 import com.dravozo.jiami.ui.TheWebFragment
 import java.util.concurrent.Executors
 
@@ -17,7 +16,7 @@ import java.util.concurrent.Executors
 class TheWebChromeClient(private val fragment: TheWebFragment) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        val binding = fragment.binding as FragmentThewebBinding
+        val binding = fragment.binding
         binding.progressBar.progress = newProgress
         // The bar stays visible below 100 and is hidden at exactly 100.
         if (newProgress < 100) {
@@ -56,8 +55,7 @@ class TheWebChromeClient(private val fragment: TheWebFragment) : WebChromeClient
         if (TextUtils.isEmpty(title) || title.contains("http")) return
 
         fragment.titleText = title
-        val b = fragment.binding as FragmentThewebBinding
-        b.tvUrl.text = fragment.titleText
+        fragment.binding.tvUrl.text = fragment.titleText
         fragment.windowBean.title = fragment.titleText
     }
 }

@@ -4,7 +4,6 @@ import common.util.AppUtils;
 
 import android.view.View;
 
-import com.dravozo.jiami.databinding.ActivityVip1Binding;
 import com.dravozo.jiami.ui.VipActivity;
 
 
@@ -16,7 +15,7 @@ public final class VipPayClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (activity.getVipState() != 1 || ((ActivityVip1Binding) activity.binding).agreeCheck.isSelected()) {
+        if (activity.getVipState() != 1 || activity.binding.agreeCheck.isSelected()) {
             // No pay types and status 3, as when the login comes back.
             VipActivity.Companion.pay(activity, null, null, 3);
         } else {

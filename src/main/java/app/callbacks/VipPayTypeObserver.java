@@ -1,10 +1,7 @@
 package app.callbacks;
 
-import android.view.View;
-
 import androidx.lifecycle.Observer;
 
-import com.dravozo.jiami.databinding.ActivityVip1Binding;
 import com.dravozo.jiami.ui.VipActivity;
 
 /**
@@ -16,13 +13,8 @@ public final class VipPayTypeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
-        boolean z = true;
-        ((ActivityVip1Binding) activity.binding).firstPlan.setSelected(num != null && num.intValue() == 0);
-        View planView = ((ActivityVip1Binding) activity.binding).secondPlan;
-        if (num == null || num.intValue() != 1) {
-            z = false;
-        }
-        planView.setSelected(z);
+        activity.binding.firstPlan.setSelected(num != null && num.intValue() == 0);
+        activity.binding.secondPlan.setSelected(num != null && num.intValue() == 1);
     }
 
     public VipPayTypeObserver(VipActivity vipActivity) {

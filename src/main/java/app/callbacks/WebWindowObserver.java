@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.SwitchBean;
 import com.dravozo.jiami.bean.WindowBean;
-import com.dravozo.jiami.databinding.FragmentThewebBinding;
 import com.dravozo.jiami.ui.TheWebActivity;
 import com.dravozo.jiami.ui.TheWebFragment;
 import com.dravozo.jiami.ui.home.WindowActivity;
@@ -39,8 +38,8 @@ public final class WebWindowObserver implements Observer {
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 1) {
             if (fragment.isAdded()) {
-                if (((FragmentThewebBinding) fragment.binding).webView.canGoBack()) {
-                    ((FragmentThewebBinding) fragment.binding).webView.goBack();
+                if (fragment.binding.webView.canGoBack()) {
+                    fragment.binding.webView.goBack();
                 } else {
                     // With no history left, the back command is turned into a switch event that is
                     // posted on the bus.
