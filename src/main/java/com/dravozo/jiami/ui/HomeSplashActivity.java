@@ -31,7 +31,7 @@ import com.dravozo.jiami.bean.MyAppServerConfigInfo;
 
 import ads.feed.render.SplashClickEye;
 import modules.app.base.ads.SplashViewManager;
-import app.callbacks.HomeSplashAdListener;
+import app.callbacks.HomeSplashClickEyeCallback;
 import app.callbacks.HomeSplashOaidCallback;
 import modules.app.base.callbacks.PermissionResultTask;
 import app.callbacks.HomeAdConfigCallback;
@@ -477,7 +477,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             // checks enabled.
             SplashClickEye.getInstance().supportClickEye = true;
             if (this.activityRef.get() != null && this.container != null && this.enabled) {
-                SplashClickEye.getInstance().moveIntoContainer(this.splashView, this.container, new HomeSplashAdListener(this, ad));
+                SplashClickEye.getInstance().moveIntoContainer(this.splashView, this.container, new HomeSplashClickEyeCallback(this, ad));
             }
         }
 

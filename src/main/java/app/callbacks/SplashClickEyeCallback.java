@@ -6,18 +6,18 @@ import com.dravozo.jiami.ui.HomeSplashActivity;
 import ads.feed.render.SplashClickEye;
 
 /**
- * Once the splash ad is shown, it moves the ad into its click-eye view in the holder's container.
+ * Once the shrink animation ends, it shows the ad's click-eye view in the holder's container.
  */
-public class SplashAdListener implements SplashClickEye.SplashCallback {
+public class SplashClickEyeCallback implements SplashClickEye.SplashCallback {
     public final CSJSplashAd ad;
     public final HomeSplashActivity.ClickEyeListener holder;
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int animDuration) {
     }
 
-    public SplashAdListener(HomeSplashActivity.ClickEyeListener splashClickEyeHelper, CSJSplashAd cSJSplashAd) {
-        this.holder = splashClickEyeHelper;
+    public SplashClickEyeCallback(HomeSplashActivity.ClickEyeListener clickEyeListener, CSJSplashAd cSJSplashAd) {
+        this.holder = clickEyeListener;
         this.ad = cSJSplashAd;
     }
 

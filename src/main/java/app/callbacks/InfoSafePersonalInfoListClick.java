@@ -6,17 +6,17 @@ import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 
 /**
- * Opens the web page of type 5 from secret settings.
+ * Opens the personal-information list (web page type 4) from the info-safety settings.
  */
-public final class SecretOpenClick implements View.OnClickListener {
+public final class InfoSafePersonalInfoListClick implements View.OnClickListener {
     public final InfoSafeSettingActivity activity;
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(activity, 5);
+        WebViewActivity.start(activity, 4);
     }
 
-    public SecretOpenClick(InfoSafeSettingActivity activity) {
+    public InfoSafePersonalInfoListClick(InfoSafeSettingActivity activity) {
         this.activity = activity;
     }
 }

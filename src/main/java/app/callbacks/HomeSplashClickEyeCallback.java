@@ -8,17 +8,17 @@ import ads.feed.render.SplashClickEye;
 /**
  * Once the shrink animation ends, it shows the ad's click-eye view in the listener's container.
  */
-public class HomeSplashAdListener implements SplashClickEye.SplashCallback {
+public class HomeSplashClickEyeCallback implements SplashClickEye.SplashCallback {
     public final HomeSplashActivity.ClickEyeListener holder;
     public final CSJSplashAd ad;
 
-    public HomeSplashAdListener(HomeSplashActivity.ClickEyeListener clickEyeListener, CSJSplashAd cSJSplashAd) {
+    public HomeSplashClickEyeCallback(HomeSplashActivity.ClickEyeListener clickEyeListener, CSJSplashAd cSJSplashAd) {
         this.holder = clickEyeListener;
         this.ad = cSJSplashAd;
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int animDuration) {
     }
 
     @Override

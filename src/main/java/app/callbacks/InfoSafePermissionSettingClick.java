@@ -7,18 +7,18 @@ import com.dravozo.jiami.ui.PermissionSettingActivity;
 import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 
 /**
- * Opens the permission settings screen from secret settings.
+ * Opens the permission settings screen from the info-safety settings.
  */
-public final class SecretPermissionClick implements View.OnClickListener {
+public final class InfoSafePermissionSettingClick implements View.OnClickListener {
     public final InfoSafeSettingActivity activity;
 
     @Override
     public final void onClick(View view) {
-        // The intent is started without finishing this screen, so back returns to secret settings.
+        // The intent is started without finishing this screen, so back returns here.
         activity.startActivity(new Intent(activity, PermissionSettingActivity.class));
     }
 
-    public SecretPermissionClick(InfoSafeSettingActivity activity) {
+    public InfoSafePermissionSettingClick(InfoSafeSettingActivity activity) {
         this.activity = activity;
     }
 }

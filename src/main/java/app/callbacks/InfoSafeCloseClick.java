@@ -5,9 +5,9 @@ import android.view.View;
 import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 
 /**
- * Closes the secret settings screen.
+ * Closes the info-safety settings screen.
  */
-public final class SecretCloseClick implements View.OnClickListener {
+public final class InfoSafeCloseClick implements View.OnClickListener {
     public final InfoSafeSettingActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class SecretCloseClick implements View.OnClickListener {
         this.activity.finish();
     }
 
-    public SecretCloseClick(InfoSafeSettingActivity secretSettingActivity) {
-        this.activity = secretSettingActivity;
+    public InfoSafeCloseClick(InfoSafeSettingActivity activity) {
+        this.activity = activity;
     }
 }

@@ -6,17 +6,17 @@ import com.dravozo.jiami.ui.mine.InfoSafeSettingActivity;
 import com.dravozo.jiami.ui.WebViewActivity;
 
 /**
- * Opens the web page of type 4 from secret settings.
+ * Opens the third-party sharing list (web page type 5) from the info-safety settings.
  */
-public final class SecretPrivacyClick implements View.OnClickListener {
+public final class InfoSafeThirdPartySharingClick implements View.OnClickListener {
     public final InfoSafeSettingActivity activity;
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(activity, 4);
+        WebViewActivity.start(activity, 5);
     }
 
-    public SecretPrivacyClick(InfoSafeSettingActivity activity) {
+    public InfoSafeThirdPartySharingClick(InfoSafeSettingActivity activity) {
         this.activity = activity;
     }
 }
