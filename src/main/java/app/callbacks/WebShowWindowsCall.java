@@ -3,7 +3,7 @@ package app.callbacks;
 import com.dravozo.jiami.ui.WebFragmentViewModel;
 
 /**
- * Sets the web view model's progress state to 2.
+ * Sets the web view model's selected action to 2, which opens the window switcher.
  */
 public final class WebShowWindowsCall implements app.lib.base.binding.command.BindingAction {
     public final WebFragmentViewModel viewModel;
