@@ -30,11 +30,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * 微信登录页面
  */
 public class LoginWxActivity extends AppCompatActivity {
-    /**
-     * Default state value for this screen, fixed at 0.
-     */
-    public static final int DEFAULT_STATE = 0;
-
     public ActivityLoginWxBinding binding;
 
     @Override

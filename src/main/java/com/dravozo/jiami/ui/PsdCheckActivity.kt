@@ -22,8 +22,6 @@ class PsdCheckActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
      * leaving normally.
      */
     companion object Launcher {
-        const val DEFAULT_TYPE = 0
-
         fun start(context: Context, type: Int) {
             context.startActivity(Intent(context, PsdCheckActivity::class.java).apply {
                 putExtra("type", type)

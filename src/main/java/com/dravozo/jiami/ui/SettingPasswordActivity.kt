@@ -37,10 +37,6 @@ import common.util.AppUtils
  * launcher icon; "type" picks which controls appear.
  */
 class SettingPasswordActivity : AppCompatActivity() {
-    companion object {
-        const val initialIconIndex = 0
-    }
-
     /**
      * 0 shows the set, clear and update entries (chosen by whether a password exists); 1 shows
      * only the icon-replace area. Read from the "type" extra, default 0.

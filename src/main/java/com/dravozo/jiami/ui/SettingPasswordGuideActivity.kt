@@ -16,10 +16,6 @@ import app.util.helper.AdReportUtils
  * hidden input field.
  */
 class SettingPasswordGuideActivity : AppCompatActivity() {
-    companion object {
-        const val initialIndex = 0
-    }
-
     lateinit var binding: ActivitySettingPasswordGuideBinding
     /**
      * Order matters: the first through fourth boxes match the first through fourth typed

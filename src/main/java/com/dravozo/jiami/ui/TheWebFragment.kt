@@ -83,10 +83,6 @@ class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>
         super.onDestroy()
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()

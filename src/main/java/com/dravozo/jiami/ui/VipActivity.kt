@@ -256,8 +256,6 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         /**
          * 购买所选会员套餐
          */
