@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import com.dravozo.jiami.room.MyRoomDatabase;
-import com.dravozo.jiami.ui.WebViewActivity;
 
 import app.data.entity.RecordEntity;
 

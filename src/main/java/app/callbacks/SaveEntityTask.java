@@ -2,7 +2,6 @@ package app.callbacks;
 
 import app.data.entity.RecordEntity;
 import com.dravozo.jiami.room.MyRoomDatabase;
-import com.dravozo.jiami.ui.TheWebFragment;
 
 /**
  * Inserts one record through the Room DAO.

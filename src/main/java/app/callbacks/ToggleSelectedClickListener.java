@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.dravozo.jiami.ui.VipActivity;
-
 /**
  * Stateless, shared listener that flips a view's selected state.
  */
