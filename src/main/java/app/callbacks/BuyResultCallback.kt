@@ -12,9 +12,9 @@ import dravenex.core.ApiCallback
  */
 class BuyResultCallback(private val payType: Int, private val activity: VipActivity): ApiCallback {
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(response: Any?) {
         // A null order result does nothing, with no toast and no payment.
-        val buyResultBean = o as BuyResultBean?
+        val buyResultBean = response as BuyResultBean?
         if (buyResultBean == null) {
             return
         }
@@ -39,7 +39,7 @@ class BuyResultCallback(private val payType: Int, private val activity: VipActiv
         }
     }
 
-    override fun onError(s: String) {
+    override fun onError(message: String) {
         AppUtils.showToast(activity, "创建订单失败！")
     }
 

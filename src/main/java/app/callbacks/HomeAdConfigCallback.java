@@ -111,13 +111,13 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
                 Log.d("TAG", rewardIdLine.toString());
                 // Ad unit ids are copied only when the ad bean exists, and the app config is saved
                 // in either case.
-                ADConfigInfo aDConfigInfo = new ADConfigInfo();
-                aDConfigInfo.setAppId(trackManager.getAdBean().appId);
-                aDConfigInfo.setScreenId(trackManager.getAdBean().splashId);
-                aDConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
-                aDConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
-                aDConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
-                ConfigStore.saveAdConfig(activity, aDConfigInfo);
+                ADConfigInfo adConfigInfo = new ADConfigInfo();
+                adConfigInfo.setAppId(trackManager.getAdBean().appId);
+                adConfigInfo.setScreenId(trackManager.getAdBean().splashId);
+                adConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
+                adConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
+                adConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
+                ConfigStore.saveAdConfig(activity, adConfigInfo);
             }
             ConfigStore.saveAppConfig(activity, activity.serverConfig);
         }

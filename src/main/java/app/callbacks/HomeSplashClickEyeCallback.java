@@ -12,9 +12,9 @@ public class HomeSplashClickEyeCallback implements SplashClickEye.SplashCallback
     public final HomeSplashActivity.ClickEyeListener holder;
     public final CSJSplashAd ad;
 
-    public HomeSplashClickEyeCallback(HomeSplashActivity.ClickEyeListener clickEyeListener, CSJSplashAd cSJSplashAd) {
+    public HomeSplashClickEyeCallback(HomeSplashActivity.ClickEyeListener clickEyeListener, CSJSplashAd ad) {
         this.holder = clickEyeListener;
-        this.ad = cSJSplashAd;
+        this.ad = ad;
     }
 
     @Override

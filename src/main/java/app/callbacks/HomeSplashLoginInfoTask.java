@@ -21,13 +21,13 @@ public final class HomeSplashLoginInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = (String) data;
+        String json = (String) data;
         // Both services are reset before the null check, so they are cleared even when the login
         // data is null.
         OrderService.instance.reset();
         UserService.instance.reset();
-        if (str != null) {
-            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
+        if (json != null) {
+            LoginInfo loginInfo = AppUtils.fromJson(json, LoginInfo.class);
             // The token must be saved before fetchUserInfo, which runs after it.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());

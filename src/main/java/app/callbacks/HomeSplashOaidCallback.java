@@ -16,13 +16,13 @@ public class HomeSplashOaidCallback implements OaidHelper.Callback {
     }
 
     @Override
-    public void onOaid(String str) {
-        MyApplication.deviceId = str;
+    public void onOaid(String oaid) {
+        MyApplication.deviceId = oaid;
         HomeSplashActivity.initTracking(this.activity);
     }
 
     @Override
-    public void onError(Exception exc) {
+    public void onError(Exception e) {
         HomeSplashActivity.initTracking(this.activity);
     }
 }

@@ -15,9 +15,9 @@ import com.dravozo.jiami.ui.SettingPasswordGuideActivity
 class PasswordInputWatcher(private val activity: SettingPasswordGuideActivity) : TextWatcher {
 
     // 自定义数字输入框填充 开始
-    override fun beforeTextChanged(c: CharSequence, s: Int, c1: Int, c2: Int) {}
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(c: CharSequence, s: Int, c1: Int, c2: Int) {}
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     /**
      * Every digit box is cleared first and then refilled from the current text, so deleting a

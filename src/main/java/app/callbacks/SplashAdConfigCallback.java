@@ -108,13 +108,13 @@ public final class SplashAdConfigCallback implements TrackManager.InitCallback {
                 Log.d("TAG", rewardIdLine.toString());
                 // Ad ids are saved only when an ad bean exists, and the app config is saved
                 // regardless.
-                ADConfigInfo aDConfigInfo = new ADConfigInfo();
-                aDConfigInfo.setAppId(trackManager.getAdBean().appId);
-                aDConfigInfo.setScreenId(trackManager.getAdBean().splashId);
-                aDConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
-                aDConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
-                aDConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
-                ConfigStore.saveAdConfig(activity, aDConfigInfo);
+                ADConfigInfo adConfigInfo = new ADConfigInfo();
+                adConfigInfo.setAppId(trackManager.getAdBean().appId);
+                adConfigInfo.setScreenId(trackManager.getAdBean().splashId);
+                adConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
+                adConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
+                adConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
+                ConfigStore.saveAdConfig(activity, adConfigInfo);
             }
             ConfigStore.saveAppConfig(activity, activity.serverConfig);
         }

@@ -16,9 +16,9 @@ public class SplashClickEyeCallback implements SplashClickEye.SplashCallback {
     public void onStart(int animDuration) {
     }
 
-    public SplashClickEyeCallback(HomeSplashActivity.ClickEyeListener clickEyeListener, CSJSplashAd cSJSplashAd) {
+    public SplashClickEyeCallback(HomeSplashActivity.ClickEyeListener clickEyeListener, CSJSplashAd ad) {
         this.holder = clickEyeListener;
-        this.ad = cSJSplashAd;
+        this.ad = ad;
     }
 
     @Override

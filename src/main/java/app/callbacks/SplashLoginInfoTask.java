@@ -20,12 +20,12 @@ public final class SplashLoginInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = (String) data;
+        String json = (String) data;
         // Services are reset whether or not the login data is null.
         OrderService.instance.reset();
         UserService.instance.reset();
-        if (str != null) {
-            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
+        if (json != null) {
+            LoginInfo loginInfo = AppUtils.fromJson(json, LoginInfo.class);
             // Saving the token must come before the user-info request below.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());

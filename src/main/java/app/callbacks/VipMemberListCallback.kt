@@ -8,11 +8,11 @@ import com.dravozo.jiami.util.MemberSorter
 
 class VipMemberListCallback(private val activity: VipActivity): ResultListener {
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(data: Any) {
         val memberList  = ArrayList<MemberBean>()
         // Members with type "5" are left out.
         memberList.clear()
-        val members = o as List<MemberBean>
+        val members = data as List<MemberBean>
 
         for (member in members) {
             // 过滤掉会员类型为 5 的套餐

@@ -11,8 +11,8 @@ import com.dravozo.jiami.ui.VipActivity
  */
 class VipUserInfoCallback(private val activity: VipActivity): ResultListener {
 
-    override fun onSuccess(o: Any) {
-        val userInfo: UserInfo = o as UserInfo
+    override fun onSuccess(data: Any) {
+        val userInfo: UserInfo = data as UserInfo
         Log.d("vipdebug", "onSuccess: $userInfo")
 
         // 保存用户信息

@@ -76,8 +76,8 @@ public final class WebWindowObserver implements Observer {
                     // is overwritten with no new entry added.
                     if (TheWebActivity.windowList.size() >= 9) {
                         AppUtils.sortByTime(TheWebActivity.windowList);
-                        ArrayList<WindowBean> arrayList = TheWebActivity.windowList;
-                        arrayList.set(arrayList.size() - 1, fragment.windowBean);
+                        ArrayList<WindowBean> windowList = TheWebActivity.windowList;
+                        windowList.set(windowList.size() - 1, fragment.windowBean);
                     } else {
                         TheWebActivity.windowList.add(fragment.windowBean);
                     }
