@@ -12,8 +12,7 @@ class ClearPasswordAndFinishAction(private val activity: SettingPasswordActivity
      * goes away.
      */
     override fun invoke() {
-        val s = ""
-        ConfigStore.saveSecretPassword(activity, s)
+        ConfigStore.saveSecretPassword(activity, "")
         activity.finish()
     }
 }

@@ -19,9 +19,8 @@ public final class HideHeadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ActivityConfrimPasswordBinding binding = activity.binding;
         if (binding != null) {
-            View clHead = binding.clHead;
             // INVISIBLE keeps the header's layout space, so nearby views do not shift.
-            clHead.setVisibility(View.INVISIBLE);
+            binding.clHead.setVisibility(View.INVISIBLE);
         } else {
             // A binding that was never set is reported as an uninitialized-property error and not
             // skipped quietly.

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.LoginInfo;
-import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import api.OrderService;
 import api.UserService;
@@ -34,8 +33,7 @@ public final class HomeSplashLoginInfoTask implements Runnable {
             StringBuilder message = new StringBuilder("bean:");
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
-            HomeSplashActivity activity = target.activity;
-            AppUtils.fetchUserInfo(new HomeSplashUserCallback(activity));
+            AppUtils.fetchUserInfo(new HomeSplashUserCallback(target.activity));
         }
     }
 }

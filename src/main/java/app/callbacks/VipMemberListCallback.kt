@@ -11,7 +11,6 @@ class VipMemberListCallback(private val activity: VipActivity): ResultListener {
     override fun onSuccess(data: Any) {
         val memberList  = ArrayList<MemberBean>()
         // Members with type "5" are left out.
-        memberList.clear()
         val members = data as List<MemberBean>
 
         for (member in members) {

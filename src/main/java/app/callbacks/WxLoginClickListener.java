@@ -25,10 +25,9 @@ public final class WxLoginClickListener implements View.OnClickListener {
             return;
         }
         // Auth request carrying the current time as its state value
-        long currentTimeMillis = System.currentTimeMillis();
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "" + currentTimeMillis;
+        req.state = "" + System.currentTimeMillis();
         MyApplication.wxApi.sendReq(req);
     }
 
