@@ -15,7 +15,7 @@ public final class HistoryInsertRunnable implements Runnable {
         this.record = recordEntity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MyRoomDatabase.Companion.getInstance().recordDao().insert(this.record);
     }

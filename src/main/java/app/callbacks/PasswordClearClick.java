@@ -15,7 +15,7 @@ public final class PasswordClearClick implements View.OnClickListener {
         this.activity = settingPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.mode = SettingPasswordActivity.PasswordMode.CLEAR;
         activity.showPasswordInput();

@@ -18,7 +18,7 @@ public final class PasswordSetClick implements View.OnClickListener {
         this.activity = settingPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         if (MyApplication.getUserInfo().isRealVip() || ConfigStore.getAppConfig(activity).getValue() != 0) {
             activity.mode = SettingPasswordActivity.PasswordMode.NEW;

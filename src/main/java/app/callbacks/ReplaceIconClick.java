@@ -14,7 +14,7 @@ public final class ReplaceIconClick implements View.OnClickListener {
         this.activity = settingPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.showReplaceIconDialog();
     }

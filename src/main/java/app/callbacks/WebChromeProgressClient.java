@@ -23,7 +23,7 @@ public class WebChromeProgressClient extends WebChromeClient {
         this.activity = webViewActivity;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onProgressChanged(WebView webView, int newProgress) {
         this.activity.binding.progressBar.setProgress(newProgress);
         // The bar stays visible below 100; the history logic only runs at 100.
@@ -53,7 +53,7 @@ public class WebChromeProgressClient extends WebChromeClient {
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onReceivedTitle(WebView webView, String title) {
         // Titles containing "http" are ignored, most likely because they are URLs, and showTitle
         // keeps a fixed title in place.
