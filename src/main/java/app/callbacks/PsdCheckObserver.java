@@ -27,16 +27,12 @@ public final class PsdCheckObserver implements Observer {
             // areEqual treats two nulls as equal, so the check passes if both stored and entered
             // passwords are null.
             if (Intrinsics.areEqual(ConfigStore.getSecretPassword(activity), ((PsdCheckViewModel) activity.viewModel).password.getValue())) {
-                boolean finishOnly = true;
                 // Type 1 opens MainActivity after a correct password; every other type just closes
                 // this screen.
                 if (activity.type == 1) {
-                    finishOnly = false;
-                }
-                if (finishOnly) {
-                    activity.finish();
-                } else {
                     activity.startActivity(new Intent(activity, MainActivity.class));
+                } else {
+                    activity.finish();
                 }
             } else {
                 // On a mismatch the entry is cleared so the user starts over.
