@@ -2,7 +2,6 @@ package app.callbacks
 
 import com.svkj.lib_dravenex.bean.BuyResultBean
 import com.tencent.mm.opensdk.modelpay.PayReq
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.ui.VipActivity
 import common.util.AppUtils
@@ -13,9 +12,9 @@ import dravenex.core.ApiCallback
  */
 class BuyResultCallback(private val payType: Int, private val activity: VipActivity): ApiCallback {
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(response: Any?) {
         // A null order result does nothing, with no toast and no payment.
-        val buyResultBean = o as BuyResultBean?
+        val buyResultBean = response as BuyResultBean?
         if (buyResultBean == null) {
             return
         }
@@ -32,7 +31,7 @@ class BuyResultCallback(private val payType: Int, private val activity: VipActiv
             // Fields are copied one to one from the order result into the request; extData is a
             // fixed string.
             wxPay.extData = "app data"
-            (MyApplication.wxApi as IWXAPI).sendReq(wxPay)
+            MyApplication.wxApi.sendReq(wxPay)
         } else if (payType == 1) {
             // The other payment type runs on a new thread, not the thread this callback runs on.
             val runnable = VipPayRunnable(activity, buyResultBean)
@@ -40,7 +39,7 @@ class BuyResultCallback(private val payType: Int, private val activity: VipActiv
         }
     }
 
-    override fun onError(s: String) {
+    override fun onError(message: String) {
         AppUtils.showToast(activity, "创建订单失败！")
     }
 

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import com.dravozo.jiami.room.MyRoomDatabase;
-import com.dravozo.jiami.ui.WebViewActivity;
 
 import app.data.entity.RecordEntity;
 
@@ -16,7 +15,7 @@ public final class HistoryInsertRunnable implements Runnable {
         this.record = recordEntity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MyRoomDatabase.Companion.getInstance().recordDao().insert(this.record);
     }

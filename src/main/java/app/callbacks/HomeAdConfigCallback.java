@@ -11,7 +11,6 @@ import com.dravozo.jiami.ui.HomeSplashActivity;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import app.util.helper.ConfigStore;
 import common.util.AppUtils;
@@ -27,8 +26,6 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
 
     @Override
     public final void onFinish(boolean success) {
-        HomeSplashActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         Log.d("TAG", "广告信息:isSuccess: " + success);
         // The tracking manager comes from its instance holder, and when it is null nothing is
         // rebuilt or saved.
@@ -114,13 +111,13 @@ public final class HomeAdConfigCallback implements TrackManager.InitCallback {
                 Log.d("TAG", rewardIdLine.toString());
                 // Ad unit ids are copied only when the ad bean exists, and the app config is saved
                 // in either case.
-                ADConfigInfo aDConfigInfo = new ADConfigInfo();
-                aDConfigInfo.setAppId(trackManager.getAdBean().appId);
-                aDConfigInfo.setScreenId(trackManager.getAdBean().splashId);
-                aDConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
-                aDConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
-                aDConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
-                ConfigStore.saveAdConfig(activity, aDConfigInfo);
+                ADConfigInfo adConfigInfo = new ADConfigInfo();
+                adConfigInfo.setAppId(trackManager.getAdBean().appId);
+                adConfigInfo.setScreenId(trackManager.getAdBean().splashId);
+                adConfigInfo.setInsertId(trackManager.getAdBean().interstitialId);
+                adConfigInfo.setInfoStreamId(trackManager.getAdBean().nativeId);
+                adConfigInfo.setEncourageId(trackManager.getAdBean().rewardId);
+                ConfigStore.saveAdConfig(activity, adConfigInfo);
             }
             ConfigStore.saveAppConfig(activity, activity.serverConfig);
         }

@@ -2,9 +2,6 @@ package app.callbacks;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.LoginInfo;
-import com.dravozo.jiami.ui.HomeSplashActivity;
-
-import java.util.Objects;
 
 import api.OrderService;
 import api.UserService;
@@ -23,24 +20,20 @@ public final class HomeSplashLoginInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        HomeSplashLoginCallback target = this.target;
-        Object data = this.data;
-        Objects.requireNonNull(target);
-        String str = (String) data;
+        String json = (String) data;
         // Both services are reset before the null check, so they are cleared even when the login
         // data is null.
         OrderService.instance.reset();
         UserService.instance.reset();
-        if (str != null) {
-            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
+        if (json != null) {
+            LoginInfo loginInfo = AppUtils.fromJson(json, LoginInfo.class);
             // The token must be saved before fetchUserInfo, which runs after it.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());
             StringBuilder message = new StringBuilder("bean:");
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
-            HomeSplashActivity activity = target.activity;
-            AppUtils.fetchUserInfo(new HomeSplashUserCallback(activity));
+            AppUtils.fetchUserInfo(new HomeSplashUserCallback(target.activity));
         }
     }
 }

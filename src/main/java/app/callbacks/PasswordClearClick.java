@@ -15,10 +15,9 @@ public final class PasswordClearClick implements View.OnClickListener {
         this.activity = settingPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        SettingPasswordActivity settingPasswordActivity = this.activity;
-        settingPasswordActivity.mode = SettingPasswordActivity.PasswordMode.CLEAR;
-        settingPasswordActivity.showPasswordInput();
+        activity.mode = SettingPasswordActivity.PasswordMode.CLEAR;
+        activity.showPasswordInput();
     }
 }

@@ -14,9 +14,8 @@ public final class ReplaceIconClick implements View.OnClickListener {
         this.activity = settingPasswordActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        SettingPasswordActivity settingPasswordActivity = this.activity;
-        settingPasswordActivity.showReplaceIconDialog();
+        activity.showReplaceIconDialog();
     }
 }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import app.data.entity.RecordEntity;
 import com.dravozo.jiami.room.MyRoomDatabase;
-import com.dravozo.jiami.ui.TheWebFragment;
 
 /**
  * Inserts one record through the Room DAO.
@@ -13,9 +12,8 @@ public final class SaveEntityTask implements Runnable {
 
     @Override
     public final void run() {
-        RecordEntity recordEntity = this.entity;
         // Room rejects database access on the main thread by default, so this task belongs on a
         // background thread.
-        MyRoomDatabase.Companion.getInstance().recordDao().insert(recordEntity);
+        MyRoomDatabase.Companion.getInstance().recordDao().insert(entity);
     }
 }

@@ -2,9 +2,6 @@ package app.callbacks;
 
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.LoginInfo;
-import com.dravozo.jiami.ui.HomeSplashActivity;
-
-import java.util.Objects;
 
 import api.OrderService;
 import api.UserService;
@@ -22,23 +19,19 @@ public final class SplashLoginInfoTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashLoginCallback target = this.target;
-        Object data = this.data;
-        Objects.requireNonNull(target);
-        String str = (String) data;
+        String json = (String) data;
         // Services are reset whether or not the login data is null.
         OrderService.instance.reset();
         UserService.instance.reset();
-        if (str != null) {
-            LoginInfo loginInfo = AppUtils.fromJson(str, LoginInfo.class);
+        if (json != null) {
+            LoginInfo loginInfo = AppUtils.fromJson(json, LoginInfo.class);
             // Saving the token must come before the user-info request below.
             ConfigStore.saveToken(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());
             StringBuilder message = new StringBuilder("bean:");
             message.append(loginInfo.getUserId());
             System.out.println(message.toString());
-            HomeSplashActivity activity = target.activity;
-            AppUtils.fetchUserInfo(new SplashUserCallback(activity));
+            AppUtils.fetchUserInfo(new SplashUserCallback(target.activity));
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import com.dravozo.jiami.MyApplication;
 import com.dravozo.jiami.bean.SwitchBean;
 import com.dravozo.jiami.bean.WindowBean;
-import com.dravozo.jiami.databinding.FragmentThewebBinding;
 import com.dravozo.jiami.ui.TheWebActivity;
 import com.dravozo.jiami.ui.TheWebFragment;
 import com.dravozo.jiami.ui.home.WindowActivity;
@@ -36,12 +35,11 @@ public final class WebWindowObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Bitmap bitmap;
-        TheWebFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         if (num != null && num.intValue() == 1) {
             if (fragment.isAdded()) {
-                if (((FragmentThewebBinding) fragment.binding).webView.canGoBack()) {
-                    ((FragmentThewebBinding) fragment.binding).webView.goBack();
+                if (fragment.binding.webView.canGoBack()) {
+                    fragment.binding.webView.goBack();
                 } else {
                     // With no history left, the back command is turned into a switch event that is
                     // posted on the bus.
@@ -78,8 +76,8 @@ public final class WebWindowObserver implements Observer {
                     // is overwritten with no new entry added.
                     if (TheWebActivity.windowList.size() >= 9) {
                         AppUtils.sortByTime(TheWebActivity.windowList);
-                        ArrayList<WindowBean> arrayList = TheWebActivity.windowList;
-                        arrayList.set(arrayList.size() - 1, fragment.windowBean);
+                        ArrayList<WindowBean> windowList = TheWebActivity.windowList;
+                        windowList.set(windowList.size() - 1, fragment.windowBean);
                     } else {
                         TheWebActivity.windowList.add(fragment.windowBean);
                     }
