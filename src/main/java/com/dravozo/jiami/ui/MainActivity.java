@@ -147,9 +147,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 }
             }
             // The bold label follows the selected index even when no fragment matched it.
-            mDataBinding.homeTab.getPaint().setFakeBoldText(tab == 0);
-            mDataBinding.mineTab.getPaint().setFakeBoldText(tab == 1);
-            mDataBinding.newsTab.getPaint().setFakeBoldText(tab == 2);
+            binding.homeTab.getPaint().setFakeBoldText(tab == 0);
+            binding.mineTab.getPaint().setFakeBoldText(tab == 1);
+            binding.newsTab.getPaint().setFakeBoldText(tab == 2);
         });
         // Writes "agree" synchronously on every initView, so the flag is on disk before anything
         // reads it.

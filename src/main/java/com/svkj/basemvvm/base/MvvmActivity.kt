@@ -14,17 +14,13 @@ import androidx.lifecycle.ViewModelProvider
  * Base of the data-bound screens: inflates [getLayoutId] through data binding, creates the view
  * model, puts it into the layout's variable and then runs the screen's hooks.
  *
- * Screens name the same things in several ways, so the base answers to all of them: the binding is
- * [binding], [mDataBinding], [dataBinding] or [mViewDataBinding]; the view model comes from
+ * Screens name the same things in several ways, so the base answers to all of them: the view model comes from
  * [initViewModel], [createViewModel] or [getViewModel]; the variable id from [getBindingVariable],
  * [getDataBindingVariable] or [pageType]. Hooks run in the order [initView], [initData],
  * [setupViews], [initListener].
  */
 abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
     lateinit var binding: V
-    lateinit var mDataBinding: V
-    lateinit var dataBinding: V
-    lateinit var mViewDataBinding: V
 
     @get:JvmName("currentViewModel")
     lateinit var viewModel: VM
@@ -80,9 +76,6 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
         }
         viewModel = initViewModel() ?: createViewModel() ?: getViewModel()
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        mDataBinding = binding
-        dataBinding = binding
-        mViewDataBinding = binding
         binding.setVariable(getBindingVariable(), viewModel)
         binding.lifecycleOwner = this
         initView()

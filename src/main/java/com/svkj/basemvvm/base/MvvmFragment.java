@@ -16,14 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base of the data-bound fragments: inflates {@link #getLayoutId()} through data binding, creates
  * the view model, puts it into the layout's variable and runs the fragment's hooks. Like
- * {@link MvvmActivity} it answers to the several names the fragments use: {@link #binding} or
- * {@link #dataBinding}; {@link #initViewModel()}, {@link #createViewModel()} or
+ * {@link MvvmActivity} it answers to the several names the fragments use:
+ * {@link #initViewModel()}, {@link #createViewModel()} or
  * {@link #getViewModel()}; {@link #getBindingVariable()} or {@link #getVariableId()}. A lazy
  * fragment runs {@link #initData()} on its first resume instead of at creation.
  */
 public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V binding;
-    public V dataBinding;
     public VM viewModel;
     private boolean dataLoaded = false;
 
@@ -85,7 +84,6 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
         }
         viewModel = vm;
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        dataBinding = binding;
         binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(this);
         return binding.getRoot();

@@ -86,7 +86,7 @@ public abstract class LoginTestBase extends AppTestBase {
     /** Opens the main screen and taps its Mine tab; answers the Mine header's binding. */
     protected FragmentMineBinding openMine(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
-        main.mDataBinding.mineTab.performClick();
+        main.binding.mineTab.performClick();
         waitUntil(() -> main.mineFragment != null && main.mineFragment.isResumed());
         return (FragmentMineBinding) main.mineFragment.binding;
     }

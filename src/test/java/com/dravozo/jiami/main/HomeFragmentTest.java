@@ -25,7 +25,7 @@ import org.junit.Test;
 public class HomeFragmentTest extends AppTestBase {
 
     private static FragmentHomeBinding home(MainActivity main) {
-        return (FragmentHomeBinding) main.homeFragment.dataBinding;
+        return (FragmentHomeBinding) main.homeFragment.binding;
     }
 
     private static String opened(Activity from) {

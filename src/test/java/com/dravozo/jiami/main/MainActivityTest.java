@@ -58,22 +58,22 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, interstitialRequests());
 
         Thread.sleep(600);
-        main.mDataBinding.newsTab.performClick();
+        main.binding.newsTab.performClick();
         idle(100);
         assertTrue(main.newsFragment.isVisible());
         assertFalse(main.homeFragment.isVisible());
         assertEquals(2, interstitialRequests());
 
         Thread.sleep(600);
-        main.mDataBinding.mineTab.performClick();
+        main.binding.mineTab.performClick();
         idle(100);
         assertTrue(main.mineFragment.isVisible());
         assertFalse(main.newsFragment.isVisible());
         assertEquals(2, interstitialRequests());
 
         // Home, then News at once: the second switch comes within 500 ms and loads nothing.
-        main.mDataBinding.homeTab.performClick();
-        main.mDataBinding.newsTab.performClick();
+        main.binding.homeTab.performClick();
+        main.binding.newsTab.performClick();
         idle(100);
         assertTrue(main.newsFragment.isVisible());
         assertFalse(main.homeFragment.isVisible());
@@ -85,7 +85,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void recreatedMainKeepsOneFragmentPerTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        controller.get().mDataBinding.mineTab.performClick();
+        controller.get().binding.mineTab.performClick();
         idle(100);
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
@@ -112,7 +112,7 @@ public class MainActivityTest extends AppTestBase {
     public void backOnAnotherTabGoesHomeAndTwiceWithinTwoSecondsOnHomeLeaves() throws Exception {
         MainActivity main = (MainActivity) HostRun.start(MainActivity.class.getName(), new Intent());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        main.mDataBinding.mineTab.performClick();
+        main.binding.mineTab.performClick();
         idle(100);
         assertTrue(main.mineFragment.isVisible());
 

@@ -87,7 +87,7 @@ public class MineAccountTest extends AppTestBase {
     public void settingsLogoutEndsTheSessionOnTheServer() {
         String token = signIn("1", 0);
         SettingActivity settings = openSettings();
-        settings.mViewDataBinding.itemContainer.performClick();
+        settings.binding.itemContainer.performClick();
         confirmTwoButtonDialog("确定退出登录吗？");
         waitUntil(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TextUtils.isEmpty(ConfigStore.getToken(settings)));
@@ -99,7 +99,7 @@ public class MineAccountTest extends AppTestBase {
     public void settingsCancelDropsTheUser() {
         String token = signIn("1", 0);
         SettingActivity settings = openSettings();
-        settings.mViewDataBinding.rlTop.performClick();
+        settings.binding.rlTop.performClick();
         confirmTwoButtonDialog("确定注销账号吗？");
         waitUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()) && TextUtils.isEmpty(ConfigStore.getToken(settings)));
         assertEquals(0, server.userCount());
@@ -111,7 +111,7 @@ public class MineAccountTest extends AppTestBase {
         signIn("1", 0);
         SettingActivity settings = openSettings();
         AppServerStandIn.stop();
-        settings.mViewDataBinding.itemContainer.performClick();
+        settings.binding.itemContainer.performClick();
         confirmTwoButtonDialog("确定退出登录吗？");
         waitUntil(settings::isFinishing);
         assertEquals("请先检查网络", ShadowToast.getTextOfLatestToast());

@@ -36,7 +36,7 @@ public class MineTabTest extends AppTestBase {
     /** MainActivity with its Mine tab chosen as a user taps it. */
     static MainActivity openMineTab() {
         MainActivity main = (MainActivity) HostRun.start(MainActivity.class.getName(), new Intent());
-        main.mDataBinding.mineTab.performClick();
+        main.binding.mineTab.performClick();
         idle();
         return main;
     }
@@ -55,9 +55,9 @@ public class MineTabTest extends AppTestBase {
 
         long end = System.currentTimeMillis() + 3 * 86_400_000L;
         signIn("1", end);
-        main.mDataBinding.homeTab.performClick();
+        main.binding.homeTab.performClick();
         idle();
-        main.mDataBinding.mineTab.performClick();
+        main.binding.mineTab.performClick();
         idle();
         assertEquals("测试用户", mine.tvNickname.getText().toString());
         assertEquals("会员有效期至：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(end)), mine.tvUserId.getText().toString());

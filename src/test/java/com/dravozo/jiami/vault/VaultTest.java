@@ -54,7 +54,7 @@ public class VaultTest extends VaultTestBase {
     private FileActivity openFromHome(boolean photos) {
         MainActivity main = (MainActivity) HostRun.start(MainActivity.class.getName(), new Intent());
         idle();
-        FragmentHomeBinding home = (FragmentHomeBinding) main.homeFragment.dataBinding;
+        FragmentHomeBinding home = (FragmentHomeBinding) main.homeFragment.binding;
         (photos ? home.imageButton : home.videoButton).performClick();
         Intent next = nextStarted(main);
         assertEquals(FileActivity.class.getName(), next.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class VaultTest extends VaultTestBase {
         signIn(false);
         MainActivity main = (MainActivity) HostRun.start(MainActivity.class.getName(), new Intent());
         idle();
-        ((FragmentHomeBinding) main.homeFragment.dataBinding).videoButton.performClick();
+        ((FragmentHomeBinding) main.homeFragment.binding).videoButton.performClick();
         assertEquals(VipRenewalActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         FileActivity screen = openVault(0, null);

@@ -23,7 +23,7 @@ public class PagesTest extends WebTestBase {
     @Test
     public void newsTabLoadsTheNewsSiteAndItsBackStepsBack() throws Exception {
         MainActivity main = this.<MainActivity>open(new Intent(app, MainActivity.class)).get();
-        main.mDataBinding.newsTab.performClick();
+        main.binding.newsTab.performClick();
         idle();
         FragmentNewsBinding news = main.newsFragment.binding;
         WebView webView = news.webView;

@@ -113,23 +113,23 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        ((ActivityFileBinding) dataBinding).recyclerView.setLayoutManager(layoutManager);
+        ((ActivityFileBinding) binding).recyclerView.setLayoutManager(layoutManager);
         // fileList is still null here; refreshFileList below fills it and hands the data to the
         // adapter.
         fileAdapter = new FileAdapter(fileList);
-        ((ActivityFileBinding) dataBinding).recyclerView.setAdapter(fileAdapter);
+        ((ActivityFileBinding) binding).recyclerView.setAdapter(fileAdapter);
 
         // 点击打开；长按或点勾选图标为选择
         fileAdapter.onItemClickListener = new FileItemClickListener(this);
         FileItemSelectListener selectListener = new FileItemSelectListener(this);
         fileAdapter.onItemLongClickListener = selectListener;
         fileAdapter.onItemChildClickListener = selectListener;
-        ((ActivityFileBinding) dataBinding).tvSave.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).tvMove.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).tvRename.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).ivAddFile.setOnClickListener(this);
-        ((ActivityFileBinding) dataBinding).tvAll.setOnClickListener(this);
+        ((ActivityFileBinding) binding).tvSave.setOnClickListener(this);
+        ((ActivityFileBinding) binding).tvMove.setOnClickListener(this);
+        ((ActivityFileBinding) binding).tvDelete.setOnClickListener(this);
+        ((ActivityFileBinding) binding).tvRename.setOnClickListener(this);
+        ((ActivityFileBinding) binding).ivAddFile.setOnClickListener(this);
+        ((ActivityFileBinding) binding).tvAll.setOnClickListener(this);
 
         refreshFileList();
     }
@@ -244,11 +244,11 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
                         }
                         fileAdapter.notifyDataSetChanged();
                     }
-                    ((ActivityFileBinding) dataBinding).tvAll.setText("取消");
+                    ((ActivityFileBinding) binding).tvAll.setText("取消");
                 } else {
                     fileAdapter.selectedPositions.clear();
                     fileAdapter.notifyDataSetChanged();
-                    ((ActivityFileBinding) dataBinding).tvAll.setText("全选");
+                    ((ActivityFileBinding) binding).tvAll.setText("全选");
                 }
                 updateSelectionState();
                 break;
@@ -383,14 +383,14 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
         }
         // 遍历当前目录下的所有文件，并保存到列表对象中
         if (files != null && files.length != 0) {
-            ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(View.VISIBLE);
-            ((ActivityFileBinding) dataBinding).emptyLayout.setVisibility(View.GONE);
+            ((ActivityFileBinding) binding).selectLayout.setVisibility(View.VISIBLE);
+            ((ActivityFileBinding) binding).emptyLayout.setVisibility(View.GONE);
             // A new list is made here, so the adapter gets a different instance from the one
             // cleared above.
             fileList = new ArrayList<>(Arrays.asList(files));
         } else {
-            ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(View.GONE);
-            ((ActivityFileBinding) dataBinding).emptyLayout.setVisibility(View.VISIBLE);
+            ((ActivityFileBinding) binding).selectLayout.setVisibility(View.GONE);
+            ((ActivityFileBinding) binding).emptyLayout.setVisibility(View.VISIBLE);
         }
         fileAdapter.setNewData(fileList);
         if (folderList == null) {
@@ -470,15 +470,15 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
      */
     public final void updateSelectionState() {
         if (fileAdapter.selectedPositions.size() == 0) {
-            ((ActivityFileBinding) dataBinding).operationLayout.setVisibility(View.GONE);
-            ((ActivityFileBinding) dataBinding).ivAddFile.setVisibility(View.VISIBLE);
-            ((ActivityFileBinding) dataBinding).tvAll.setText("全选");
-            ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(fileList == null || fileList.isEmpty() ? View.GONE : View.VISIBLE);
+            ((ActivityFileBinding) binding).operationLayout.setVisibility(View.GONE);
+            ((ActivityFileBinding) binding).ivAddFile.setVisibility(View.VISIBLE);
+            ((ActivityFileBinding) binding).tvAll.setText("全选");
+            ((ActivityFileBinding) binding).selectLayout.setVisibility(fileList == null || fileList.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
-            ((ActivityFileBinding) dataBinding).ivAddFile.setVisibility(View.GONE);
-            ((ActivityFileBinding) dataBinding).operationLayout.setVisibility(View.VISIBLE);
-            ((ActivityFileBinding) dataBinding).tvAll.setText("取消");
-            ((ActivityFileBinding) dataBinding).selectLayout.setVisibility(View.VISIBLE);
+            ((ActivityFileBinding) binding).ivAddFile.setVisibility(View.GONE);
+            ((ActivityFileBinding) binding).operationLayout.setVisibility(View.VISIBLE);
+            ((ActivityFileBinding) binding).tvAll.setText("取消");
+            ((ActivityFileBinding) binding).selectLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -52,7 +52,7 @@ public class HomeFragment extends MvvmFragment {
 
     @Override
     public void initView(View view) {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentHomeBinding) dataBinding).headerTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentHomeBinding) binding).headerTitle.getLayoutParams();
         float headerOffset = AppUtils.dp2px(MyApplication.getAppContext(), 53);
         // The header sits under the status bar plus 53dp, so the top margin changes with the
         // device's status bar height.
@@ -75,15 +75,15 @@ public class HomeFragment extends MvvmFragment {
         list.add(new MainBean("央视新闻", 2131165630, "https://news.cctv.com/"));
 
         // 设置高度
-        ((ConstraintLayout.LayoutParams)((FragmentHomeBinding) dataBinding).listView.getLayoutParams()).height = AppUtils.dp2px(requireContext(), 180);
-        ((FragmentHomeBinding) dataBinding).listView.setLayoutManager(new GridLayoutManager(this.requireContext(), 5));
+        ((ConstraintLayout.LayoutParams)((FragmentHomeBinding) binding).listView.getLayoutParams()).height = AppUtils.dp2px(requireContext(), 180);
+        ((FragmentHomeBinding) binding).listView.setLayoutManager(new GridLayoutManager(this.requireContext(), 5));
         MainAdapter adapter = new MainAdapter(this.requireContext(), list, new HomeAdapterListener(this));
-        ((FragmentHomeBinding) dataBinding).listView.setAdapter(adapter);
+        ((FragmentHomeBinding) binding).listView.setAdapter(adapter);
 
         // The ad is always loaded into the container; onResume only decides whether the container
         // is shown.
         FeedAdContainer adContainer = new FeedAdContainer(requireActivity());
-        adContainer.loadFeedAd(((FragmentHomeBinding) dataBinding).flContainer);
+        adContainer.loadFeedAd(((FragmentHomeBinding) binding).flContainer);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class HomeFragment extends MvvmFragment {
         // The container is shown only when the config allows feed ads and the user is not a real
         // VIP. This is checked on every resume so it updates when VIP status changes.
         if (ConfigStore.getAppConfig(requireContext()).canShowFeedAd() && !MyApplication.getUserInfo().isRealVip()) {
-            ((FragmentHomeBinding) dataBinding).flContainer.setVisibility(View.VISIBLE);
+            ((FragmentHomeBinding) binding).flContainer.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentHomeBinding) dataBinding).flContainer.setVisibility(View.GONE);
+            ((FragmentHomeBinding) binding).flContainer.setVisibility(View.GONE);
         }
 
 

@@ -25,12 +25,12 @@ class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.searchEdit.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.searchEdit.layoutParams as ConstraintLayout.LayoutParams
         // Pushes the bar below the status bar plus 11dp of spacing, e.g. a 24px status bar and
         // 33px for 11dp gives a 57px top margin.
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt() + AppUtils.dp2px(MyApplication.getAppContext(), 11f)
         val feedAdContainer = FeedAdContainer(this)
-        feedAdContainer.loadFeedAd(mViewDataBinding.flContainer)
+        feedAdContainer.loadFeedAd(binding.flContainer)
         // Observing with this activity as owner means result updates only reach the observer while
         // the screen is at least started.
         viewModel.resultLiveData.observe(this, SearchResultObserver(this))
@@ -42,9 +42,9 @@ class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
         // The ad slot is shown only when the config allows feed ads and the user is not a real
         // VIP; either condition alone hides it.
         if (appConfig.canShowFeedAd() && !MyApplication.getUserInfo().isRealVip) {
-            mViewDataBinding.flContainer.visibility = View.VISIBLE
+            binding.flContainer.visibility = View.VISIBLE
         } else {
-            mViewDataBinding.flContainer.visibility = View.GONE
+            binding.flContainer.visibility = View.GONE
         }
     }
 

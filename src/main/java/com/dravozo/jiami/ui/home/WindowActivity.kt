@@ -32,7 +32,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.cardList.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.cardList.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt() + AppUtils.dp2px(MyApplication.getAppContext(), 10f)
         viewModel.resultLiveData.observe(this, WindowChangeObserver(this))
     }
@@ -54,7 +54,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
         // The adapter is built once; later calls, such as from a new intent, only refresh the
         // existing one.
         if (adapter == null) {
-            mViewDataBinding.cardList.layoutManager = GridLayoutManager(context, 2)
+            binding.cardList.layoutManager = GridLayoutManager(context, 2)
             val cardListener = object : CardAdapter.CardListener {
                 override fun onItemClick(position: Int) {
                     // Posts a switch event carrying the tapped position, then closes this screen.
@@ -74,7 +74,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
             // The adapter gets the shared list itself, so removals made on it show up after a
             // data-set refresh.
             adapter = CardAdapter(context, TheWebActivity.windowList, cardListener)
-            mViewDataBinding.cardList.adapter = adapter
+            binding.cardList.adapter = adapter
         } else {
             adapter!!.notifyDataSetChanged()
         }

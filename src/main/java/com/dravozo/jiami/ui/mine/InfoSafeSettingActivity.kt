@@ -24,11 +24,11 @@ class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, Inf
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.infoSafeContainer.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.infoSafeContainer.layoutParams as ConstraintLayout.LayoutParams
         // Offsets the container by the status bar height alone, with no extra spacing.
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
         // The params are assigned back so the layout picks up the changed margin.
-        mViewDataBinding.infoSafeContainer.layoutParams = layoutParams
+        binding.infoSafeContainer.layoutParams = layoutParams
     }
 
     override fun createViewModel(): InfoSafeViewModel {

@@ -45,10 +45,10 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.topBar.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.topBar.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
         // A vertical list, items in normal order.
-        mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The adapter is kept across repeated setup calls so its edit state and list binding
         // survive.
         if (!::recordAdapter.isInitialized) {
@@ -66,7 +66,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
             }
             recordAdapter = RecordAdapter(context, records, recordListener)
         }
-        mViewDataBinding.recyclerView.adapter = recordAdapter
+        binding.recyclerView.adapter = recordAdapter
         // Runs the record collector on the IO dispatcher inside a main-thread scope; a repeated
         // setup replaces the running collector instead of adding one.
         scope.coroutineContext.cancelChildren()
@@ -87,9 +87,9 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     }
 
     fun resetEditMode() {
-        mViewDataBinding.recordEdit.text = "编辑"
-        mViewDataBinding.selectAllButton.visibility = View.GONE
-        mViewDataBinding.bottomBar.visibility = View.GONE
+        binding.recordEdit.text = "编辑"
+        binding.selectAllButton.visibility = View.GONE
+        binding.bottomBar.visibility = View.GONE
         // Edit mode may be reset before the adapter exists, so the adapter is touched only once
         // built.
         if (::recordAdapter.isInitialized) {

@@ -23,7 +23,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.flContainer.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.flContainer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
         // Seeds the switch from stored config, replacing the view model's default of true.
         val enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext())
@@ -33,7 +33,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
         val feedAdContainer = FeedAdContainer(this)
         // Unlike the search screen, this ad slot stays visible; its visibility is never changed
         // here.
-        feedAdContainer.loadFeedAd(mViewDataBinding.flContainer)
+        feedAdContainer.loadFeedAd(binding.flContainer)
     }
 
     override fun createViewModel(): RecordSettingViewModel {

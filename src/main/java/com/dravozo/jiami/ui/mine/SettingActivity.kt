@@ -24,8 +24,8 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     override fun initListeners() {
-        mViewDataBinding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
-        mViewDataBinding.rlTop.setOnClickListener(SettingCancelAccountClickListener(this))
+        binding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
+        binding.rlTop.setOnClickListener(SettingCancelAccountClickListener(this))
         viewModel.backEvent.observe(this) { finish() }
     }
 
