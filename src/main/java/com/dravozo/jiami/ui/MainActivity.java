@@ -58,8 +58,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     @Override
-    public MainActivityViewModel getViewModel() {
-        return createViewModel(MainActivityViewModel.class);
+    public MainActivityViewModel createViewModel() {
+        return provideViewModel(MainActivityViewModel.class);
     }
 
     @Override

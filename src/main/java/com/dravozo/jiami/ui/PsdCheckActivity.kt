@@ -42,7 +42,7 @@ class PsdCheckActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
         return BR.psdCheckViewModel
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return provideViewModel(PsdCheckViewModel::class.java)
     }
 

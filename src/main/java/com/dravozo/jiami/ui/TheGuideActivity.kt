@@ -67,7 +67,7 @@ class TheGuideActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
         iconIds.add(R.drawable.guide_icon3)
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return provideViewModel(TheGuideViewModel::class.java)
     }
 

@@ -50,7 +50,7 @@ class TheWebActivity : MvvmActivity<ViewDataBinding, TheWebViewModel>() {
         }
     }
 
-    override fun getViewModel(): TheWebViewModel {
+    override fun createViewModel(): TheWebViewModel {
         return provideViewModel(TheWebViewModel::class.java)
     }
 

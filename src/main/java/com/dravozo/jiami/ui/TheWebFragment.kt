@@ -37,7 +37,7 @@ class TheWebFragment : MvvmFragment<FragmentThewebBinding, WebFragmentViewModel>
         return R.layout.fragment_theweb
     }
 
-    override fun getViewModel(): WebFragmentViewModel {
+    override fun createViewModel(): WebFragmentViewModel {
         return provideViewModel(WebFragmentViewModel::class.java)
     }
 

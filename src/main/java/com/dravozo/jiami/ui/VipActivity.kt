@@ -110,7 +110,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         binding.packageRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.packageRecycler.adapter = packageAdapter
         // Observer is added before the pay buttons, which read status.value when tapped.
-        getViewModel().payType.observe(this, VipPayTypeObserver(this))
+        viewModel.payType.observe(this, VipPayTypeObserver(this))
         binding.payButton
             .startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_buy_vip))
 
@@ -193,7 +193,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         }
     }
 
-    override fun getViewModel(): VipViewModel {
+    override fun createViewModel(): VipViewModel {
         return provideViewModel(VipViewModel::class.java)
     }
 
@@ -270,7 +270,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
                     100
                 )
             } else { //登录
-                val payType = activity.getViewModel().payType.value
+                val payType = activity.viewModel.payType.value
                 if (payType != null) {
                     val selectedPosition = activity.packageAdapter?.selectedPosition
                     if (selectedPosition == 0 || selectedPosition == 1 || selectedPosition == 2) {

@@ -12,17 +12,15 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * Base of the data-bound screens: inflates [getLayoutId] through data binding, creates the view
- * model, puts it into the layout's variable and then runs the screen's hooks.
+ * model with [createViewModel], puts it into the layout's variable and then runs the screen's hooks.
  *
- * Screens name the same things in several ways, so the base answers to all of them: the view model comes from
- * [initViewModel], [createViewModel] or [getViewModel]; the variable id from [getBindingVariable],
+ * Screens name the variable id in several ways, so the base answers to all of them: [getBindingVariable],
  * [getDataBindingVariable] or [pageType]. Hooks run in the order [initView], [initData],
  * [setupViews], [initListener].
  */
 abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
     lateinit var binding: V
 
-    @get:JvmName("currentViewModel")
     lateinit var viewModel: VM
 
     val context: Context
@@ -37,17 +35,9 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     open fun getBindingVariable(): Int = getDataBindingVariable()
 
-    open fun initViewModel(): VM? = null
-
-    open fun createViewModel(): VM? = null
-
-    open fun getViewModel(): VM = viewModel
+    abstract fun createViewModel(): VM
 
     fun <T : ViewModel> provideViewModel(cls: Class<T>): T = ViewModelProvider(this)[cls]
-
-    fun <T : ViewModel> createViewModel(cls: Class<T>): T = provideViewModel(cls)
-
-    fun <T : ViewModel> obtainViewModel(cls: Class<T>): T = provideViewModel(cls)
 
     open fun isFullScreen(): Boolean = false
 
@@ -74,7 +64,7 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
         if (useLightStatusBar()) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        viewModel = initViewModel() ?: createViewModel() ?: getViewModel()
+        viewModel = createViewModel()
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.setVariable(getBindingVariable(), viewModel)
         binding.lifecycleOwner = this

@@ -15,10 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of the data-bound fragments: inflates {@link #getLayoutId()} through data binding, creates
- * the view model, puts it into the layout's variable and runs the fragment's hooks. Like
- * {@link MvvmActivity} it answers to the several names the fragments use:
- * {@link #initViewModel()}, {@link #createViewModel()} or
- * {@link #getViewModel()}; {@link #getBindingVariable()} or {@link #getVariableId()}. A lazy
+ * the view model with {@link #createViewModel()}, puts it into the layout's variable and runs the
+ * fragment's hooks. Like {@link MvvmActivity} it answers to the several names the fragments use
+ * for the variable id: {@link #getBindingVariable()} or {@link #getVariableId()}. A lazy
  * fragment runs {@link #initData()} on its first resume instead of at creation.
  */
 public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
@@ -36,24 +35,10 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
         return getVariableId();
     }
 
-    public VM initViewModel() {
-        return null;
-    }
-
-    public VM createViewModel() {
-        return null;
-    }
-
-    public VM getViewModel() {
-        return viewModel;
-    }
+    public abstract VM createViewModel();
 
     public <T extends ViewModel> T provideViewModel(Class<T> cls) {
         return new ViewModelProvider(this).get(cls);
-    }
-
-    public <T extends ViewModel> T obtainViewModel(Class<T> cls) {
-        return provideViewModel(cls);
     }
 
     public boolean isLazyLoad() {
@@ -75,14 +60,7 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        VM vm = initViewModel();
-        if (vm == null) {
-            vm = createViewModel();
-        }
-        if (vm == null) {
-            vm = getViewModel();
-        }
-        viewModel = vm;
+        viewModel = createViewModel();
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(this);

@@ -234,7 +234,7 @@ public class AddFileActivity extends MvvmActivity {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return (AddFileViewModel) provideViewModel(AddFileViewModel.class);
     }
 

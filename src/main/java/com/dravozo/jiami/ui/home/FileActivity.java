@@ -368,7 +368,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (FileViewModel) obtainViewModel(FileViewModel.class);
+        return (FileViewModel) provideViewModel(FileViewModel.class);
     }
 
     // 刷新文件列表

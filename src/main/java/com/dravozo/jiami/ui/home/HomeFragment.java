@@ -88,7 +88,7 @@ public class HomeFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (HomeFragmentViewModel) obtainViewModel(HomeFragmentViewModel.class);
+        return (HomeFragmentViewModel) provideViewModel(HomeFragmentViewModel.class);
     }
 
     @Override

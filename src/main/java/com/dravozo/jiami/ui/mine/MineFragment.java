@@ -73,7 +73,7 @@ public class MineFragment extends MvvmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return (MineFragmentViewModel) obtainViewModel(MineFragmentViewModel.class);
+        return (MineFragmentViewModel) provideViewModel(MineFragmentViewModel.class);
     }
 
     @SuppressLint({"SetTextI18n", "SimpleDateFormat"})

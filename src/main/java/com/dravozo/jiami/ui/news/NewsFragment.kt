@@ -20,7 +20,7 @@ class NewsFragment : MvvmFragment<FragmentNewsBinding, NewsViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_news
 
-    override fun initViewModel(): NewsViewModel = provideViewModel(NewsViewModel::class.java)
+    override fun createViewModel(): NewsViewModel = provideViewModel(NewsViewModel::class.java)
 
     override fun initData() {
         // Settings are applied before loadUrl so the first page load already runs with JavaScript,
