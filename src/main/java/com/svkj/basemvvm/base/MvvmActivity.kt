@@ -12,11 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * Base of the data-bound screens: inflates [getLayoutId] through data binding, creates the view
- * model with [createViewModel], puts it into the layout's variable and then runs the screen's hooks.
- *
- * Screens name the variable id in several ways, so the base answers to all of them: [getBindingVariable],
- * [getDataBindingVariable] or [pageType]. Hooks run in the order [initView], [initData],
- * [setupViews], [initListener].
+ * model with [createViewModel], puts it into the layout's variable [getBindingVariable] and then
+ * runs the screen's hooks in the order [initView], [initData], [setupViews], [initListener].
  */
 abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
     lateinit var binding: V
@@ -28,12 +25,7 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     abstract fun getLayoutId(): Int
 
-    open val pageType: Int
-        get() = 0
-
-    open fun getDataBindingVariable(): Int = pageType
-
-    open fun getBindingVariable(): Int = getDataBindingVariable()
+    abstract fun getBindingVariable(): Int
 
     abstract fun createViewModel(): VM
 

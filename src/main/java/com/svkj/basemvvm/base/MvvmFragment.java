@@ -15,10 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of the data-bound fragments: inflates {@link #getLayoutId()} through data binding, creates
- * the view model with {@link #createViewModel()}, puts it into the layout's variable and runs the
- * fragment's hooks. Like {@link MvvmActivity} it answers to the several names the fragments use
- * for the variable id: {@link #getBindingVariable()} or {@link #getVariableId()}. A lazy
- * fragment runs {@link #initData()} on its first resume instead of at creation.
+ * the view model with {@link #createViewModel()}, puts it into the layout's variable
+ * {@link #getBindingVariable()} and runs the fragment's hooks. A lazy fragment runs
+ * {@link #initData()} on its first resume instead of at creation.
  */
 public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V binding;
@@ -27,13 +26,7 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
 
     public abstract int getLayoutId();
 
-    public int getVariableId() {
-        return 0;
-    }
-
-    public int getBindingVariable() {
-        return getVariableId();
-    }
+    public abstract int getBindingVariable();
 
     public abstract VM createViewModel();
 

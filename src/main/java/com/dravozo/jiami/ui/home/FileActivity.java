@@ -73,7 +73,7 @@ public class FileActivity extends MvvmActivity implements View.OnClickListener {
     public Stack<String> permissionStack = new Stack<String>();
 
     @Override
-    public int getDataBindingVariable() {
+    public int getBindingVariable() {
         return BR.fileViewModel;
     }
 

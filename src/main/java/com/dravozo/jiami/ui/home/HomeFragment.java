@@ -32,7 +32,7 @@ public class HomeFragment extends MvvmFragment {
     public List<MainBean> list = new ArrayList<>();
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return BR.homeFragmentViewModel;
     }
 

@@ -14,8 +14,7 @@ import com.dravozo.jiami.databinding.ActivitySearchBinding
 import com.dravozo.jiami.ui.TheWebActivity
 
 class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
-    override val pageType: Int
-        get() = BR.searchViewModel
+    override fun getBindingVariable(): Int = BR.searchViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search

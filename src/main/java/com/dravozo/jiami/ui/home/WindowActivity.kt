@@ -20,8 +20,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     @JvmField
     var adapter: CardAdapter? = null
 
-    override val pageType: Int
-        get() = BR.windowViewModel
+    override fun getBindingVariable(): Int = BR.windowViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_thewindow

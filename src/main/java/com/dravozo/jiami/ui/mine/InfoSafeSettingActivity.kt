@@ -10,8 +10,7 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityInfoSafeSettingBinding
 
 class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, InfoSafeViewModel>() {
-    override val pageType: Int
-        get() = BR.infoSafeViewModel
+    override fun getBindingVariable(): Int = BR.infoSafeViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_info_safe_setting

@@ -47,7 +47,7 @@ public class MineFragment extends MvvmFragment {
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return BR.mineViewModel;
     }
 

@@ -33,8 +33,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
     // The scope of the record collector, cancelled when the screen is destroyed
     private val scope = MainScope()
 
-    override val pageType: Int
-        get() = BR.recordViewModel
+    override fun getBindingVariable(): Int = BR.recordViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_record

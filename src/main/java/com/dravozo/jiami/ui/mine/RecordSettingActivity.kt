@@ -12,8 +12,7 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityRecordSettingBinding
 
 class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordSettingViewModel>() {
-    override val pageType: Int
-        get() = BR.recordSettingViewModel
+    override fun getBindingVariable(): Int = BR.recordSettingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_record_setting

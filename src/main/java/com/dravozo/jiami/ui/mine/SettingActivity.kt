@@ -8,8 +8,7 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivitySettingBinding
 
 class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>() {
-    override val pageType: Int
-        get() = BR.settingViewModel
+    override fun getBindingVariable(): Int = BR.settingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting
