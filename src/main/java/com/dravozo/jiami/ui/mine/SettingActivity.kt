@@ -17,12 +17,7 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     override fun initData() {
     }
 
-    override fun setupViews() {
-        // Listeners are set during view setup, since data setup is empty on this screen.
-        initListeners()
-    }
-
-    override fun initListeners() {
+    override fun initListener() {
         binding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
         binding.rlTop.setOnClickListener(SettingCancelAccountClickListener(this))
         viewModel.backEvent.observe(this) { finish() }
