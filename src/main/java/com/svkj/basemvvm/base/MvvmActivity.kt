@@ -35,9 +35,6 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     open fun useLightStatusBar(): Boolean = false
 
-    /** Screens may turn swipe-to-dismiss off; this base has no swipe gesture of its own. */
-    open fun isSwipeEnabled(): Boolean = true
-
     open fun initView() {}
 
     open fun initData() {}

@@ -26,11 +26,4 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     override fun createViewModel(): SettingViewModel {
         return provideViewModel(SettingViewModel::class.java)
     }
-
-    /**
-     * Swipe-to-dismiss is turned off for this screen.
-     */
-    override fun isSwipeEnabled(): Boolean {
-        return false
-    }
 }
