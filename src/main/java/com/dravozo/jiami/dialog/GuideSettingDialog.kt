@@ -46,9 +46,4 @@ class GuideSettingDialog : DialogFragment() {
         binding.guideImage.setOnClickListener(GuideSettingCloseListener(this))
         binding.guideText.setOnClickListener(GuideSettingDismissListener(this))
     }
-
-    companion object {
-
-        const val defaultIndex = 0
-    }
 }

@@ -54,9 +54,4 @@ class PermissionCheckDialog : DialogFragment() {
         content.text = message
         confirm.setOnClickListener(PermissionCheckConfirmListener(this))
     }
-
-    companion object {
-
-        const val defaultIndex = 0
-    }
 }

@@ -71,8 +71,4 @@ class PermissionRequestDialog(
         val confirmView = permissionRootView.findViewById<TextView>(R.id.confirmView)
         confirmView.setOnClickListener(PermissionRequestConfirmListener(this))
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

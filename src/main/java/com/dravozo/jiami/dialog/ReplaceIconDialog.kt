@@ -121,9 +121,4 @@ class ReplaceIconDialog(val status: IconState = IconState.EMPTY) : DialogFragmen
         // Cancel uses the same listener in every state, even though its label changes per state.
         binding.btnCancel.setOnClickListener(ReplaceIconCancelListener(this))
     }
-
-    companion object {
-
-        const val defaultIndex = 0
-    }
 }

@@ -22,10 +22,6 @@ import com.dravozo.jiami.ui.SettingPasswordActivity
  */
 class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.PasswordMode = SettingPasswordActivity.PasswordMode.NEW) : DialogFragment() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private lateinit var binding: DialogSettingSuccessBinding
     @JvmField
     var confirmAction: (() -> Unit)? = null
