@@ -40,8 +40,7 @@ class PermissionCheckDialog : DialogFragment() {
             params.gravity = Gravity.CENTER
             attributes = params
         }
-        val rootView = inflater.inflate(R.layout.dialog_check_permission, container, false)
-        return rootView
+        return inflater.inflate(R.layout.dialog_check_permission, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
