@@ -12,21 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * Base of the data-bound screens: inflates [getLayoutId] through data binding, creates the view
- * model, puts it into the layout's variable and then runs the screen's hooks.
- *
- * Screens name the same things in several ways, so the base answers to all of them: the binding is
- * [binding], [mDataBinding], [dataBinding] or [mViewDataBinding]; the view model comes from
- * [initViewModel], [createViewModel] or [getViewModel]; the variable id from [getBindingVariable],
- * [getDataBindingVariable] or [pageType]. Hooks run in the order [initView], [initData],
- * [setupViews], [initListener].
+ * model with [createViewModel], puts it into the layout's variable [getBindingVariable] and then
+ * runs the screen's hooks in the order [initView], [initData], [setupViews], [initListener].
  */
 abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
     lateinit var binding: V
-    lateinit var mDataBinding: V
-    lateinit var dataBinding: V
-    lateinit var mViewDataBinding: V
 
-    @get:JvmName("currentViewModel")
     lateinit var viewModel: VM
 
     val context: Context
@@ -34,31 +25,15 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     abstract fun getLayoutId(): Int
 
-    open val pageType: Int
-        get() = 0
+    abstract fun getBindingVariable(): Int
 
-    open fun getDataBindingVariable(): Int = pageType
-
-    open fun getBindingVariable(): Int = getDataBindingVariable()
-
-    open fun initViewModel(): VM? = null
-
-    open fun createViewModel(): VM? = null
-
-    open fun getViewModel(): VM = viewModel
+    abstract fun createViewModel(): VM
 
     fun <T : ViewModel> provideViewModel(cls: Class<T>): T = ViewModelProvider(this)[cls]
-
-    fun <T : ViewModel> createViewModel(cls: Class<T>): T = provideViewModel(cls)
-
-    fun <T : ViewModel> obtainViewModel(cls: Class<T>): T = provideViewModel(cls)
 
     open fun isFullScreen(): Boolean = false
 
     open fun useLightStatusBar(): Boolean = false
-
-    /** Screens may turn swipe-to-dismiss off; this base has no swipe gesture of its own. */
-    open fun isSwipeEnabled(): Boolean = true
 
     open fun initView() {}
 
@@ -68,8 +43,6 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     open fun initListener() {}
 
-    open fun initListeners() {}
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isFullScreen()) {
@@ -78,11 +51,8 @@ abstract class MvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
         if (useLightStatusBar()) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        viewModel = initViewModel() ?: createViewModel() ?: getViewModel()
+        viewModel = createViewModel()
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        mDataBinding = binding
-        dataBinding = binding
-        mViewDataBinding = binding
         binding.setVariable(getBindingVariable(), viewModel)
         binding.lifecycleOwner = this
         initView()

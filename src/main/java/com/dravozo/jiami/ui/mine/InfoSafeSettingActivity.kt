@@ -10,8 +10,7 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityInfoSafeSettingBinding
 
 class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, InfoSafeViewModel>() {
-    override val pageType: Int
-        get() = BR.infoSafeViewModel
+    override fun getBindingVariable(): Int = BR.infoSafeViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_info_safe_setting
@@ -24,11 +23,11 @@ class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, Inf
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.infoSafeContainer.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.infoSafeContainer.layoutParams as ConstraintLayout.LayoutParams
         // Offsets the container by the status bar height alone, with no extra spacing.
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
         // The params are assigned back so the layout picks up the changed margin.
-        mViewDataBinding.infoSafeContainer.layoutParams = layoutParams
+        binding.infoSafeContainer.layoutParams = layoutParams
     }
 
     override fun createViewModel(): InfoSafeViewModel {

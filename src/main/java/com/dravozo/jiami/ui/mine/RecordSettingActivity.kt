@@ -12,8 +12,7 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivityRecordSettingBinding
 
 class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordSettingViewModel>() {
-    override val pageType: Int
-        get() = BR.recordSettingViewModel
+    override fun getBindingVariable(): Int = BR.recordSettingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_record_setting
@@ -23,7 +22,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
     }
 
     override fun setupViews() {
-        val layoutParams = mViewDataBinding.flContainer.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.flContainer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
         // Seeds the switch from stored config, replacing the view model's default of true.
         val enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext())
@@ -33,7 +32,7 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
         val feedAdContainer = FeedAdContainer(this)
         // Unlike the search screen, this ad slot stays visible; its visibility is never changed
         // here.
-        feedAdContainer.loadFeedAd(mViewDataBinding.flContainer)
+        feedAdContainer.loadFeedAd(binding.flContainer)
     }
 
     override fun createViewModel(): RecordSettingViewModel {

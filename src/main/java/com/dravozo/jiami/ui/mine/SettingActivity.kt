@@ -8,8 +8,7 @@ import com.dravozo.jiami.R
 import com.dravozo.jiami.databinding.ActivitySettingBinding
 
 class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>() {
-    override val pageType: Int
-        get() = BR.settingViewModel
+    override fun getBindingVariable(): Int = BR.settingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting
@@ -18,25 +17,13 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
     override fun initData() {
     }
 
-    override fun setupViews() {
-        // Listeners are set during view setup, since data setup is empty on this screen.
-        initListeners()
-    }
-
-    override fun initListeners() {
-        mViewDataBinding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
-        mViewDataBinding.rlTop.setOnClickListener(SettingCancelAccountClickListener(this))
+    override fun initListener() {
+        binding.itemContainer.setOnClickListener(SettingLogoutClickListener(this))
+        binding.rlTop.setOnClickListener(SettingCancelAccountClickListener(this))
         viewModel.backEvent.observe(this) { finish() }
     }
 
     override fun createViewModel(): SettingViewModel {
         return provideViewModel(SettingViewModel::class.java)
-    }
-
-    /**
-     * Swipe-to-dismiss is turned off for this screen.
-     */
-    override fun isSwipeEnabled(): Boolean {
-        return false
     }
 }
