@@ -28,7 +28,7 @@ public class LoginWxCallback implements ResultListener {
     public void onSuccess(Object obj) {
         AppUtils.showToast(this.activity, "登录成功！");
         // initLogin runs before the user-info request, so that request sees the logged-in state.
-        MyApplication.initLogin();
+        MyApplication.onLogin();
         AppUtils.fetchUserInfo(new LoginWxUserInfoCallback(activity));
     }
 }

@@ -19,7 +19,7 @@ public class LoginWxUserInfoCallback implements ResultListener {
     @Override
     public void onSuccess(Object data) {
         UserInfo userInfo = (UserInfo) data;
-        MyApplication.setUserInfo(userInfo);
+        MyApplication.saveUserInfo(userInfo);
         // Result code 200 is what the caller sees only on success; on error the activity finishes
         // without setting it.
         activity.setResult(200);

@@ -37,7 +37,7 @@ public class WebChromeProgressClient extends WebChromeClient {
             // The flag is reset before recording, so a later progress of 100 does not store the
             // same load again.
             activity.customUrlLoaded = false;
-            if (ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext())) {
+            if (ConfigStore.isRecordSettingEnabled(MyApplication.getContext())) {
                 // Pages with an empty URL are skipped, and nothing is stored when the record
                 // setting is off.
                 if (!TextUtils.isEmpty(activity.currentUrl)) {

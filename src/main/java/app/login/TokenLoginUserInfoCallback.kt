@@ -7,7 +7,7 @@ import net.ResultListener
 class TokenLoginUserInfoCallback(val helper: LoginHelper) : ResultListener {
     override fun onSuccess(`object`: Any) {
         // Throws if the result is not a UserInfo.
-        MyApplication.setUserInfo(`object` as UserInfo)
+        MyApplication.saveUserInfo(`object` as UserInfo)
         // Result code 200 tells the caller that login finished with the profile loaded.
         helper.activity.setResult(200)
         helper.successAction?.invoke()

@@ -9,7 +9,7 @@ import net.ResultListener
  */
 class UserInfoCallback : ResultListener {
     override fun onSuccess(`object`: Any) {
-        MyApplication.setUserInfo(`object` as UserInfo)
+        MyApplication.saveUserInfo(`object` as UserInfo)
     }
 
     override fun onError(errCode: String, errMsg: String, errData: String?) {

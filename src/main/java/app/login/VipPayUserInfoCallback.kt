@@ -14,7 +14,7 @@ class VipPayUserInfoCallback(val activity: VipPayActivity) : ResultListener {
         userInfo as UserInfo
 
         Log.d("lzy", "onSuccess: $userInfo")
-        MyApplication.setUserInfo(userInfo)
+        MyApplication.saveUserInfo(userInfo)
         activity.setResult(VipPayActivity.RESULT_CODE)
         activity.finishWithResult()
     }

@@ -28,7 +28,7 @@ public class MediaLoader implements ObservableOnSubscribe<Integer> {
     @Override
     public void subscribe(ObservableEmitter<Integer> e) throws Exception {
         if (activity.fileType == 1) {
-            Context context = MyApplication.getAppContext();
+            Context context = MyApplication.getContext();
             ArrayList<MediaDetailsInfo> folderList = new ArrayList<>();
             ContentResolver mContentResolver = context.getContentResolver();
             // 只查询jpeg和png
@@ -64,7 +64,7 @@ public class MediaLoader implements ObservableOnSubscribe<Integer> {
             }
             this.activity.mediaList = folderList;
         } else {
-            Context context = MyApplication.getAppContext();
+            Context context = MyApplication.getContext();
             // Stays null when there is no context or no cursor, so readers of the video list must
             // handle null.
             ArrayList<MediaDetailsInfo> folderList = null;

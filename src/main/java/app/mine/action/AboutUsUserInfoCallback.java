@@ -24,7 +24,7 @@ public class AboutUsUserInfoCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object result) {
-        MyApplication.setUserInfo((UserInfo)result);
+        MyApplication.saveUserInfo((UserInfo)result);
         activity.finish();
     }
 }

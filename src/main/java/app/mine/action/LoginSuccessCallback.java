@@ -23,7 +23,7 @@ public class LoginSuccessCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object result) {
-        MyApplication.setUserInfo((UserInfo)result);
+        MyApplication.saveUserInfo((UserInfo)result);
         activity.finish();
     }
 }

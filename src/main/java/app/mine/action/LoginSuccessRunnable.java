@@ -30,7 +30,7 @@ public final class LoginSuccessRunnable implements Runnable {
         if (json != null) {
             LoginInfo info = AppUtils.fromJson(json, LoginInfo.class);
 
-            ConfigStore.saveToken(MyApplication.getAppContext(), info.getAuthorization());
+            ConfigStore.saveToken(MyApplication.getContext(), info.getAuthorization());
             MyApplication.setUserId(info.getUserId());
 
             AppUtils.fetchUserInfo(new AboutUsUserInfoCallback(loginHandler.activity));

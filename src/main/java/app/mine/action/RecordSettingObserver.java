@@ -30,11 +30,11 @@ public final class RecordSettingObserver implements Observer {
             settingActivity.finish();
         } else if (action == 2) {
             // Toggle the record setting and persist it
-            boolean enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext());
+            boolean enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getContext());
             boolean newValue = !enabled;
             settingActivity.viewModel.switchLiveData.setValue(newValue);
             // commit writes synchronously, so the value is saved before the next read.
-            SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+            SharedPreferences.Editor editor = MyApplication.getContext().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
                     .edit();
             editor.putBoolean("record_setting", newValue);
             editor.commit();

@@ -47,10 +47,6 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    public static Application getAppContext() {
-        return instance;
-    }
-
     /** The signed-in user; a visitor with no membership until the server has answered. */
     public static UserInfo getUserInfo() {
         if (userInfo == null) {
@@ -64,10 +60,6 @@ public class MyApplication extends Application {
     public static void saveUserInfo(UserInfo user) {
         userInfo = user;
         prefs().edit().putString(KEY_USER, user == null ? null : AppUtils.toJson(user)).commit();
-    }
-
-    public static void setUserInfo(UserInfo user) {
-        saveUserInfo(user);
     }
 
     public static void setUserId(String userId) {
@@ -85,14 +77,6 @@ public class MyApplication extends Application {
         }
         OrderService.instance.reset();
         UserService.instance.reset();
-    }
-
-    public static void initLogin() {
-        onLogin();
-    }
-
-    public static void onLoginSuccess() {
-        onLogin();
     }
 
     /** Forgets the signed-in user: token, user id and user info. */

@@ -191,7 +191,7 @@ public class UserInfo implements Serializable {
     public boolean isRealVip() {
         // The sign-membership mode comes from the app config; in mode 1 an active membership alone
         // is enough, otherwise signStatus must also be "1".
-        int signMemStatus = ConfigStore.getAppConfig(MyApplication.getAppContext()).getSignMemStatus();
+        int signMemStatus = ConfigStore.getAppConfig(MyApplication.getContext()).getSignMemStatus();
         if (1 == signMemStatus) {
             return "1".equals(getMemberStatus());
         } else {
@@ -221,7 +221,7 @@ public class UserInfo implements Serializable {
     public boolean isUnSignVip() {
         // In mode 1 no member is ever treated as unsigned; otherwise an active member whose
         // signStatus is not "1" (including null) is unsigned.
-        int signMemStatus = ConfigStore.getAppConfig(MyApplication.getAppContext()).getSignMemStatus();
+        int signMemStatus = ConfigStore.getAppConfig(MyApplication.getContext()).getSignMemStatus();
         if (1 == signMemStatus) {
             return false;
         } else {
@@ -246,7 +246,7 @@ public class UserInfo implements Serializable {
 
 
                 // Checks whether the Alipay app can handle its launch URI
-                Context context = MyApplication.getAppContext();
+                Context context = MyApplication.getContext();
                 boolean installed;
                 Uri uri = Uri.parse("alipays://platformapi/startApp");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

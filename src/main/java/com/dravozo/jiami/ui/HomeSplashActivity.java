@@ -330,7 +330,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public static void initTracking(HomeSplashActivity homeSplashActivity) {
         TrackManager manager = TrackManager.InstanceHolder.INSTANCE;
         manager.debug = false;
-        manager.init(MyApplication.getAppContext(), AdChannel.VIVO, new HomeAdConfigCallback(homeSplashActivity));
+        manager.init(MyApplication.getInstance(), AdChannel.VIVO, new HomeAdConfigCallback(homeSplashActivity));
     }
 
     // Shows another splash ad while allowed, otherwise leaves the splash screen

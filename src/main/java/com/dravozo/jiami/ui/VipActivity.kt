@@ -98,7 +98,7 @@ class VipActivity : MvvmActivity<ActivityVip1Binding, VipViewModel>() {
         isGuide = intent.getBooleanExtra("isGuide", false)
 
         (binding.actionView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
+            AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()
         //构造适配器
         if (packageAdapter == null) {
             // Built once; pay shows an error toast and stops while this is still null.

@@ -131,7 +131,7 @@ class VipRenewalActivity : AppCompatActivity() {
     fun fetchUserInfo() {
         AppUtils.fetchUserInfo(object : ResultListener {
             override fun onSuccess(o: Any) {
-                MyApplication.setUserInfo(o as UserInfo)
+                MyApplication.saveUserInfo(o as UserInfo)
                 setResult(201)
                 exitPage()
             }

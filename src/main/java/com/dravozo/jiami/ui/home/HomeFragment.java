@@ -53,10 +53,10 @@ public class HomeFragment extends MvvmFragment {
     @Override
     public void initView(View view) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentHomeBinding) binding).headerTitle.getLayoutParams();
-        float headerOffset = AppUtils.dp2px(MyApplication.getAppContext(), 53);
+        float headerOffset = AppUtils.dp2px(MyApplication.getContext(), 53);
         // The header sits under the status bar plus 53dp, so the top margin changes with the
         // device's status bar height.
-        layoutParams.topMargin = (int) (AppUtils.getStatusBarHeight(MyApplication.getAppContext()) + headerOffset);
+        layoutParams.topMargin = (int) (AppUtils.getStatusBarHeight(MyApplication.getContext()) + headerOffset);
 
         // The list is cleared first so that running initView again does not add the shortcuts
         // twice.

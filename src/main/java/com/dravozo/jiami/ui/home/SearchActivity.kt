@@ -27,7 +27,7 @@ class SearchActivity : MvvmActivity<ActivitySearchBinding, SearchViewModel>() {
         val layoutParams = binding.searchEdit.layoutParams as ConstraintLayout.LayoutParams
         // Pushes the bar below the status bar plus 11dp of spacing, e.g. a 24px status bar and
         // 33px for 11dp gives a 57px top margin.
-        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt() + AppUtils.dp2px(MyApplication.getAppContext(), 11f)
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt() + AppUtils.dp2px(MyApplication.getContext(), 11f)
         val feedAdContainer = FeedAdContainer(this)
         feedAdContainer.loadFeedAd(binding.flContainer)
         // Observing with this activity as owner means result updates only reach the observer while

@@ -32,7 +32,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
 
     override fun setupViews() {
         val layoutParams = binding.cardList.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt() + AppUtils.dp2px(MyApplication.getAppContext(), 10f)
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt() + AppUtils.dp2px(MyApplication.getContext(), 10f)
         viewModel.resultLiveData.observe(this, WindowChangeObserver(this))
     }
 

@@ -25,7 +25,7 @@ class InfoSafeSettingActivity : MvvmActivity<ActivityInfoSafeSettingBinding, Inf
     override fun setupViews() {
         val layoutParams = binding.infoSafeContainer.layoutParams as ConstraintLayout.LayoutParams
         // Offsets the container by the status bar height alone, with no extra spacing.
-        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()
         // The params are assigned back so the layout picks up the changed margin.
         binding.infoSafeContainer.layoutParams = layoutParams
     }

@@ -72,7 +72,7 @@ public class LoginAccountActivity extends AppCompatActivity {
                 AppUtils.showToast(LoginAccountActivity.this, "登录成功");
                 // Login state is marked before the user info refresh, so the callback sees the new
                 // session.
-                MyApplication.onLoginSuccess();
+                MyApplication.onLogin();
                 AppUtils.fetchUserInfo(new LoginSuccessCallback(LoginAccountActivity.this));
             }
 

@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onSuccess(Object obj) {
                 // Unlike the account screen, success shows no toast and goes straight to
                 // refreshing the user info.
-                MyApplication.onLoginSuccess();
+                MyApplication.onLogin();
                 AppUtils.fetchUserInfo(new LoginCallback(LoginActivity.this));
             }
 

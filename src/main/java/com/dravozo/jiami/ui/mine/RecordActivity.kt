@@ -45,7 +45,7 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
 
     override fun setupViews() {
         val layoutParams = binding.topBar.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()
         // A vertical list, items in normal order.
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The adapter is kept across repeated setup calls so its edit state and list binding

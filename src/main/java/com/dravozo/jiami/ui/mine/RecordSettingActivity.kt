@@ -23,9 +23,9 @@ class RecordSettingActivity : MvvmActivity<ActivityRecordSettingBinding, RecordS
 
     override fun setupViews() {
         val layoutParams = binding.flContainer.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getAppContext()).toInt()
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(MyApplication.getContext()).toInt()
         // Seeds the switch from stored config, replacing the view model's default of true.
-        val enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getAppContext())
+        val enabled = ConfigStore.isRecordSettingEnabled(MyApplication.getContext())
         viewModel.switchLiveData.value = enabled
         // Registered after the switch is seeded so the observer starts from the stored state.
         viewModel.resultLiveData.observe(this, RecordSettingObserver(this))
