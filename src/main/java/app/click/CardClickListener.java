@@ -16,7 +16,7 @@ public final class CardClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Forwards the captured position to the adapter's lister as an item click.
         adapter.lister.onItemClick(position);

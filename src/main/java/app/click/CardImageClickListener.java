@@ -16,7 +16,7 @@ public final class CardImageClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Reports a click on the card image, kept apart from a click on the whole card.
         adapter.lister.onImageClick(position);

@@ -16,7 +16,7 @@ public final class GuideNextClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         this.adapter.lister.onNext(this.position);
     }

@@ -21,7 +21,7 @@ public final class MainClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // The lister must be a HomeAdapterListener, or this cast fails.
         HomeFragment fragment = ((HomeAdapterListener) adapter.lister).fragment;

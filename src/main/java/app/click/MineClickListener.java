@@ -16,7 +16,7 @@ public final class MineClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         throw null;
     }

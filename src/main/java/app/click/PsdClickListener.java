@@ -16,7 +16,7 @@ public final class PsdClickListener implements View.OnClickListener {
         this.text = text;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // The adapter's lister receives the bound text unchanged.
         adapter.lister.onItemClick(text);

@@ -13,7 +13,7 @@ public final class ReplaceIconClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Old and new rows are notified with a payload so only those two rebind. Clicking the
         // selected row notifies it twice.

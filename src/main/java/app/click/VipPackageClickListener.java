@@ -22,7 +22,7 @@ public final class VipPackageClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The selection moves for every package, even one whose memberType is null or unknown.
         adapter.setSelectedPosition(position);
