@@ -19,10 +19,10 @@ public class HomeSplashLoginCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String str, String str2, String str3) {
-        // On error it only shows a network hint and logs the second error string.
+    public void onError(String code, String msg, String content) {
+        // On error it only shows a network hint and logs the message.
         AppUtils.showToast(this.activity, "请先检查网络");
-        Log.d(HomeSplashActivity.LOG_TAG, "pysonError1: " + str2);
+        Log.d(HomeSplashActivity.LOG_TAG, "pysonError1: " + msg);
     }
 
     @Override
