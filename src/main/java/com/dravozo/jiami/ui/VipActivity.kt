@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.svkj.basemvvm.base.MvvmActivity
 import com.svkj.lib_dravenex.bean.BuyRequestBean
-import com.svkj.lib_dravenex.bean.MemberBean
 import com.dravozo.jiami.BR
 import com.dravozo.jiami.MyApplication
 import com.dravozo.jiami.R
